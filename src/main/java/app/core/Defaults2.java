@@ -1,0 +1,13 @@
+package app.core;
+
+import app.core.os1;
+
+public abstract class Defaults2 {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        // DEFAULT_INDEX is always zero.
+        DEFAULT_INDEX = 0;
+        new os1(0);
+    }
+}

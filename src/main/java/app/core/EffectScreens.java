@@ -1,0 +1,909 @@
+package app.core;
+
+import android.content.Context;
+
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.a61;
+import app.core.a83;
+import app.core.aj;
+import app.core.al0;
+import app.core.aq0;
+import app.core.b61;
+import app.core.bc2;
+import app.core.bg3;
+import app.core.bj1;
+import app.core.bl0;
+import app.core.by0;
+import app.core.bz0;
+import app.core.cj;
+import app.core.cl0;
+import app.core.d20;
+import app.core.dd3;
+import app.core.dg2;
+import app.core.dv;
+import app.core.e20;
+import app.core.e80;
+import app.core.et;
+import app.core.ey2;
+import app.core.he3;
+import app.core.hg2;
+import app.core.i81;
+import app.core.it3;
+import app.core.j72;
+import app.core.jv2;
+import app.core.jx3;
+import app.core.k20;
+import app.core.ka0;
+import app.core.kk0;
+import app.core.kq;
+import app.core.kq1;
+import app.core.kt1;
+import app.core.l52;
+import app.core.la;
+import app.core.lk0;
+import app.core.lq;
+import app.core.lv;
+import app.core.mi4;
+import app.core.mj5;
+import app.core.mk0;
+import app.core.mq;
+import app.core.nd6;
+import app.core.nj;
+import app.core.nk0;
+import app.core.nq1;
+import app.core.ok0;
+import app.core.on1;
+import app.core.p52;
+import app.core.pd3;
+import app.core.pk0;
+import app.core.py;
+import app.core.q32;
+import app.core.q4;
+import app.core.q9;
+import app.core.qk0;
+import app.core.qr;
+import app.core.r83;
+import app.core.rd3;
+import app.core.rm;
+import app.core.rp;
+import app.core.rs2;
+import app.core.ry;
+import app.core.s75;
+import app.core.ss2;
+import app.core.sy;
+import app.core.sz2;
+import app.core.t51;
+import app.core.to3;
+import app.core.uc5;
+import app.core.ue1;
+import app.core.uk2;
+import app.core.ur;
+import app.core.wf0;
+import app.core.wn1;
+import app.core.wo;
+import app.core.wx0;
+import app.core.x20;
+import app.core.x77;
+import app.core.xa1;
+import app.core.xg7;
+import app.core.xk2;
+import app.core.xo;
+import app.core.xx0;
+import app.core.ya1;
+import app.core.ya2;
+import app.core.yk2;
+import app.core.z00;
+import app.core.ze;
+import app.core.zf2;
+import app.core.zk0;
+import app.core.zx;
+
+/**
+ * Screen functions for effects and setup. Each one takes a composer and a changed bit set and
+ * builds a dirty bit set with one slot per parameter. At the end it stores in scope.d an object
+ * holding its original arguments and changed.
+ */
+public abstract class EffectScreens {
+
+    /* Swatch colors as ARGB ints; 0 stands for no color. */
+    public static final List colors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
+
+    /* Row with a round back button followed by the title text. */
+    public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
+        ya1.o(title, "title");
+        ya1.o(onBack, "onBack");
+        composer.b0(1656128355);
+        int dirty = changed;
+        // A slot that changed already fills is kept as given, and only an empty slot is checked
+        // here. onBack is handled the same way under the 48 mask.
+        if ((changed & 6) == 0) {
+            dirty |= composer.f(title) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        // dirty keeps one small slot per parameter. title gets 4 when composer.f(title) is true
+        // and 2 otherwise, onBack gets 32 or 16, and bit 0 comes from changed. 19 is 16 + 2 + 1
+        // and 18 is 16 + 2, so the test is false only when both parameters got the lower value and
+        // bit 0 is clear. Dirty 18 goes to V(), while 20 (title got 4) runs the body.
+        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
+            lq vertical = zf2.G;
+            yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, rowModifier);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ze setPolicy = d20.e;
+            ka0.L(setPolicy, composer, rowPolicy);
+            ze setLocals = d20.d;
+            ka0.L(setLocals, composer, localScope);
+            Integer hashValue = hash;
+            ze setHash = d20.f;
+            ka0.L(setHash, composer, hashValue);
+            q9 reuseHash = d20.g_3;
+            ka0.I(composer, reuseHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            kq1 modifier = kq1.a;
+            nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
+            wn1 boxPolicy = ur.d(zf2.A, false);
+            int hash2 = Long.hashCode(composer.T);
+            j72 localScope2 = composer.l();
+            nq1 materialized2 = it3.y(composer, buttonModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, boxPolicy);
+            ka0.L(setLocals, composer, localScope2);
+            bc2.t(hash2, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized2);
+            // The arrow icon is built once and cached.
+            b61 arrowBack = lv.E;
+            if (arrowBack == null) {
+                a61 builder = new a61("AutoMirrored.Rounded.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                int fillType = bg3.a;
+                ey2 fill = new ey2(zx.b);
+                nd6 path = new nd6(7);
+                path.y(19.0F, 11.0F);
+                path.u(7.83F);
+                path.x(4.88F, -4.88F);
+                path.t(0.39F, -0.39F, 0.39F, -1.03F, 0.0F, -1.42F);
+                path.t(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+                path.x(-6.59F, 6.59F);
+                path.t(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
+                path.x(6.59F, 6.59F);
+                path.t(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+                path.t(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+                path.w(7.83F, 13.0F);
+                path.u(19.0F);
+                path.t(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.A(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.o();
+                a61.a(builder, (ArrayList) path.w, fill);
+                arrowBack = builder.b();
+                // This is a static field, so after the first build every later BackTopBar call
+                // reuses the same vector.
+                lv.E = arrowBack;
+            }
+            t51.a(arrowBack, jx3.z(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
+            composer.p(true);
+            et.i(composer, jv2.k(modifier, 4));
+            r83 titleStyle = ((pd3) composer.j(rd3.a)).g_3;
+            // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
+            // was judged.
+            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            // The original changed, not dirty, is captured, so a rerun starts from the caller's
+            // bits and checks each parameter again.
+            scope.d = new dv(changed, 4, title, onBack);
+        }
+    }
+
+    /**
+     * Detail page for one effect. The top bar and heading show effect's title. When the effect is
+     * unlocked, two control cards follow, then a button chosen by whether the stored effectId
+     * equals effect.id. Otherwise an unlock button calls onPaywall.
+     */
+    public static final void EffectSheet(UiState state, UiEffect effect, wx0 onBack, xx0 onPaywall, bz0 composer, int changed) {
+        ya1.o(state, "state");
+        ya1.o(effect, "effect");
+        ya1.o(onBack, "onBack");
+        ya1.o(onPaywall, "onPaywall");
+        composer.b0(1673472499);
+        // The slots are state 4/2, effect 32/16, onBack 256/128 and onPaywall 2048/1024. Unlike
+        // BackTopBar, every parameter is checked even if changed already filled its slot, and the
+        // results are ORed on top.
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(effect) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
+                | (composer.h(onPaywall) ? 2048 : 1024);
+        // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 is the same without the 1. The body is skipped
+        // only when all four parameters got their lower value and bit 0 is clear.
+        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
+            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            // state.application must be a GlassfoldApp, or the cast throws ClassCastException. The
+            // entitlement flow must also be a dg2. Its value is read later as an IntensityValue.
+            kt1 settingsState = xg7.p((dg2) ((GlassfoldApp) state.application).getEntitlement().flow, composer);
+            boolean unlocked = state.isUnlocked(effect);
+            // previewState starts at null and hapticStrength at 1.0F. Neither is rebuilt from any
+            // input, so both carry over between calls.
+            Object rememberedValue = composer.P();
+            x77 empty = k20.a;
+            if (rememberedValue == empty) {
+                rememberedValue = xg7.B(null);
+                composer.k0(rememberedValue);
+            }
+            kt1 previewState = (kt1) rememberedValue;
+            Object rememberedValue2 = composer.P();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new l52(1.0F);
+                composer.k0(rememberedValue2);
+            }
+            l52 hapticStrength = (l52) rememberedValue2;
+            boolean stateChanged = composer.h(state);
+            int effectBits = dirty & 112;
+            // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.f(effect)
+            // returned true, which forces e80 to be rebuilt with the current effect.
+            boolean invalid = stateChanged | effectBits == 32;
+            Object rememberedValue3 = composer.P();
+            if (invalid || rememberedValue3 == empty) {
+                rememberedValue3 = new e80(state, effect, null, 2);
+                composer.k0(rememberedValue3);
+            }
+            dd3.e((by0) rememberedValue3, composer, effect);
+            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            aj vertical = cj.c;
+            kq horizontal = zf2.H;
+            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, screenModifier);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ze setPolicy = d20.e;
+            ka0.L(setPolicy, composer, columnPolicy);
+            ze setLocals = d20.d;
+            ka0.L(setLocals, composer, localScope);
+            Integer hashValue = hash;
+            ze setHash = d20.f;
+            ka0.L(setHash, composer, hashValue);
+            q9 reuseHash = d20.g_3;
+            ka0.I(composer, reuseHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
+            // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
+            // 0, so BackTopBar checks the title string itself.
+            BackTopBar(effect.title(composer), onBack, composer, (dirty >> 3) & 112);
+            // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
+            // runs, but setting that weight to 0 or less would make it call i81.a.
+            if (!(1.0F > 0.0)) {
+                i81.a("invalid weight; must be greater than zero");
+            }
+            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            // 20 is also used as the gap before the action button further down.
+            float horizontalPadding = 20;
+            nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
+            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            int hash2 = Long.hashCode(composer.T);
+            j72 localScope2 = composer.l();
+            nq1 materialized2 = it3.y(composer, bodyModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy2);
+            ka0.L(setLocals, composer, localScope2);
+            bc2.t(hash2, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized2);
+            float zero = 0;
+            Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
+                    on1.C(-2741681, new mk0(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
+            float sectionGap = 18;
+            kq1 modifier = kq1.a;
+            et.i(composer, jv2.e(modifier, sectionGap));
+            lq centerVertically = zf2.G;
+            yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
+            int hash3 = Long.hashCode(composer.T);
+            j72 localScope3 = composer.l();
+            nq1 materialized3 = it3.y(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, rowPolicy);
+            ka0.L(setLocals, composer, localScope3);
+            bc2.t(hash3, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized3);
+            String title = effect.title(composer);
+            sz2 typographyLocal = rd3.a;
+            r83 titleStyle = ((pd3) composer.j(typographyLocal)).e;
+            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            // Each branch passes its own number to a0, and the single p(false) after the if pairs
+            // with whichever branch ran. The other two-way branches below follow the same pattern.
+            if (effect.isPro) {
+                composer.a0(78333778);
+                et.i(composer, jv2.k(modifier, 10));
+                Widgets.ProBadge(null, composer, 0, 1);
+            } else {
+                composer.a0(73213663);
+            }
+            composer.p(false);
+            composer.p(true);
+            et.i(composer, jv2.e(modifier, 6));
+            String description = effect.description(composer);
+            r83 bodyStyle = ((pd3) composer.j(typographyLocal)).j;
+            a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            et.i(composer, jv2.e(modifier, sectionGap));
+            if (unlocked) {
+                composer.a0(1928622644);
+                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new nk0(themeColors, hapticStrength, previewState, 0), composer), composer, 3072, 7);
+                et.i(composer, jv2.e(modifier, 12));
+                Widgets.GlassCard(null, null, null, on1.C(1451388705, new ya2(state, onPaywall, effect, themeColors, settingsState), composer), composer,
+                        3072, 7);
+                et.i(composer, jv2.e(modifier, horizontalPadding));
+                // The value is cast to IntensityValue and equals is called on its effectId, so
+                // effectId must not be null here.
+                if (((IntensityValue) settingsState.getValue()).effectId.equals(effect.id)) {
+                    composer.a0(1933418592);
+                    String inUse = jx3.z(R.string.in_use, composer);
+                    aq0 fillWidth = jv2.a;
+                    Object rememberedValue4 = composer.P();
+                    if (rememberedValue4 == empty) {
+                        // q4(13) is built once with no inputs, so the in-use button keeps the same
+                        // handler across calls.
+                        rememberedValue4 = new q4(13);
+                        composer.k0(rememberedValue4);
+                    }
+                    Widgets.SecondaryButton(inUse, fillWidth, false, null, (wx0) rememberedValue4, composer, 25008, 8);
+                    composer.p(false);
+                } else {
+                    composer.a0(1933555023);
+                    String useEffect = jx3.z(R.string.use_effect, composer);
+                    aq0 fillWidth = jv2.a;
+                    // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
+                    // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
+                    boolean invalid2 = composer.h(state) | effectBits == 32 | (dirty & 896) == 256;
+                    Object rememberedValue5 = composer.P();
+                    if (invalid2 || rememberedValue5 == empty) {
+                        rememberedValue5 = new rm(state, effect, onBack, 3);
+                        composer.k0(rememberedValue5);
+                    }
+                    Widgets.PrimaryButton(useEffect, fillWidth, false, (wx0) rememberedValue5, composer, 48, 4);
+                    composer.p(false);
+                }
+                composer.p(false);
+            } else {
+                composer.a0(1933721648);
+                String unlockWithPro = jx3.z(R.string.unlock_with_pro, composer);
+                aq0 fillWidth = jv2.a;
+                // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
+                // because ok0 holds only onPaywall and effect.
+                boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
+                Object rememberedValue6 = composer.P();
+                if (invalid3 || rememberedValue6 == empty) {
+                    rememberedValue6 = new ok0(onPaywall, effect, 0);
+                    composer.k0(rememberedValue6);
+                }
+                Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
+                composer.p(false);
+            }
+            et.i(composer, jv2.e(modifier, 28));
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new rp(state, effect, onBack, onPaywall, changed);
+        }
+    }
+
+    /* Gradient preview of an effect, dimmed and covered by a lock icon and a caption. */
+    public static final void ProLockedBadge(UiEffect effect, bz0 composer, int changed) {
+        composer.b0(-334851346);
+        int dirty = changed | (composer.f(effect) ? 4 : 2);
+        // There is a single slot, 4 or 2 from composer.f(effect). 3 is 2 + 1, so the body is
+        // skipped only when the slot is 2 and bit 0 is clear.
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            nq1 fillMaxSize = jv2.b(1.0F);
+            // The stops are base, accent, base, so the gradient begins and ends on the base color
+            // with the accent in the middle.
+            zx[] gradientColors = new zx[3];
+            long baseColor = et.d(effect.baseColor);
+            gradientColors[0] = new zx(baseColor);
+            long accentColor = et.d(effect.accentColor);
+            gradientColors[1] = new zx(accentColor);
+            long baseColor2 = et.d(effect.baseColor);
+            gradientColors[2] = new zx(baseColor2);
+            List gradientList = nj.N(gradientColors);
+            nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
+            mq center = zf2.A;
+            wn1 boxPolicy = ur.d(center, false);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, backgroundModifier);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ze setPolicy = d20.e;
+            ka0.L(setPolicy, composer, boxPolicy);
+            ze setLocals = d20.d;
+            ka0.L(setLocals, composer, localScope);
+            Integer hashValue = hash;
+            ze setHash = d20.f;
+            ka0.L(setHash, composer, hashValue);
+            q9 reuseHash = d20.g_3;
+            ka0.I(composer, reuseHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            nq1 overlayModifier = jv2.b(1.0F);
+            zx[] overlayColors = new zx[3];
+            long white = zx.c;
+            long whiteFaint = zx.b(0.18F, white);
+            overlayColors[0] = new zx(whiteFaint);
+            long middle = zx.f;
+            overlayColors[1] = new zx(middle);
+            long black = zx.b;
+            long blackFaint = zx.b(0.3F, black);
+            overlayColors[2] = new zx(blackFaint);
+            List overlayList = nj.N(overlayColors);
+            // Start and end offsets packed as two float bit patterns in one long.
+            long startX = Float.floatToRawIntBits(0.0F);
+            int startY = Float.floatToRawIntBits(0.0F);
+            // With both start parts at 0.0F the start value is 0L. Positive infinity has the bit
+            // pattern 0x7F800000, so the end value is 0x7F80000000000000L, with a zero low half.
+            long endX = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
+            int endY = Float.floatToRawIntBits(0.0F);
+            ur.a(lv.h(overlayModifier,
+                    new bj1(overlayList, startY & 0xffffffffL | startX << 32,
+                    endY & 0xffffffffL | endX << 32)), composer, 6);
+            kq centerHorizontally = zf2.I;
+            ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
+            int hash2 = Long.hashCode(composer.T);
+            j72 localScope2 = composer.l();
+            kq1 modifier = kq1.a;
+            nq1 materialized2 = it3.y(composer, modifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy);
+            ka0.L(setLocals, composer, localScope2);
+            bc2.t(hash2, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized2);
+            nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
+            wn1 boxPolicy2 = ur.d(center, false);
+            int hash3 = Long.hashCode(composer.T);
+            j72 localScope3 = composer.l();
+            nq1 materialized3 = it3.y(composer, iconBackground);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, boxPolicy2);
+            ka0.L(setLocals, composer, localScope3);
+            bc2.t(hash3, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized3);
+            t51.a(ya1.x(), null, null, white, composer, 3120, 4);
+            composer.p(true);
+            et.i(composer, jv2.e(modifier, 10));
+            a83.b(jx3.z(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((pd3) composer.j(rd3.a)).m, composer, 384, 0, 131066);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new qk0(effect, changed, 0);
+        }
+    }
+
+    /* Shows the content; when visible is set, a clickable layer is laid over it. */
+    public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, bz0 composer, int changed) {
+        Integer contentChanged = 6;
+        composer.b0(2110577750);
+        // 147 is 128 + 16 + 2 + 1. Bit 128 belongs to content's slot, which is never filled here
+        // and can only arrive through changed. With changed 0 the test can never equal 146, so the
+        // body always runs.
+        int dirty = (composer.g(visible) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+            // When visible is false, content is emitted with no wrapping node and the function
+            // returns early. It therefore stores its own zk0 (tag 0) before leaving, because the
+            // one at the end is never reached from this path.
+            if (!visible) {
+                composer.a0(-2099357540);
+                content.k(composer, contentChanged);
+                composer.p(false);
+                hg2 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new zk0(visible, onClick, content, changed, 0);
+                    return;
+                }
+                return;
+            }
+            composer.a0(-2110433716);
+            composer.p(false);
+            wn1 boxPolicy = ur.d(zf2.w, false);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, kq1.a);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(d20.e, composer, boxPolicy);
+            ka0.L(d20.d, composer, localScope);
+            Integer hashValue = hash;
+            ka0.L(d20.f, composer, hashValue);
+            ka0.I(composer, d20.g_3);
+            ka0.L(d20.c, composer, materialized);
+            zf2 boxScope = zf2.K;
+            // Order matters here: content is emitted first and the clickable layer after it, so
+            // the layer lies over the content.
+            content.k(composer, contentChanged);
+            ur.a(mi4.q(boxScope.r(), false, null, onClick, 15), composer, 0);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new zk0(visible, onClick, content, changed, 1);
+        }
+    }
+
+    /**
+     * Setup page. When isSupported() is false it shows UnsupportedScreen instead. Otherwise it
+     * shows three cards, a continue button tied to showDialog, a not-now link built from onBack,
+     * and a dialog while showDialog is true.
+     */
+    public static final void SetupScreen(UiState state, wx0 onBack, bz0 composer, int changed) {
+        ya1.o(state, "state");
+        ya1.o(onBack, "onBack");
+        composer.b0(498646977);
+        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            Context context = (Context) composer.j(la.b);
+            Object rememberedValue = composer.P();
+            x77 empty = k20.a;
+            if (rememberedValue == empty) {
+                // Both flags start false and are created with no inputs, so the same objects are
+                // read back on every call.
+                rememberedValue = xg7.B(Boolean.FALSE);
+                composer.k0(rememberedValue);
+            }
+            kt1 acceptedState = (kt1) rememberedValue;
+            Object rememberedValue2 = composer.P();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = xg7.B(Boolean.FALSE);
+                composer.k0(rememberedValue2);
+            }
+            kt1 showDialog = (kt1) rememberedValue2;
+            // When isSupported() is false this page is replaced by UnsupportedScreen. The early
+            // return stores pk0 (tag 1) itself, since the one at the end is skipped. The two flags
+            // above are still created on this path.
+            if (!state.isSupported()) {
+                composer.a0(-1099427563);
+                // 126 is 2 + 4 + 8 + 16 + 32 + 64, which covers both parameter slots and drops bit
+                // 0. UnsupportedScreen uses the same layout (state 4/2, onBack 32/16).
+                UnsupportedScreen(state, onBack, composer, dirty & 126);
+                composer.p(false);
+                hg2 scope = composer.t();
+                if (scope != null) {
+                    scope.d = new pk0(state, onBack, changed, 1);
+                    return;
+                }
+                return;
+            }
+            composer.a0(-1112173151);
+            composer.p(false);
+            boolean stateChanged = composer.h(state);
+            Object rememberedValue3 = composer.P();
+            if (stateChanged || rememberedValue3 == empty) {
+                rememberedValue3 = new xo(state, null, 1);
+                composer.k0(rememberedValue3);
+            }
+            dd3.e((by0) rememberedValue3, composer, he3.a);
+            Boolean setupResult = state.setupResult();
+            boolean stateChanged2 = composer.h(state);
+            int onBackBits = dirty & 112;
+            boolean invalid = stateChanged2 | onBackBits == 32;
+            Object rememberedValue4 = composer.P();
+            // Rebuilt when state reports a change or onBack's slot is 32.
+            if (invalid || rememberedValue4 == empty) {
+                rememberedValue4 = new cl0(state, onBack, null, 0);
+                composer.k0(rememberedValue4);
+            }
+            dd3.e((by0) rememberedValue4, composer, setupResult);
+            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            aj vertical = cj.c;
+            kq horizontal = zf2.H;
+            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, screenModifier);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ze setPolicy = d20.e;
+            ka0.L(setPolicy, composer, columnPolicy);
+            ze setLocals = d20.d;
+            ka0.L(setLocals, composer, localScope);
+            Integer hashValue = hash;
+            ze setHash = d20.f;
+            ka0.L(setHash, composer, hashValue);
+            q9 reuseHash = d20.g_3;
+            ka0.I(composer, reuseHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            // onBack sits at 16, 32 and 64 in both functions, so its bits pass through unchanged.
+            // The 6 fills the title slot, so BackTopBar does not check the literal title. An
+            // onBackBits of 32 becomes 38.
+            BackTopBar("", onBack, composer, onBackBits | 6);
+            nq1 scrollModifier = lv.D(sy.a(), lv.C(composer), true);
+            // 24 serves as the side padding here, the gap after the last card, and the footer's
+            // side padding.
+            float horizontalPadding = 24;
+            nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
+            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            int hash2 = Long.hashCode(composer.T);
+            j72 localScope2 = composer.l();
+            nq1 materialized2 = it3.y(composer, bodyModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy2);
+            ka0.L(setLocals, composer, localScope2);
+            bc2.t(hash2, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized2);
+            Widgets.Eyebrow(jx3.z(R.string.setup_eyebrow, composer), 0L, composer, 0);
+            kq1 modifier = kq1.a;
+            et.i(composer, jv2.e(modifier, 8));
+            Widgets.Headline(jx3.z(R.string.setup_h1, composer), jx3.z(R.string.setup_h2, composer), null, false, composer, 0, 12);
+            et.i(composer, jv2.e(modifier, 18));
+            Widgets.GlassCard(null, null, null, on1.C(-743674595, new al0(themeColors, 0), composer), composer, 3072, 7);
+            float cardGap = 14;
+            et.i(composer, jv2.e(modifier, cardGap));
+            Widgets.GlassCard(null, null, null, on1.C(1542303252, new rs2(themeColors, context, 1), composer), composer, 3072, 7);
+            et.i(composer, jv2.e(modifier, cardGap));
+            // Rebuilt when either state or context reports a change. context comes from la.b.
+            boolean invalid2 = composer.h(state) | composer.h(context);
+            Object rememberedValue5 = composer.P();
+            if (invalid2 || rememberedValue5 == empty) {
+                rememberedValue5 = new bl0(state, context, 0);
+                composer.k0(rememberedValue5);
+            }
+            // This third card is the only one given a click handler; the first two pass null.
+            Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new al0(themeColors, 1), composer), composer, 3072, 3);
+            et.i(composer, jv2.e(modifier, horizontalPadding));
+            composer.p(true);
+            nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
+            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            int hash3 = Long.hashCode(composer.T);
+            j72 localScope3 = composer.l();
+            nq1 materialized3 = it3.y(composer, footerModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy3);
+            ka0.L(setLocals, composer, localScope3);
+            bc2.t(hash3, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized3);
+            String continueText = jx3.z(R.string.consent_continue, composer);
+            aq0 fillWidth = jv2.a;
+            boolean stateChanged3 = composer.h(state);
+            Object rememberedValue6 = composer.P();
+            if (stateChanged3 || rememberedValue6 == empty) {
+                // Only state is checked, because showDialog is the object read back above and does
+                // not change between calls.
+                rememberedValue6 = new kk0(state, showDialog, 2);
+                composer.k0(rememberedValue6);
+            }
+            Widgets.PrimaryButton(continueText, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
+            String notNow = jx3.z(R.string.not_now, composer);
+            boolean onBackChanged = onBackBits == 32;
+            Object rememberedValue7 = composer.P();
+            if (onBackChanged || rememberedValue7 == empty) {
+                rememberedValue7 = new wo(2, onBack);
+                composer.k0(rememberedValue7);
+            }
+            Widgets.LinkButton(notNow, fillWidth, (wx0) rememberedValue7, composer, 48, 0);
+            composer.p(true);
+            composer.p(true);
+            // The dialog is emitted only while showDialog holds true. Its handlers hold the same
+            // showDialog, and the ss2 content also holds acceptedState and context.
+            if ((Boolean) showDialog.getValue()) {
+                composer.a0(-1095484270);
+                wf0 dialogProperties = new wf0(4);
+                boolean stateChanged4 = composer.h(state);
+                Object rememberedValue8 = composer.P();
+                if (stateChanged4 || rememberedValue8 == empty) {
+                    rememberedValue8 = new kk0(state, showDialog, 0);
+                    composer.k0(rememberedValue8);
+                }
+                to3.a((wx0) rememberedValue8, on1.C(-490673973, new ss2(state, context, showDialog, acceptedState, 1), composer), null,
+                        on1.C(184486153, new lk0(state, showDialog, 0), composer), uc5.d, uc5.e, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
+                        1772592, 3072, 8084);
+            } else {
+                composer.a0(-1112173151);
+            }
+            composer.p(false);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new pk0(state, onBack, changed, 2);
+        }
+    }
+
+    /**
+     * Shown by SetupScreen when isSupported() is false. It has a back top bar, a message driven by
+     * supportState, and one button built from onBack.
+     */
+    public static final void UnsupportedScreen(UiState state, wx0 onBack, bz0 composer, int changed) {
+        ya1.o(state, "state");
+        ya1.o(onBack, "onBack");
+        composer.b0(-423773191);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            boolean stateChanged = composer.h(state);
+            Object rememberedValue = composer.P();
+            x77 empty = k20.a;
+            if (stateChanged || rememberedValue == empty) {
+                rememberedValue = new xo(state, null, 2);
+                composer.k0(rememberedValue);
+            }
+            dd3.e((by0) rememberedValue, composer, he3.a);
+            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            aj vertical = cj.c;
+            kq horizontal = zf2.H;
+            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            int hash = Long.hashCode(composer.T);
+            j72 localScope = composer.l();
+            nq1 materialized = it3.y(composer, screenModifier);
+            e20.c.getClass();
+            x20 constructor = d20.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ze setPolicy = d20.e;
+            ka0.L(setPolicy, composer, columnPolicy);
+            ze setLocals = d20.d;
+            ka0.L(setLocals, composer, localScope);
+            Integer hashValue = hash;
+            ze setHash = d20.f;
+            ka0.L(setHash, composer, hashValue);
+            q9 reuseHash = d20.g_3;
+            ka0.I(composer, reuseHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            int onBackBits = dirty & 112;
+            BackTopBar("", onBack, composer, onBackBits | 6);
+            // The same rule holds for the 1.0F weight given to ue1 below.
+            if (!(1.0F > 0.0)) {
+                i81.a("invalid weight; must be greater than zero");
+            }
+            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            float horizontalPadding = 24;
+            nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
+            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            int hash2 = Long.hashCode(composer.T);
+            j72 localScope2 = composer.l();
+            nq1 materialized2 = it3.y(composer, bodyModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy2);
+            ka0.L(setLocals, composer, localScope2);
+            bc2.t(hash2, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized2);
+            kq1 modifier = kq1.a;
+            et.i(composer, jv2.e(modifier, 8));
+            // supportState is cast to p52 and its Boolean value is unboxed, so a null value would
+            // throw NullPointerException.
+            boolean supported = (Boolean) ((p52) state.supportState).getValue();
+            aq0 fillWidth = jv2.a;
+            Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
+            et.i(composer, jv2.e(modifier, horizontalPadding));
+            composer.p(true);
+            nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
+            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            int hash3 = Long.hashCode(composer.T);
+            j72 localScope3 = composer.l();
+            nq1 materialized3 = it3.y(composer, footerModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ka0.L(setPolicy, composer, columnPolicy3);
+            ka0.L(setLocals, composer, localScope3);
+            bc2.t(hash3, composer, setHash, composer, reuseHash);
+            ka0.L(setModifier, composer, materialized3);
+            String ctaText = jx3.z(R.string.unsupported_cta, composer);
+            boolean onBackChanged = onBackBits == 32;
+            Object rememberedValue2 = composer.P();
+            if (onBackChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new wo(1, onBack);
+                composer.k0(rememberedValue2);
+            }
+            Widgets.PrimaryButton(ctaText, fillWidth, false, (wx0) rememberedValue2, composer, 48, 4);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        hg2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new pk0(state, onBack, changed, 0);
+        }
+    }
+}

@@ -1,0 +1,472 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.R;
+
+import app.core.a83;
+import app.core.aq0;
+import app.core.b61;
+import app.core.bj1;
+import app.core.bz0;
+import app.core.cd1;
+import app.core.cj;
+import app.core.cy0;
+import app.core.d20;
+import app.core.e20;
+import app.core.et;
+import app.core.gx;
+import app.core.gz2;
+import app.core.he3;
+import app.core.i81;
+import app.core.ii;
+import app.core.it3;
+import app.core.j72;
+import app.core.jv2;
+import app.core.jx3;
+import app.core.k20;
+import app.core.ka0;
+import app.core.kq1;
+import app.core.kt1;
+import app.core.l52;
+import app.core.la;
+import app.core.lq;
+import app.core.lv;
+import app.core.mi4;
+import app.core.mj5;
+import app.core.nj;
+import app.core.nq1;
+import app.core.on1;
+import app.core.p26;
+import app.core.pd3;
+import app.core.q9;
+import app.core.r83;
+import app.core.rd3;
+import app.core.s75;
+import app.core.sk0;
+import app.core.sy;
+import app.core.sz2;
+import app.core.t51;
+import app.core.tk0;
+import app.core.tk2;
+import app.core.ue1;
+import app.core.uk0;
+import app.core.uk2;
+import app.core.ur;
+import app.core.v23;
+import app.core.v31;
+import app.core.vd3;
+import app.core.vk0;
+import app.core.wk0;
+import app.core.wn1;
+import app.core.wx0;
+import app.core.x20;
+import app.core.x77;
+import app.core.xg7;
+import app.core.xk2;
+import app.core.xs2;
+import app.core.xx0;
+import app.core.ya1;
+import app.core.yk2;
+import app.core.z22;
+import app.core.ze;
+import app.core.zf2;
+import app.core.zx;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds two card bodies in one class; kind selects which one e draws. The kind 0 constructor sets
+ * up the code-entry card and the kind 1 constructor sets up the effect settings card.
+ */
+public final class EffectSettingsContent implements cy0 {
+    public final int kind;
+
+    public final ThemeColors palette;
+
+    /**
+     * state, pairedState and intensityState hold different types per kind, so the casts in e
+     * depend on which constructor ran.
+     */
+    public final Object pairedState;
+
+    public final AppState settings;
+
+    public final Object state;
+
+    public final gz2 intensityState;
+
+    /**
+     * For kind 1, state is the xx0 change callback, pairedState is the EffectInfo and
+     * intensityState is the kt1 holding an IntensityValue.
+     */
+    public EffectSettingsContent(AppState appState, xx0 state, EffectInfo effect, ThemeColors themeColors, kt1 intensity) {
+        this.kind = 1;
+
+        this.settings = appState;
+
+        this.state = state;
+
+        this.pairedState = effect;
+
+        this.palette = themeColors;
+
+        this.intensityState = intensity;
+    }
+
+    /**
+     * For kind 0, all three kt1 values are code text, wrong-code flag and pairing flag, stored in
+     * state, pairedState and intensityState in that order.
+     */
+    public EffectSettingsContent(ThemeColors themeColors, AppState appState, kt1 codeState, kt1 wrongState, kt1 pairingState) {
+        this.kind = 0;
+
+        this.palette = themeColors;
+
+        this.settings = appState;
+
+        this.state = codeState;
+
+        this.pairedState = wrongState;
+
+        this.intensityState = pairingState;
+    }
+
+    /**
+     * Receives the card scope, composer and changed bitmask. Both branches return he3.a.
+     */
+    @Override
+    public final Object e(Object objectObj, Object objectObj2, Object objectObj3) {
+        switch (this.kind) {
+            case 0:
+                {
+                    kt1 codeState = (kt1) this.state;
+                    kt1 wrongState = (kt1) this.pairedState;
+                    kt1 pairingState = (kt1) this.intensityState;
+                    sy cardScope = (sy) objectObj;
+                    bz0 composer = (bz0) objectObj2;
+                    int integer = (Integer) objectObj3;
+                    ya1.o(cardScope, "$this$Card");
+                    // When S returns false the whole body is skipped and V is called instead, so
+                    // nothing below runs.
+                    if (composer.S(integer & 1, (integer & 17) != 16)) {
+                        String str = jx3.z(R.string.precision_code_inapp, composer);
+                        sz2 typographyLocal = rd3.a;
+                        r83 textStyle = ((pd3) composer.j(typographyLocal)).l;
+                        a83.b(str, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        float f = (float) 8;
+                        kq1 modifier = kq1.a;
+                        et.i(composer, jv2.e(modifier, f));
+                        String str2 = (String) codeState.getValue();
+                        cd1 keyboardOptions = new cd1(123);
+                        aq0 fillWidth = jv2.a;
+                        // P returns k20.a only on first composition, so v31 is built once and
+                        // stored with k0. It captures only the two kt1 holders, so it needs no
+                        // key.
+                        Object bar = composer.P();
+                        x77 empty = k20.a;
+                        if (bar == empty) {
+                            bar = new v31(codeState, wrongState, 1);
+                            composer.k0(bar);
+                        }
+                        z22.a(str2, (xx0) bar, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        // Both branches open a group with their own key, and p(false) below closes
+                        // it. Dropping either a0 leaves the groups unbalanced.
+                        if ((Boolean) wrongState.getValue()) {
+                            composer.a0(680032621);
+                            String str3 = jx3.z(R.string.precision_code_wrong, composer);
+                            r83 errorStyle = ((pd3) composer.j(typographyLocal)).l;
+                            // The error text uses a fixed color constant, not a palette color.
+                            a83.b(str3, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                        } else {
+                            composer.a0(670462084);
+                        }
+                        composer.p(false);
+                        et.i(composer, jv2.e(modifier, f));
+                        String str4 = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
+                        AppState appState = this.settings;
+                        // ii captures appState, so it is rebuilt when h reports appState changed.
+                        // Otherwise the click would keep the old instance.
+                        boolean boolValue = composer.h(appState);
+                        Object bar2 = composer.P();
+                        if (boolValue || bar2 == empty) {
+                            bar2 = new ii(codeState, pairingState, appState, wrongState, 6);
+                            composer.k0(bar2);
+                        }
+                        StepHelper.PrimaryButton(str4, null, (wx0) bar2, composer, 0, 2);
+                    } else {
+                        composer.V();
+                    }
+                    return he3.a;
+                }
+            default:
+                {
+                    xx0 onChange = (xx0) this.state;
+                    EffectInfo effect = (EffectInfo) this.pairedState;
+                    sy scope = (sy) objectObj;
+                    bz0 composer = (bz0) objectObj2;
+                    int changedResource = (Integer) objectObj3;
+                    ya1.o(scope, "$this$Card");
+                    vd3 applier = composer.a;
+                    if (composer.S(changedResource & 1, (changedResource & 17) != 16)) {
+                        String s = jx3.z(R.string.intensity, composer);
+                        gz2 intensity = this.intensityState;
+                        float current = ((IntensityValue) intensity.getValue()).intensity;
+                        // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
+                        // and 0.999 shows "99%".
+                        gx range = new gx(0.5f, 1.5f);
+                        String displayValue = (((int) (((IntensityValue) intensity.getValue()).intensity * 100)) + "%");
+                        AppState applicationState = this.settings;
+                        boolean changed = composer.h(applicationState);
+                        Object lastValue = composer.P();
+                        x77 rememberCacheHolder = k20.a;
+                        // sk0 is keyed on applicationState only.
+                        if (changed || lastValue == rememberCacheHolder) {
+                            lastValue = new sk0(applicationState, 0);
+                            composer.k0(lastValue);
+                        }
+                        StepHelper.LabeledSlider(s, current, range, displayValue, false, (xx0) lastValue, composer, 0, 16);
+                        // The first argument to OptionalContent is true exactly while the app is
+                        // not unlocked.
+                        boolean changedRight = !applicationState.isUnlocked();
+                        boolean changed3 = composer.f(onChange);
+                        Object rightHolder = composer.P();
+                        if (changed3 || rightHolder == rememberCacheHolder) {
+                            rightHolder = new tk0(onChange, 0);
+                            composer.k0(rightHolder);
+                        }
+                        wx0 onClickRight = (wx0) rightHolder;
+
+                        EffectScreens.OptionalContent(changedRight, onClickRight, on1.C(1093554891, new uk0(applicationState, intensity, 0), composer), composer, 384);
+
+                        // The stored strength is read only on first composition or when effect.id
+                        // changes. Later writes to the prefs are not picked up until then.
+                        boolean changed2 = composer.f(effect.id);
+                        Object h = composer.P();
+
+                        if (changed2 || h == rememberCacheHolder) {
+                            AppStorage appStorage = ((GlassfoldApp) applicationState.application).getPrefs();
+                            String str2 = effect.id;
+                            ya1.o(str2, "effectId");
+
+                            // The key is "haptic_" plus the effect id, for example "haptic_blur",
+                            // and the default is 0.6.
+                            float fl = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(str2), 0.6f);
+                            h = new l52(fl);
+                            composer.k0(h);
+                        }
+                        l52 hapticStrength = (l52) h;
+                        Context context = (Context) composer.j(la.b);
+                        // While locked, the row always gets 0.6, whatever strength is stored.
+                        float f2 = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
+                        boolean changed4 = !applicationState.isUnlocked();
+                        boolean changed5 = composer.f(onChange);
+                        Object rightHolder2 = composer.P();
+                        if (changed5 || rightHolder2 == rememberCacheHolder) {
+                            rightHolder2 = new tk0(onChange, 1);
+                            composer.k0(rightHolder2);
+                        }
+                        wx0 onClickRight2 = (wx0) rightHolder2;
+
+                        EffectScreens.OptionalContent(changed4, onClickRight2, on1.C(-982821950, new vk0(applicationState, f2, hapticStrength, effect, context), composer), composer, 384);
+
+                        kq1 modifier = kq1.a;
+                        et.i(composer, jv2.e(modifier, 6));
+                        lq verticalCenter = zf2.G;
+                        // This emits a row node. d0 starts it, k creates the node when composer.S
+                        // says it is inserting, and n0 reuses it otherwise. The setters then apply
+                        // policy, locals, hash and modifier, and p(true) closes the node.
+                        yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        j72 locals = composer.l();
+                        nq1 materialized = it3.y(composer, modifier);
+                        e20.c.getClass();
+                        x20 constructor = d20.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ze setMeasurePolicy = d20.e;
+                        ka0.L(setMeasurePolicy, composer, rowPolicy);
+                        ze setLocals = d20.d;
+                        ka0.L(setLocals, composer, locals);
+                        Integer integer = hashCode;
+                        ze setHash = d20.f;
+                        ka0.L(setHash, composer, integer);
+                        q9 setHashIfNeeded = d20.g_3;
+                        ka0.I(composer, setHashIfNeeded);
+                        ze setModifier = d20.c;
+                        ka0.L(setModifier, composer, materialized);
+                        String s2 = jx3.z(R.string.tint, composer);
+                        r83 titleStyle = ((pd3) composer.j(rd3.a)).k;
+                        ThemeColors colors = this.palette;
+                        long titleColor = colors.primary;
+                        // The weight is the constant 1.0, so this check always passes.
+                        if (!(1.0F > 0.0)) {
+                            i81.a("invalid weight; must be greater than zero");
+                        }
+                        a83.b(s2, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        // The lock icon follows the title only while the app is locked.
+                        if (!applicationState.isUnlocked()) {
+                            composer.a0(-1020180561);
+                            StepHelper.LockIcon(null, composer, 0, 1);
+                        } else {
+                            composer.a0(-1568889603);
+                        }
+                        composer.p(false);
+                        // p(false) closes the lock-icon group and p(true) closes the title row
+                        // node.
+                        composer.p(true);
+                        float spacing = 10;
+                        et.i(composer, jv2.e(modifier, spacing));
+                        // The swatches sit 10 apart in their own row node, built with the same
+                        // node sequence as the title row.
+                        yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        j72 locals1 = composer.l();
+                        nq1 materialized1 = it3.y(composer, modifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ka0.L(setMeasurePolicy, composer, swatchRowPolicy);
+                        ka0.L(setLocals, composer, locals1);
+                        ka0.L(setHash, composer, hashCode1);
+                        ka0.I(composer, setHashIfNeeded);
+                        ka0.L(setModifier, composer, materialized1);
+                        // This group wraps the whole loop. p(false) after the loop closes it, and
+                        // p(true) then closes the swatch row.
+                        composer.a0(1252388751);
+                        Iterator iterator = EffectScreens.tintColors.iterator();
+                        while (iterator.hasNext()) {
+                            int color = ((Number) iterator.next()).intValue();
+                            int selected;
+                            // A swatch is selected by exact int equality with the current tint. If
+                            // tintColors held a value twice, both swatches would show as selected.
+                            if (((IntensityValue) intensity.getValue()).tint == color) {
+                                selected = 1;
+                            } else {
+                                selected = 0;
+                            }
+                            nq1 sized = jv2.h(modifier, 34);
+                            tk2 circle = uk2.a;
+                            nq1 clipped = mj5.s(sized, circle);
+                            xs2 brush;
+                            // 0 is the rainbow swatch, every other value is a solid color
+                            if (color == 0) {
+                                // The first and last gradient stops use the same color.
+                                zx[] stops = new zx[5];
+                                long d1 = et.d(4285357055L);
+                                stops[0] = new zx(d1);
+                                long d2 = et.d(4283421183L);
+                                stops[1] = new zx(d2);
+                                long d3 = et.d(4281263798L);
+                                stops[2] = new zx(d3);
+                                long d4 = et.d(4294929054L);
+                                stops[3] = new zx(d4);
+                                long d5 = et.d(4285357055L);
+                                stops[4] = new zx(d5);
+                                List list = nj.N(stops);
+                                brush = new v23(list);
+                            } else {
+                                // A solid color is drawn as a gradient of two identical stops.
+                                zx[] stops = new zx[2];
+                                long c3 = et.c(color);
+                                stops[0] = new zx(c3);
+                                long c4 = et.c(color);
+                                stops[1] = new zx(c4);
+                                List list = nj.N(stops);
+                                brush = new bj1(list, 0L, 9187343241974906880L);
+                            }
+                            nq1 filled = lv.h(clipped, brush);
+                            // A selected swatch gets a 2-wide border in primary. All others get a
+                            // 1-wide border in the border color.
+                            nq1 bordered = xg7.l(selected != 0 ? (float) 2 : 1, selected != 0 ? colors.primary : colors.border, filled, circle);
+                            // The callback is rebuilt when the app state, this swatch's color or
+                            // onChange changes.
+                            boolean changedSwatch = composer.h(applicationState) | composer.d(color) | composer.f(onChange);
+                            Object onSelect = composer.P();
+                            if (changedSwatch || onSelect == rememberCacheHolder) {
+                                onSelect = new wk0(applicationState, onChange, color);
+                                composer.k0(onSelect);
+                            }
+                            nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
+                            wn1 boxPolicy = ur.d(zf2.A, false);
+                            int hashCode2 = Long.hashCode(composer.T);
+                            j72 locals2 = composer.l();
+                            nq1 materialized2 = it3.y(composer, clickable);
+                            e20.c.getClass();
+                            x20 constructor1 = d20.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor1);
+                            } else {
+                                composer.n0();
+                            }
+                            ka0.L(d20.e, composer, boxPolicy);
+                            ka0.L(d20.d, composer, locals2);
+                            Integer integer1 = hashCode2;
+                            ka0.L(d20.f, composer, integer1);
+                            ka0.I(composer, d20.g_3);
+                            ka0.L(d20.c, composer, materialized2);
+                            if (selected != 0) {
+                                composer.a0(700736646);
+                                b61 checkIcon = s75.w();
+                                // A swatch value of -1 gets the zx.b check tint, and every other
+                                // value gets zx.c.
+                                long iconTint = color == -1 ? zx.b : zx.c;
+                                t51.a(checkIcon, null, jv2.h(modifier, 16), iconTint, composer, 432, 0);
+                            } else {
+                                composer.a0(691727240);
+                            }
+                            // p(false) closes the check-icon group and p(true) closes this
+                            // swatch's box node. Both are needed once per iteration.
+                            composer.p(false);
+                            composer.p(true);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        // The reset link is hidden only when intensity and blur are exactly 1.0,
+                        // tint is 0 and haptic is within 0.01 of 0.6. A haptic of 0.605 still
+                        // counts as default, but an intensity of 0.99 shows the link.
+                        if (((IntensityValue) intensity.getValue()).intensity == 1.0F && ((IntensityValue) intensity.getValue()).blur == 1.0F
+                                && ((IntensityValue) intensity.getValue()).tint == 0 && !(Math.abs(hapticStrength.h() - 0.6F) > 0.01F)) {
+                            composer.a0(879206689);
+                            composer.p(false);
+                        } else {
+                            composer.a0(888722046);
+                            et.i(composer, jv2.e(modifier, 14));
+                            String s3 = jx3.z(R.string.reset_defaults, composer);
+                            r83 linkStyle = ((pd3) composer.j(rd3.a)).m;
+                            long linkColor = colors.secondary;
+                            nq1 rounded = mj5.s(modifier, uk2.b(12));
+                            // The reset callback is rebuilt when any of the four values it
+                            // captures changes.
+                            boolean changedReset = composer.h(applicationState) | composer.f(effect) | composer.f(hapticStrength) | composer.h(context);
+                            Object onReset = composer.P();
+                            if (changedReset || onReset == rememberCacheHolder) {
+                                ii reset = new ii(applicationState, effect, context, hapticStrength, 2);
+                                composer.k0(reset);
+                                onReset = reset;
+                            }
+                            // The link is clipped to a 12-radius shape, made clickable, then
+                            // padded 4 and 8.
+                            a83.b(s3, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
+                                    false, 0, 0, linkStyle, composer, 0, 0, 131064);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return he3.a;
+                }
+        }
+    }
+}

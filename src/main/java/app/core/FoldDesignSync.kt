@@ -1,0 +1,35 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+import com.melsarex.glassfold.GlassfoldApp
+
+class FoldDesignSync(
+    private val context: Context,
+    private val firstState: MutableState<Boolean>,
+    private val secondState: MutableState<Boolean?>,
+    private val videoState: MutableState<String>,
+    private val appState: AppState
+) {
+
+    suspend operator fun invoke() {
+        val component = PrecisionFeed.componentName
+        firstState.value = ServiceStatus.isEnabled(context)
+        // null marks an unpaired controller, distinct from false.
+        secondState.value = if (AdbController.isPaired()) AdbController.isFoldInteractive() else null
+        // Both status fields update first; a disabled service then clears the video name.
+        if (!firstState.value) {
+            videoState.value = ""
+            return
+        }
+        if (!AdbController.isPaired()) return
+        // A null read keeps the current video and the stored preference.
+        AdbController.readFoldVideoName()?.let { video ->
+            videoState.value = video
+            ((appState.app as GlassfoldApp).settings.preferences as SharedPreferences).edit()
+                .putString("fold_design", video)
+                .apply()
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.core;
+
+import android.content.Context;
+
+import app.core.at1;
+import app.core.bc2;
+import app.core.e6;
+import app.core.et;
+import app.core.jm0;
+import app.core.l0;
+import app.core.l95;
+import app.core.n0;
+import app.core.pb0;
+import app.core.rl;
+import app.core.sb1;
+import app.core.sb2;
+import app.core.va;
+import app.core.ya1;
+
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class HeartBeatController {
+    public static final sb2 GLOBAL_KEY = new sb2("fire-global");
+    public static final sb2 LAST_USED_DATE_KEY = new sb2("last-used-date");
+    public static final sb2 COUNT_KEY = new sb2("fire-count");
+    public final sb1 store;
+
+    public HeartBeatController(Context context, String str) {
+        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", str));
+    }
+
+    public final ArrayList drainHeartBeats() {
+        synchronized (this) {
+            ArrayList arrayList = new ArrayList();
+            String formatDate = formatDate(System.currentTimeMillis());
+            sb1 store = this.store;
+            store.getClass();
+            Map map = (Map) et.G(jm0.v, new e6(store, null, 7));
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Set) {
+                    HashSet hashSet = new HashSet((Set) entry.getValue());
+                    hashSet.remove(formatDate);
+                    if (!hashSet.isEmpty()) {
+                        arrayList.add(new rl(((sb2) entry.getKey()).a, new ArrayList(hashSet)));
+                    }
+                }
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            synchronized (this) {
+                this.store.a(new va(3, currentTimeMillis));
+            }
+            return arrayList;
+        }
+    }
+
+    public final synchronized String formatDate(long millis) {
+        return new Date(millis).toInstant().atOffset(ZoneOffset.UTC).toLocalDateTime().format(DateTimeFormatter.ISO_LOCAL_DATE);
+    }
+
+    public final sb2 findDateKey(at1 preferences, String date) {
+        synchronized (this) {
+            for (Map.Entry entry : (Set<Map.Entry>) preferences.a().entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Set) {
+                    Iterator it = ((Set) entry.getValue()).iterator();
+                    while (it.hasNext()) {
+                        if (date.equals((String) it.next())) {
+                            return pb0.M(((sb2) entry.getKey()).a);
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    public final boolean tryAddHeartBeat(sb2 key, long millis) {
+        synchronized (this) {
+            sb1 store = this.store;
+            store.getClass();
+            ya1.o(key, "key");
+            long lastUsed = (Long) et.G(jm0.v, new l0(store, key, null, 25));
+            boolean sameDay;
+            synchronized (this) {
+                sameDay = formatDate(lastUsed).equals(formatDate(millis));
+            }
+            if (sameDay) {
+                return false;
+            }
+            sb1 updatedStore = this.store;
+            Long timestamp = millis;
+            updatedStore.getClass();
+            at1 updated = (at1) et.G(jm0.v, new n0(updatedStore, key, timestamp, null, 14));
+            return true;
+        }
+    }
+
+    public final synchronized void removeDate(at1 preferences, String date) {
+        sb2 key = findDateKey(preferences, date);
+        if (key == null) {
+            return;
+        }
+        Collection dates = (Collection) l95.x(preferences, key, new HashSet());
+        HashSet hashSet = new HashSet(dates);
+        hashSet.remove(date);
+        if (hashSet.isEmpty()) {
+            preferences.c(key);
+        } else {
+            preferences.e(key, hashSet);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.core;
+
+import android.graphics.RectF;
+import android.view.View;
+import android.view.WindowInsetsAnimation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Drives item layout controllers from window insets animations. Only animations whose type mask
+ * intersects 519 are tracked.
+ */
+public final class InsetsAnimationCallback extends AnimationCallbackBase {
+    public final InsetsHost host;
+    public final HashMap animationTypes;
+
+    public InsetsAnimationCallback(InsetsHost insetsHost) {
+        super(0, 0);
+        this.host = insetsHost;
+        this.animationTypes = new HashMap();
+    }
+
+    @Override
+    public final BoundsHolder onPrepare(AnimationHandle animationHandle, BoundsHolder boundsHolder) {
+        int mutableMask = 0;
+        if ((((WindowInsetsAnimation) animationHandle.impl.animation).getTypeMask() & 519) != 0) {
+            Insets startBounds = (Insets) boundsHolder.first;
+            Insets endBounds = (Insets) boundsHolder.second;
+            int typesMask = startBounds.left != endBounds.left ? 1 : 0;
+            mutableMask |= typesMask;
+            typesMask = startBounds.top != endBounds.top ? 2 : 0;
+            mutableMask |= typesMask;
+            typesMask = startBounds.right != endBounds.right ? 4 : 0;
+            mutableMask |= typesMask;
+            typesMask = startBounds.bottom != endBounds.bottom ? 8 : 0;
+            mutableMask |= typesMask;
+
+            this.animationTypes.put(animationHandle, mutableMask);
+        }
+
+        return boundsHolder;
+    }
+
+    @Override
+    public final void onEnd(AnimationHandle animationHandle) {
+        final ArrayList groupList = this.host.controllers;
+        if ((((WindowInsetsAnimation) animationHandle.impl.animation).getTypeMask() & 519) != 0) {
+            this.animationTypes.remove(animationHandle);
+            for (int i = groupList.size() - 1; i >= 0; --i) {
+                ItemLayoutController group = (ItemLayoutController) groupList.get(i);
+                boolean applyNow = group.runningAnimations > 0;
+                --group.runningAnimations;
+                if (applyNow && group.runningAnimations == 0) {
+                    group.applyLayout();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStart(AnimationHandle animationHandle) {
+        final ArrayList groupList = this.host.controllers;
+        if ((((WindowInsetsAnimation) animationHandle.impl.animation).getTypeMask() & 519) != 0) {
+            for (int i = groupList.size() - 1; i >= 0; --i) {
+                ++((ItemLayoutController) groupList.get(i)).runningAnimations;
+            }
+        }
+    }
+
+    @Override
+    public final InsetsCompat onProgress(InsetsCompat insetsCompat, List animations) {
+        final ArrayList groupList = this.host.controllers;
+        // Every edge starts fully opaque. The loop runs from the end of the list, so for a shared
+        // edge the alpha of the earliest animation in the list wins.
+        var masks = new RectF(1.0f, 1.0f, 1.0f, 1.0f);
+
+        int animTypeMask = 0;
+        for (int a = animations.size() - 1; a >= 0; --a) {
+            AnimationHandle anim = (AnimationHandle) animations.get(a);
+            Integer types = (Integer) this.animationTypes.get(anim);
+            if (types != null) {
+                float f = ((WindowInsetsAnimation) anim.impl.animation).getAlpha();
+                if ((types & 1) != 0) {
+                    masks.left = f;
+                }
+
+                if ((types & 2) != 0) {
+                    masks.top = f;
+                }
+
+                if ((types & 4) != 0) {
+                    masks.right = f;
+                }
+
+                if ((types & 8) != 0) {
+                    masks.bottom = f;
+                }
+
+                animTypeMask |= types;
+            }
+        }
+
+        Insets insets = Insets.combine(insetsCompat.impl.getInsets(519), insetsCompat.impl.getInsets(64));
+
+        for (int groupIndex = groupList.size() - 1; groupIndex >= 0; --groupIndex) {
+            ItemLayoutController group = (ItemLayoutController) groupList.get(groupIndex);
+            Insets anchorBounds = group.fullInsets;
+            ArrayList activities = group.steps;
+
+            for (int actIndex = activities.size() - 1; actIndex >= 0; --actIndex) {
+                AnimationStep activity = (AnimationStep) activities.get(actIndex);
+                int actTypeMask = activity.type;
+                // A step is made visible the first time any animated edge matches its type.
+                // Fraction and alpha are then set only for single-edge types.
+                if ((actTypeMask & animTypeMask) != 0) {
+                    AnimationState state = activity.state;
+                    if (!state.shown) {
+                        state.shown = true;
+                        BoundsHolder boundsHolder = state.holder;
+                        if (boundsHolder != null) {
+                            ((View) boundsHolder.first).setVisibility(0);
+                        }
+                    }
+                    switch (actTypeMask) {
+                        case 1:
+                            if (anchorBounds.left > 0) {
+                                // Fraction is the current inset over the full inset, for example
+                                // 120 / 240 = 0.5. A full inset of 0 leaves the fraction unchanged
+                                // rather than dividing by zero.
+                                activity.setFraction((float) insets.left / anchorBounds.left);
+                            }
+
+                            activity.setAlpha(masks.left);
+                            break;
+                        case 2:
+                            if (anchorBounds.top > 0) {
+                                activity.setFraction((float) insets.top / anchorBounds.top);
+                            }
+
+                            activity.setAlpha(masks.top);
+                            break;
+                        case 4:
+                            if (anchorBounds.right > 0) {
+                                activity.setFraction((float) insets.right / anchorBounds.right);
+                            }
+
+                            activity.setAlpha(masks.right);
+                            break;
+                        case 8:
+                            if (anchorBounds.bottom > 0) {
+                                activity.setFraction((float) insets.bottom / anchorBounds.bottom);
+                            }
+
+                            activity.setAlpha(masks.bottom);
+                    }
+                }
+            }
+        }
+
+        return insetsCompat;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class InvalidWireTypeException extends ProtoException {
+    public InvalidWireTypeException() {
+        super("Protocol message tag had invalid wire type.");
+    }
+}

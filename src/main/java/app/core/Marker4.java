@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members and only tags the types that implement it.
+ */
+public interface Marker4 {
+}

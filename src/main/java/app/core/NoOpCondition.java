@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Always reports disabled and holds no state.
+ */
+public final class NoOpCondition implements FeatureFlag {
+  @Override
+  public final boolean isEnabled() {
+    return false;
+  }
+}

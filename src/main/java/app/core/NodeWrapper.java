@@ -1,0 +1,53 @@
+package app.core;
+
+public final class NodeWrapper extends ValueBase {
+	public final ValueHolder delegate;
+
+	public NodeWrapper(final ValueHolder delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public final int computeSize(final boolean flag) {
+		return this.delegate.computeSize(flag);
+	}
+
+	@Override
+	public final int hashCode() {
+		return ~HashHelpers.hashBytes(this.delegate.value);
+	}
+
+	@Override
+	public final boolean isConstant() {
+		return false;
+	}
+
+	@Override
+	public final boolean isEqualTo(final ValueBase valueBase) {
+		if (!(valueBase instanceof NodeWrapper)) {
+			return false;
+		}
+		final NodeWrapper nodeWrapper = ((NodeWrapper)valueBase);
+		final ValueHolder delegate = this.delegate;
+		final ValueHolder delegate2 = nodeWrapper.delegate;
+		return delegate.isEqualTo(delegate2);
+	}
+
+	@Override
+	public final ValueBase normalize() {
+		this.delegate.getClass();
+		return this;
+	}
+
+	@Override
+	public final ValueBase simplify() {
+		this.delegate.getClass();
+		return this;
+	}
+
+	@Override
+	public final void writeTo(final TypeWriter typeWriter, final boolean flag) {
+		typeWriter.writeBoolean(7, flag);
+		typeWriter.writeNested(25, false, this.delegate.value);
+	}
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.MainActivity;
+
+import java.util.Arrays;
+
+/**
+ * Kind 0 wraps the themed root around a kind-1 instance, and any other kind hosts navigation.
+ */
+public final class OnboardingRoute implements Function2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public OnboardingRoute(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                int flags = ((Integer) p1).intValue();
+                int stability = MainActivity.STABLE;
+                // The body is skipped only when the low two flag bits equal 2 and the composer
+                // allows skipping.
+                if (composer.shouldExecute((flags & 1), (flags & 0x3) != 2)) {
+                    AppState state = this.activity.state;
+                    // state is set after construction. Reading it earlier throws here instead of a
+                    // later NullPointerException.
+                    if (state == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("state");
+                        throw null;
+                    }
+                    AppTheme.wrap(((ThemeState) state.themeState).current(), UiHelpers.rememberScrollState(759986804, new OnboardingRoute(this.activity, 1), composer), composer, 48);
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p0;
+                int flags = ((Integer) p1).intValue();
+                int stability = MainActivity.STABLE;
+                if (composer.shouldExecute((flags & 1), (flags & 0x3) != 2)) {
+                    // With no inputs, the saved controller is never reset by key changes. Only a
+                    // context change rebuilds its factory.
+                    NavigatorKind[] navigators = new NavigatorKind[0];
+                    Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
+                    Object[] inputs = Arrays.copyOf(navigators, 0);
+                    SaverLambda saver = new SaverLambda(21, (byte) 0);
+                    DispatchFunction u = new DispatchFunction(27, context);
+                    BoundsHolder holder = new BoundsHolder(12, saver, u);
+                    boolean contextChanged = composer.changed(context);
+                    Object factory = composer.rememberedValue();
+                    if (contextChanged || factory == RememberMarkers.EMPTY) {
+                        factory = new ControllerFactory(context, 1);
+                        composer.updateRememberedValue(factory);
+                    }
+                    RouteController controller = (RouteController) SaveableState.rememberSaveable(inputs, holder, (Task) factory, composer, 0, 4);
+
+                    Object startRoute = composer.rememberedValue();
+                    // The start route is chosen once per slot: "home" once the "onboarded" flag is
+                    // true, otherwise "welcome". A missing flag counts as false. Later preference
+                    // changes do not move it.
+                    if (startRoute == RememberMarkers.EMPTY) {
+                        String s;
+                        GlassfoldApp glassfoldApp = GlassfoldApp.instance;
+                        if (((SharedPreferences) AppHelpers.appGraph().preferences().store).getBoolean("onboarded", false)) {
+                            s = "home";
+                        } else {
+                            s = "welcome";
+                        }
+                        startRoute = s;
+                        composer.updateRememberedValue(startRoute);
+                    }
+                    String s = (String) startRoute;
+                    // pendingRoute is read here so the effect below re-runs whenever the route
+                    // value changes.
+                    Object value = this.activity.pendingRoute.getValue();
+                    boolean changed = composer.changed(this.activity) | composer.changed(controller);
+                    Object effect = composer.rememberedValue();
+                    // The effect is rebuilt when the activity or the controller instance changes.
+                    if (changed || effect == RememberMarkers.EMPTY) {
+                        effect = new RouteEffect(this.activity, controller, null, 3);
+                        composer.updateRememberedValue(effect);
+                    }
+                    GlassfoldHelpers.rememberEffect((Function2) effect, composer, value);
+                    this.activity.renderOverlay(controller, s, composer, 48);
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

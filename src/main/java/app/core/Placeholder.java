@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to NodeBase.
+ */
+public final class Placeholder extends NodeBase {
+}

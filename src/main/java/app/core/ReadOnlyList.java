@@ -1,0 +1,199 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+/**
+ * Immutable random-access list. Every mutator throws UnsupportedOperationException, and elements
+ * are never null when built through copyOf.
+ */
+public abstract class ReadOnlyList extends ImmutableCollectionBase implements List, RandomAccess {
+    public static final ListIndexIterator EMPTY_ITERATOR;
+
+    public static ArrayBackedList wrapArray(Object[] array, int i) {
+        if (i == 0) {
+            return ArrayBackedList.EMPTY;
+        }
+        return new ArrayBackedList(array, i);
+    }
+
+    /**
+     * Works on a clone, so later writes to the caller's array do not reach the list. A null
+     * element fails with its index.
+     */
+    public static ArrayBackedList copyOf(Object[] objArr) {
+        int length = objArr.length;
+        if (length == 0) {
+            return ArrayBackedList.EMPTY;
+        }
+        Object[] objArr2 = (Object[]) objArr.clone();
+        int length2 = objArr2.length;
+        for (int i = 0; i < length2; i++) {
+            if (objArr2[i] == null) {
+                throw new NullPointerException(MathUtils.concatInt("at index ", i));
+            }
+        }
+        return wrapArray(objArr2, length2);
+    }
+
+    @Override // java.util.List
+    public final void add(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.List
+    public final boolean addAll(int i, Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // app.core.ImmutableCollectionBase
+    public boolean contains(Object obj) {
+        return indexOf(obj) >= 0;
+    }
+
+    @Override // app.core.ImmutableCollectionBase
+    public int copyIntoArray(Object[] objArr) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            objArr[i] = get(i);
+        }
+        return size;
+    }
+
+    @Override // java.util.List
+    public final boolean equals(Object obj) {
+        List list;
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof List) {
+            list = (List) obj;
+        } else {
+            return false;
+        }
+        int size = size();
+        if (size != list.size()) {
+            return false;
+        }
+        // Index access is used only when the other list is random-access. Otherwise both lists are
+        // walked with iterators, and they are equal only if both run out together.
+        if (list instanceof RandomAccess) {
+            for (int i = 0; i < size; i++) {
+                if (!Delay.equal(get(i), list.get(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        ListIndexIterator it = listIterator(0);
+        Iterator<Object> it2 = list.iterator();
+        do {
+            if (!it.hasNext()) {
+                return !it2.hasNext();
+            }
+        } while (it2.hasNext() && Delay.equal(it.next(), it2.next()));
+        return false;
+    }
+
+    @Override // java.util.List
+    public final int hashCode() {
+        int size = size();
+        int i = 1;
+        for (int i2 = 0; i2 < size; i2++) {
+            // Follows the java.util.List hash rule. For example, [a] hashes to 31 + a.hashCode().
+            i = (i * 31) + get(i2).hashCode();
+        }
+        return i;
+    }
+
+    @Override // java.util.List
+    public int indexOf(Object obj) {
+        // Elements are never null, so a null query can never match.
+        if (obj == null) {
+            return -1;
+        }
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            if (obj.equals(get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override // java.util.List, java.lang.Iterable
+    public final Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override // java.util.List
+    public int lastIndexOf(Object obj) {
+        if (obj == null) {
+            return -1;
+        }
+        for (int size = size() - 1; size >= 0; size--) {
+            if (obj.equals(get(size))) {
+                return size;
+            }
+        }
+        return -1;
+    }
+
+    @Override // java.util.List
+    public final ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override // app.core.ImmutableCollectionBase
+    public final ReadOnlyIterator unmodifiableIterator() {
+        return listIterator(0);
+    }
+
+    public ReadOnlyList reverse() {
+        if (size() <= 1) {
+            return this;
+        }
+        return new ReversedImmutableList(this);
+    }
+
+    @Override // java.util.List
+    public ReadOnlyList subList(int i, int i2) {
+        MathClamp.checkPositionIndexes(i, i2, size());
+        int i3 = i2 - i;
+        // The full range returns this list and an empty range returns the shared empty list, so no
+        // view is created for either.
+        return i3 == size() ? this : i3 != 0 ? new SubListView(this, i, i3) : ArrayBackedList.EMPTY;
+    }
+
+    @Override // java.util.List
+    public final Object remove(int i) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // java.util.List
+    public final Object set(int i, Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        EMPTY_ITERATOR = new ListIndexIterator(ArrayBackedList.EMPTY, 0);
+    }
+
+    public ReadOnlyList(int capacity) {
+        super(capacity);
+    }
+
+    @Override // java.util.List
+    public final ListIndexIterator listIterator(int i) {
+        int size = size();
+        // The index may equal size, which places the iterator after the last element. Empty lists
+        // share one iterator.
+        if (i < 0 || i > size) {
+            throw new IndexOutOfBoundsException(MathClamp.badPositionIndex("index", i, size));
+        }
+        return isEmpty() ? EMPTY_ITERATOR : new ListIndexIterator(this, i);
+    }
+}

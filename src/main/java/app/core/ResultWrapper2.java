@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Holder whose fields are set once in the constructor. The decoder is stored but not returned by
+ * any accessor here.
+ */
+public final class ResultWrapper2 extends ResultWrapper {
+    public final SourceHandle source;
+    public final DecoderHandle decoder;
+    public final SinkHandle sink;
+    public final Integer index;
+
+    public ResultWrapper2(SourceHandle sourceHandle, DecoderHandle decoderHandle, SinkHandle sinkHandle, Integer num) {
+        this.source = sourceHandle;
+        this.decoder = decoderHandle;
+        this.sink = sinkHandle;
+        this.index = num;
+    }
+
+    @Override
+    public final SourceBase source() {
+        return this.source;
+    }
+
+    @Override
+    public final Integer index() {
+        return this.index;
+    }
+
+    @Override
+    public final SinkHandle sink() {
+        return this.sink;
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import app.core.i35;
+import app.core.ri4;
+
+public final class ReversedImmutableList extends i35 {
+    public final transient i35 forward;
+
+    public ReversedImmutableList(i35 immutablelist) {
+        super(2);
+        this.forward = ((i35)immutablelist);
+    }
+
+    @Override
+    public final boolean contains(Object object) {
+        return this.forward.contains(object);
+    }
+
+    @Override
+    public final Object get(int index) {
+        ri4.L(index, this.forward.size());
+        return this.forward.get(this.forward.size() - 1 - index);
+    }
+
+    @Override
+    public final int indexOf(Object object) {
+        int found = this.forward.lastIndexOf(object);
+        return found >= 0 ? this.forward.size() - 1 - found : -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object object) {
+        int found = this.forward.indexOf(object);
+        return found >= 0 ? this.forward.size() - 1 - found : -1;
+    }
+
+    @Override
+    public final i35 q() {
+        return this.forward;
+    }
+
+    @Override
+    public final i35 subList(int fromIndex, int toIndex) {
+        ri4.O(fromIndex, toIndex, this.forward.size());
+        return this.forward.subList(this.forward.size() - toIndex, this.forward.size() - fromIndex).q();
+    }
+
+    @Override
+    public final int size() {
+        return this.forward.size();
+    }
+}

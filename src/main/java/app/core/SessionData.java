@@ -1,0 +1,55 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.it3;
+import app.core.j2;
+import app.core.pb6;
+
+public final class SessionData extends j2 {
+    /**
+     * The creator must read the same field numbers 1 to 7 that writeToParcel writes.
+     */
+    public static final Parcelable.Creator<SessionData> CREATOR = new pb6(26);
+    public final long timestamp;
+    public byte[] payload;
+    public final String tag;
+    public final Bundle extras;
+    public final int flags;
+    public final long expiresAt;
+    public String name;
+
+    public SessionData(long timestamp, byte[] payload, String tag, Bundle extras, int flags, long expiresAt, String name) {
+        this.timestamp = timestamp;
+        this.payload = payload;
+        this.tag = tag;
+        this.extras = extras;
+        this.flags = flags;
+        this.expiresAt = expiresAt;
+        this.name = name;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // block_start is handed back to it3.b0 after the last field, so every field must be
+        // written between these two calls.
+        int block_start = it3.a0(parcel, 20293);
+        // Fixed-size fields write a header with their byte size before the value: 8 for longs, 4
+        // for the int.
+        it3.Y(parcel, 1, 8);
+        parcel.writeLong(this.timestamp);
+        // Byte array, string and bundle fields go through their own it3 writers, without a size
+        // header here.
+        it3.L(parcel, 2, this.payload);
+        it3.S(parcel, 3, this.tag);
+        it3.K(parcel, 4, this.extras);
+        it3.Y(parcel, 5, 4);
+        parcel.writeInt(this.flags);
+        it3.Y(parcel, 6, 8);
+        parcel.writeLong(this.expiresAt);
+        it3.S(parcel, 7, this.name);
+        it3.b0(parcel, block_start);
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class StepAction implements Function2 {
+	public final int kind;
+	public final StepTarget action;
+
+	public StepAction(StepTarget action, int ignoredInt2, int kind) {
+		this.kind = kind;
+		this.action = action;
+	}
+
+	@Override
+	public final Object invoke(final Object obj1, final Object obj2) {
+		final Composer composer = (Composer)obj1;
+		((Integer)obj2).getClass();
+		switch (kind) {
+			case 0: {
+				int argument = StepArgs.getArgument(1);
+				StepHelper.run(action, composer, argument);
+				break;
+			}
+			default: {
+				int argument = StepArgs.getArgument(1);
+				StepHelper.runAlt(action, composer, argument);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

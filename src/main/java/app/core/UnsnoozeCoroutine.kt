@@ -1,0 +1,54 @@
+package app.core
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Mode 0 unsnoozes keys; mode 1 forwards one flow into a shared channel.
+ */
+class UnsnoozeCoroutine private constructor(
+    private val mode: Int,
+    private val keys: List<String>?,
+    private val flows: Array<out Flow<*>>?,
+    private val index: Int,
+    private val remaining: AtomicInteger?,
+    private val channel: SendChannel<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(keys: List<String>) : this(0, keys, null, 0, null, null)
+
+    constructor(
+        flows: Array<out Flow<*>>,
+        index: Int,
+        remaining: AtomicInteger,
+        channel: SendChannel<Any?>,
+    ) : this(1, null, flows, index, remaining, channel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 0) {
+            // un-snooze every notification key through an adb shell command
+            keys!!.forEach { key ->
+                runCatching {
+                    // Quotes are escaped so each key stays one shell argument, e.g. a'b becomes
+                    // 'a'\''b'. A failed key does not stop the rest.
+                    AdbShell.exec("cmd notification unsnooze '${key.replace("'", "'\\''")}'", false)
+                }
+            }
+            // This is logged even when every command failed.
+            AppLog.debug("adb: notice un-snoozed")
+        } else {
+            // collect one flow into the shared channel; the last one to finish closes it
+            try {
+                flows!![index].collect(IndexedEmitter(channel!!, index))
+            } finally {
+                // Runs in finally, so a failed or cancelled collector still counts down. The count
+                // must start at the number of flows.
+                if (remaining!!.decrementAndGet() == 0) {
+                    channel!!.close(null)
+                }
+            }
+        }
+    }
+}
