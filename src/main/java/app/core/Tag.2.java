@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty interface that declares no methods.
- */
-public interface Tag {
-}
