@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function0 under the name GlassfoldHelpers uses.
+package app.core;
+
+public interface Func0 extends Function0<Object>, FunctionMarker {
+}

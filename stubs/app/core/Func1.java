@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function1 under the name GlassfoldHelpers uses.
+package app.core;
+
+public interface Func1 extends Function1<Object, Object>, FunctionMarker {
+}

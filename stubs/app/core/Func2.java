@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function2 (also suspend lambdas of one argument) under the name GlassfoldHelpers uses.
+package app.core;
+
+public interface Func2 extends Function2<Object, Object, Object>, FunctionMarker {
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.Result.exceptionOrNull on a boxed result.
+package app.core;
+
+public class ResultWrapper {
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof hj2 ? ((hj2) result).exception : null;
+    }
+}
