@@ -1,0 +1,9 @@
+// Stands in for kotlin.coroutines.CoroutineContext.plus (combine); the grab-bag's other members are library helpers of their own.
+package app.core
+
+import kotlin.coroutines.CoroutineContext
+
+object Contexts {
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
