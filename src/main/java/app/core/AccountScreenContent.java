@@ -5,6 +5,7 @@ import android.content.Context;
 import com.melsarex.glassfold.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Body of a two-argument composable lambda, shared by two call sites. switchIndex 0 draws the

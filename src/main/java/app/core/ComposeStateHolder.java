@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ComposeStateHolder implements ScrollController {
 
     public final Function1 source;

@@ -446,7 +446,7 @@ public final class DispatchFunction implements Invokable {
             }
             case 9: {
                 Holder2 holder2 = (Holder2) this.receiver;
-                Unit2 onInvalidated = (Unit2) obj;
+                Object onInvalidated = obj;
                 holder2.clear();
                 return VoidResult.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import kotlin.Unit;
 
 public final class DispatchLambda extends LambdaBase implements Function1 {
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /**
  * Selects one of three bodies by kind. Kind 0 is the haptic strength card, kind 1 is a measure

@@ -32,7 +32,7 @@ public final class NavigationAction implements wx0 {
     @Override
     public final Object a() {
         int inner_id = this.actionId;
-        he3 unit_sentinel = he3.a;
+        Object unit_sentinel = he3.a;
         hv1 core_host = this.host;
 
         // Ids are positional, so renumbering changes every place that creates an action. Several

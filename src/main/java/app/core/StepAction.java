@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class StepAction implements Function2 {
 	public final int kind;
 	public final StepTarget action;
