@@ -1,6 +1,5 @@
-// Stands in for kotlin.jvm.internal.Ref.BooleanRef: a boolean a lambda can change.
+// Stands in for kotlin.jvm.internal.Ref.BooleanRef under another name.
 package app.core;
 
-public final class BoolBox {
-    public boolean value;
+public final class BoolBox extends BooleanHolder {
 }
