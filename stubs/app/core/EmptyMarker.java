@@ -1,0 +1,4 @@
+// Compose stand-in: another name for Composer.Empty's type (x77).
+package app.core;
+
+public interface EmptyMarker {}

@@ -1,0 +1,4 @@
+// Compose stand-in: Alignment.Horizontal (see mq).
+package app.core;
+
+public interface HorizontalAlignment {}

@@ -1,0 +1,4 @@
+// Compose stand-in: another name for Modifier.
+package app.core;
+
+public interface ModifierChain {}

@@ -1,0 +1,13 @@
+// Compose stand-in: ComposeUiNode.Companion: node constructor and setters.
+package app.core;
+
+public final class NodeSetters {
+    public static final NodeFactory CONSTRUCTOR = x20.INSTANCE;
+    public static final NodeSetter SET_MEASURE_POLICY = (NodeSetter) d20.e;
+    public static final NodeSetter SET_LOCALS = (NodeSetter) d20.d;
+    public static final NodeSetter SET_KEY_HASH = (NodeSetter) d20.f;
+    public static final NodeSetter SET_MODIFIER = (NodeSetter) d20.c;
+    public static final NodeHashAction APPLY_KEY_HASH = q9.INSTANCE;
+
+    private NodeSetters() {}
+}

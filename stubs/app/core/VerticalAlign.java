@@ -1,0 +1,4 @@
+// Compose stand-in: Alignment.Vertical (see mq).
+package app.core;
+
+public interface VerticalAlign {}

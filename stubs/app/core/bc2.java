@@ -1,0 +1,10 @@
+// Compose stand-in: the outlined "set key hash, then init" node step (obfuscated name).
+package app.core;
+
+public final class bc2 {
+    private bc2() {}
+
+    public static void t(int hash, bz0 composer, ze setter, bz0 composer2, q9 init) {
+        NodeSetter.set(setter, composer, hash);
+    }
+}
