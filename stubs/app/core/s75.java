@@ -1,0 +1,22 @@
+// Compose stand-in: the padding modifiers (obfuscated name).
+package app.core;
+
+public final class s75 {
+    private s75() {}
+
+    /** padding(horizontal, vertical) */
+    public static nq1 G(nq1 modifier, float horizontal, float vertical) {
+        return Modifier.of(modifier).with(Modifier.PADDING, horizontal, vertical, horizontal, vertical, null);
+    }
+
+    /** padding(horizontal, vertical) with defaults (bit 0 horizontal, bit 1 vertical: 0). */
+    public static nq1 H(nq1 modifier, float horizontal, float vertical, int defaults) {
+        return G(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    /** padding(start, top, end, bottom) with defaults (bits 0-3: 0). */
+    public static nq1 J(nq1 modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.of(modifier).with(Modifier.PADDING, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom, null);
+    }
+}
