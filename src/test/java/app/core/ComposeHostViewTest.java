@@ -1,0 +1,73 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComposeHostViewTest {
+    /** A counter screen written the way the compiled screens are: a remembered state, a column node, a clickable text. */
+    static final class Counter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        @Override
+        public Object invoke(Object c, Object changed) {
+            Composer composer = (Composer) c;
+            composer.startRestartGroup(1);
+            Object count = composer.rememberedValue();
+            if (count == RememberMarkers.EMPTY) {
+                count = MutableStateFactory.mutableStateOf(0);
+                composer.updateRememberedValue(count);
+            }
+            MutableState state = (MutableState) count;
+            composer.startReusableNode();
+            if (composer.inserting) composer.createNode(NodeOps.nodeFactory); else composer.useNode();
+            ComposeUtils.set(NodeOps.setMeasurePolicy, composer, ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0));
+            ComposeUtils.set(NodeOps.setModifier, composer, EmptyModifier.instance);
+            Texts.text("Count " + state.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            kotlin.jvm.functions.Function0<Object> add = () -> {
+                state.setValue((Integer) state.getValue() + 1);
+                return kotlin.Unit.INSTANCE;
+            };
+            Texts.text("Add", (Modifier) mi4.q(kq1.a, false, null, add, 15), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
+            composer.end(true);
+            composer.endRestartGroup();
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    @Test
+    public void clickWritesStateAndTheScreenRecomposesKeepingRememberedValues() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        activity.setContentView(host);
+        host.setContent(new ComposeHolder(7, true, new Counter()));
+        assertEquals("Count 0", find(host, "Count").getText().toString());
+
+        find(host, "Add").performClick();
+        find(host, "Add").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Count 2", find(host, "Count").getText().toString());
+    }
+
+    private static TextView find(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
