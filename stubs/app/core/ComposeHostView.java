@@ -32,6 +32,8 @@ public class ComposeHostView extends FrameLayout {
     private Composer composer;
     private boolean pending;
     private Object parentContext;
+    /** The NavHost's controller shown last, for back. */
+    hv1 backController;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -70,6 +72,11 @@ public class ComposeHostView extends FrameLayout {
         removeAllViews();
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         composer.applyChanges();
+    }
+
+    /** Back: pops the shown NavHost's route; false when there is none to pop (the activity then finishes). */
+    public final boolean handleBack() {
+        return backController != null && backController.popBackStack();
     }
 
     /** Leaves the composition: effects are cancelled and disposed. */
