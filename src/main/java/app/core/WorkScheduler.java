@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 /**
  * Schedules work specs, and cancelByTag drops work carrying that tag.
  */
@@ -9,4 +11,8 @@ public interface WorkScheduler {
     void enqueue(WorkSpecRecord... specs);
 
     boolean isEnabled();
+
+    static WorkScheduler getInstance(Context context) {
+        return WorkQueue.getInstance(context);
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's NetworkType.
+package app.core;
+
+public enum NetworkRequirement {
+    CONNECTED
+}

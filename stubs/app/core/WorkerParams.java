@@ -1,0 +1,12 @@
+// Stands in for WorkManager's WorkerParameters.
+package app.core;
+
+public final class WorkerParams {
+    public final String id;
+    public final int runAttemptCount;
+
+    public WorkerParams(String id, int runAttemptCount) {
+        this.id = id;
+        this.runAttemptCount = runAttemptCount;
+    }
+}
