@@ -1,0 +1,8 @@
+// Stands in for an R8-outlined string concatenation of three parts.
+package app.core;
+
+public final class MathUtils {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.io.FilesKt under another name (see FileIo).
+package app.core;
+
+public final class StepArgs extends FileIo {
+}
