@@ -1,0 +1,52 @@
+package com.melsarex.glassfold.precision
+
+import app.core.AdbController
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperToolHost::class], application = android.app.Application::class)
+class AdbControllerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var daemon = AdbHost.start(app, "482913")
+
+    @After
+    fun stop() = daemon.close()
+
+    @Test
+    fun pairsWithTheRightCodeOnly() = runBlocking {
+        assertFalse(AdbController.pair(app, "111111"))
+        assertFalse(AdbController.isPaired())
+        assertTrue(AdbController.pair(app, "482913"))
+        assertTrue(AdbController.isPaired())
+    }
+
+    @Test
+    fun runsTheWallpaperToolThroughTheDaemon() = runBlocking {
+        assertTrue(AdbController.pair(app, "482913"))
+        // Slot 17 holds a picture on this host, so the cover screen is not the Fold wallpaper.
+        assertEquals(false, AdbController.isFoldInteractive())
+        assertTrue(daemon.commands.single().contains("app_process /system/bin $TOOL 'read'"))
+    }
+
+    @Test
+    fun aDeviceThatForgotTheKeyUnpairs() = runBlocking {
+        assertTrue(AdbController.pair(app, "482913"))
+        daemon.close()
+        daemon = AdbHost.start(app, "482913")
+        assertEquals(null, AdbController.isFoldInteractive())
+        assertFalse(AdbController.isPaired())
+    }
+
+    private companion object {
+        const val TOOL = "com.melsarex.glassfold.precision.WallpaperToolKt"
+    }
+}
