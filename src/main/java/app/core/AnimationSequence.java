@@ -8,6 +8,7 @@ package app.core;
  */
 public final class AnimationSequence {
     public final FoldPhase phase;
+    public final String effectId;
     public boolean finished;
     private final long start;
     private final long duration;
@@ -16,9 +17,10 @@ public final class AnimationSequence {
     private final int colorA;
     private final int colorB;
 
-    public AnimationSequence(FoldPhase phase, long start, long duration, float intensity, float blur,
-            int colorA, int colorB, int tint) {
+    public AnimationSequence(FoldPhase phase, String effectId, long start, long duration, float intensity,
+            float blur, int colorA, int colorB, int tint) {
         this.phase = phase;
+        this.effectId = effectId;
         this.start = start;
         this.duration = duration;
         this.intensity = intensity;

@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -27,12 +28,14 @@ public final class HingeAngleSensor implements SensorEventListener {
     public final ValueListener listener;
     public Sensor hingeSensor;
     public final SensorManager sensorManager;
-    public final List sensors;
+    public final List<Sensor> sensors;
     public final HashMap valuesBySensor;
     public final HashMap countBySensor;
     public float angle;
     public final HashMap samples;
     public boolean active;
+    // Whether the owner's registerListener succeeded, per sensor.
+    public final HashMap<Sensor, Boolean> registered = new HashMap<>();
 
     /**
      * Sensor selection: hinge-angle sensors that are not wake-up are preferred, and all of them
@@ -204,7 +207,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 // At most 8 distinct rounded values are kept per sensor. That is still enough for
                 // the more-than-3 check in isStable.
                 if (set.size() < 8) {
-                    set.add(UiHelpers.roundFloatToInt(first));
+                    set.add(kotlin.math.MathKt.roundToInt(first));
                 }
 
                 // Prefer the sensor with the finest resolution
@@ -225,5 +228,25 @@ public final class HingeAngleSensor implements SensorEventListener {
                 }
             }
         }
+    }
+
+    /** The sensor whose events set the angle, once one has reported. */
+    public final Sensor getActiveSensor() {
+        return this.hingeSensor;
+    }
+
+    /** Whether the sensor in use reports only coarse steps (resolution 45 or more). */
+    public final boolean isCoarse() {
+        Sensor sensor = this.hingeSensor != null ? this.hingeSensor : (Sensor) ListUtils.firstOrNull(this.sensors);
+        return sensor != null && sensor.getResolution() >= 45.0f;
+    }
+
+    public final Map<Sensor, Integer> getEventCounts() {
+        return this.countBySensor;
+    }
+
+    /** The distinct rounded angles seen per sensor. */
+    public final Map<Sensor, Set<Integer>> getSeen() {
+        return this.valuesBySensor;
     }
 }

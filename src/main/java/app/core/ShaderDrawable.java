@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 
+import kotlin.Unit;
+
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
 
