@@ -1,6 +1,7 @@
 package com.melsarex.glassfold.precision
 
 import app.core.AdbController
+import app.core.UnsnoozeCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,14 @@ class AdbControllerTest {
         daemon = AdbHost.start(app, "482913")
         assertEquals(null, AdbController.isFoldInteractive())
         assertFalse(AdbController.isPaired())
+    }
+
+    @Test
+    fun unsnoozesEveryKeyAsOneShellArgument() = runBlocking {
+        assertTrue(AdbController.pair(app, "482913"))
+        daemon.snoozed.addAll(listOf("0|android|27|null|1000", "0|com.x|1|it's|10123"))
+        UnsnoozeCoroutine(daemon.snoozed.toList()).invoke(this)
+        assertEquals(emptySet<String>(), daemon.snoozed)
     }
 
     private companion object {
