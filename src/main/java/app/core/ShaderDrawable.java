@@ -10,6 +10,8 @@ import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 import kotlin.Unit;
 
+import kotlin.Unit;
+
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
 
