@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
-class CompositionScope(context: CoroutineContext) : CoroutineScope, RememberObserver {
+class CompositionScope(context: CoroutineContext) : CoroutineScopeHandle, RememberObserver {
     override val coroutineContext: CoroutineContext = context + Job(context[Job])
 
     override fun onRemembered() {}

@@ -10,6 +10,6 @@ object MathKit {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Any): Continuation<Unit> =
-        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
+    fun createCoroutine(receiver: Any?, completion: Continuation<*>, block: Any): Continuation<Unit> =
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
 }
