@@ -4,7 +4,8 @@ package app.core;
 import java.util.ArrayList;
 
 public class ComposableLambdaHolder implements z00, kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public boolean tracked;
     public Object block;
@@ -35,6 +36,16 @@ public class ComposableLambdaHolder implements z00, kotlin.jvm.functions.Functio
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = Fn.call3(block, receiver, composer, changed);
+        c.endRestartGroup();
+        return result;
+    }
+
+    /** A content lambda with a receiver and one argument (AnimatedContent, NavHost destinations). */
+    @Override
+    public final Object invoke(Object receiver, Object argument, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(key);
+        Object result = Fn.call4(block, receiver, argument, composer, changed);
         c.endRestartGroup();
         return result;
     }

@@ -67,4 +67,103 @@ final class ComposeWidgets {
         if (painter instanceof ResourcePainter) node.imageRes = ((ResourcePainter) painter).id;
         ((Composer) composer).emit(node);
     }
+
+    /** A composable slot (null when absent), called with (composer, 0) inside the node being filled. */
+    static void slot(Composer c, Object content) {
+        if (content != null) Fn.call2(content, c, 0);
+    }
+
+    /** AlertDialog, shown in the view tree: title, text, then the dismiss and confirm buttons in a row. */
+    static void alertDialog(Object composer, Object confirmButton, Object dismissButton, Object title, Object text) {
+        Composer c = (Composer) composer;
+        c.openNode(LayoutNode.DIALOG, PaddingKt.padding(null, 24));
+        slot(c, title);
+        slot(c, text);
+        c.openNode(LayoutNode.ROW, null);
+        slot(c, dismissButton);
+        slot(c, confirmButton);
+        c.end(true);
+        c.end(true);
+    }
+
+    /** TextField as an EditText; a typed change goes to onValueChange. */
+    static void textField(Object composer, String value, Object onValueChange, Object modifier, boolean enabled, boolean singleLine) {
+        LayoutNode node = new LayoutNode(LayoutNode.FIELD);
+        node.text = value;
+        node.onChange = onValueChange;
+        node.modifier = Modifier.of(modifier);
+        node.enabled = enabled;
+        node.maxLines = singleLine ? 1 : 0;
+        ((Composer) composer).emit(node);
+    }
+
+    /** Switch; a tap calls onCheckedChange with the new value. */
+    static void toggle(Object composer, String label, boolean checked, Object onCheckedChange, Object modifier, boolean enabled) {
+        LayoutNode node = new LayoutNode(LayoutNode.SWITCH);
+        node.text = label;
+        node.checked = checked;
+        node.onChange = onCheckedChange;
+        node.modifier = Modifier.of(modifier);
+        node.enabled = enabled;
+        ((Composer) composer).emit(node);
+    }
+
+    /** Slider as a SeekBar over [min, max]; a drag calls onValueChange with the new value. */
+    static void slider(Object composer, float value, float min, float max, Object onValueChange, Object modifier, boolean enabled) {
+        LayoutNode node = new LayoutNode(LayoutNode.SLIDER);
+        node.value = value;
+        node.min = min;
+        node.max = max;
+        node.onChange = onValueChange;
+        node.modifier = Modifier.of(modifier);
+        node.enabled = enabled;
+        ((Composer) composer).emit(node);
+    }
+
+    /** Button / Card: a clickable box (when onClick is given) around its content. */
+    static void clickableBox(Object composer, Object modifier, Object onClick, boolean enabled, int kind, Object content) {
+        Composer c = (Composer) composer;
+        Modifier m = Modifier.of(modifier);
+        if (onClick != null) m = m.with(Modifier.CLICK, enabled ? 1 : 0, 0, 0, 0, onClick);
+        c.openNode(kind, m);
+        slot(c, content);
+        c.end(true);
+    }
+
+    /** Canvas: a view of the modifier's size (the stand-in does not draw). */
+    static void canvas(Object composer, Object modifier, Object onDraw) {
+        LayoutNode node = new LayoutNode(LayoutNode.CANVAS);
+        node.modifier = Modifier.of(modifier);
+        node.onDraw = onDraw;
+        ((Composer) composer).emit(node);
+    }
+
+    /** AnimatedContent: shows content for the target at once, in a group of the target's own. */
+    static void animatedContent(Object composer, Object target, Object modifier, Object content) {
+        Composer c = (Composer) composer;
+        c.openNode(LayoutNode.BOX, Modifier.of(modifier));
+        c.startGroup(-2, target);
+        Fn.call4(content, AnimatedScope.INSTANCE, target, c, 0);
+        c.endGroup();
+        c.end(true);
+    }
+
+    /** LazyColumn: every item is composed (the stand-in does not recycle). */
+    static void lazyColumn(Object composer, Object modifier, Object content) {
+        Composer c = (Composer) composer;
+        LazyListScope scope = new LazyListScope();
+        Fn.call1(content, scope);
+        c.openNode(LayoutNode.COLUMN, Modifier.of(modifier));
+        for (int i = 0; i < scope.items.size(); i++) {
+            LazyListScope.Item item = scope.items.get(i);
+            c.startGroup(-3, item.key != null ? item.key : i);
+            Fn.call3(item.content, scope, c, 0);
+            c.endGroup();
+        }
+        c.end(true);
+    }
+
+    static String string(Object composer, int id, Object... args) {
+        return ((Composer) composer).host.getResources().getString(id, args);
+    }
 }

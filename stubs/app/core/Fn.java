@@ -26,4 +26,9 @@ final class Fn {
     static Object call3(Object f, Object a, Object b, Object c) {
         return ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) f).invoke(a, b, c);
     }
+
+    @SuppressWarnings("unchecked")
+    static Object call4(Object f, Object a, Object b, Object c, Object d) {
+        return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, ?>) f).invoke(a, b, c, d);
+    }
 }

@@ -27,4 +27,11 @@ public final class Layouts {
     public static Modifier rememberMeasure(Composer composer, Object modifier) {
         return Modifier.of(modifier);
     }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout..., userScrollEnabled, ..., content) */
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                                  Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content,
+                                  Composer composer, int changed) {
+        ComposeWidgets.lazyColumn(composer, modifier, content);
+    }
 }

@@ -1,4 +1,4 @@
-// Compose stand-in: materializeModifier (obfuscated name).
+// Compose stand-in: materializeModifier and Canvas (obfuscated name).
 package app.core;
 
 public final class it3 {
@@ -6,5 +6,10 @@ public final class it3 {
 
     public static nq1 y(bz0 composer, nq1 modifier) {
         return modifier;
+    }
+
+    /** Canvas(modifier, onDraw) */
+    public static void a(nq1 modifier, xx0 onDraw, bz0 composer, int changed) {
+        ComposeWidgets.canvas(composer, modifier, onDraw);
     }
 }
