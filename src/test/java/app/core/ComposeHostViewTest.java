@@ -60,6 +60,49 @@ public class ComposeHostViewTest {
         assertEquals("Count 2", find(host, "Count").getText().toString());
     }
 
+    /** A NavHost with two routes, each screen a text. */
+    static final class TwoRoutes implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final RouteController controller;
+
+        TwoRoutes(RouteController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            kotlin.jvm.functions.Function1<Object, Object> graph = builder -> {
+                for (String route : new String[] {"home", "effect/{id}"}) {
+                    ((NavGraphBuilder) builder).composable(route, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (entry, c, ch) -> {
+                        String id = ((iu1) entry).getArgument("id");
+                        Texts.text(id == null ? "Home" : "Effect " + id, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131066);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            NavHosts.navHost(controller, "home", null, null, null, null, null, null, graph, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    @Test
+    public void navigateShowsTheRouteAndBackPopsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        RouteController controller = new RouteController(activity);
+        host.setContent(new ComposeHolder(9, true, new TwoRoutes(controller)));
+        assertEquals("Home", find(host, "").getText().toString());
+
+        hv1.a(controller, "effect/aurora");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Effect aurora", find(host, "").getText().toString());
+
+        assertEquals(true, host.handleBack());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Home", find(host, "").getText().toString());
+        assertEquals(false, host.handleBack());
+    }
+
     private static TextView find(View view, String prefix) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
         if (view instanceof ViewGroup) {
