@@ -1,0 +1,9 @@
+// Stands in for kotlin.ranges.RangesKt (until) under an obfuscated name.
+package app.core;
+
+public final class ri4 {
+    /** The range from start up to end, end left out. */
+    public static s91 H(int start, int end) {
+        return new s91(start, end - 1);
+    }
+}
