@@ -80,8 +80,8 @@ public abstract class PaletteRegistry {
                 long accent_a = built_in.accentA;
                 long accent_b = built_in.accentB;
                 BuiltInEffect effect = built_in.builtIn;
-                String title = built_in.title;
-                String blurb = built_in.blurb;
+                String title = built_in.remoteTitle;
+                String blurb = built_in.remoteBlurb;
                 ya1.o(id, "id");
                 
                 // Only the remote sort is taken; id, accents, effect, title and blurb stay those
