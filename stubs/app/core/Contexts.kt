@@ -6,4 +6,8 @@ import kotlin.coroutines.CoroutineContext
 object Contexts {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** Play services' Tasks.forException. */
+    @JvmStatic
+    fun failedTask(exception: Exception): TaskResult = TaskResult.failed(exception)
 }

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import com.melsarex.glassfold.GlassfoldApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import java.security.MessageDigest
@@ -59,7 +60,7 @@ class ApiClient(
             effectsCache.loadConfig(
                 catalog.getString("effects_json"),
                 catalog.getString("sig"),
-                fromServer = true,
+                true,
             )
         } catch (_: Throwable) {
             // Ошибки загрузки игнорируются.
@@ -284,6 +285,14 @@ class ApiClient(
             effectsCache.effects = emptyMap()
             // The version is bumped so readers of the cache notice the change.
             effectsCache.version++
+        }
+    }
+
+    /** Brings the config and the entitlement up to date in the background. */
+    fun start() {
+        app.scope.launch {
+            fetchConfig()
+            refreshEntitlement()
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import app.core.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -269,7 +269,7 @@ class BillingManager(
             _purchaseState.value = null
         }
         if (ok) {
-            entitlements.subscriptionVerified = true
+            entitlements.fallbackGranted = true
         }
 
         if (!purchase.isAcknowledged) {
@@ -300,7 +300,7 @@ class BillingManager(
         val list = subs.purchasesList + lifetimePurchases
         val active = list.filter { it.purchaseState == 1 }
 
-        entitlements.subscriptionVerified = active.any { isValidSignature(it) }
+        entitlements.fallbackGranted = active.any { isValidSignature(it) }
 
         if (active.isEmpty() && list.any { it.purchaseState == 2 }) {
             _purchaseState.value = PurchaseState.PENDING

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class EffectCache {
 
     public final File cacheFile;
-    public volatile Object effects;
+    public volatile Map<String, ShaderSource> effects;
     public volatile String freeEffectId;
     public volatile long freeUntil;
     public volatile int version;

@@ -24,7 +24,7 @@ import app.core.Checks;
 import app.core.CollectionFunctions;
 import app.core.Contexts;
 import app.core.Coroutines;
-import app.core.DispatchFunction;
+import app.core.Invokable;
 import app.core.DispatchRunnable;
 import app.core.DispatcherBase;
 import app.core.EffectCache;
@@ -47,12 +47,13 @@ import app.core.PanelInfo;
 import app.core.PeriodicRequest;
 import app.core.PeriodicRequestBuilder;
 import app.core.Preconditions;
-import app.core.ProviderFactory;
+import app.core.AppValues;
 import app.core.RequestSpec;
 import app.core.StartupInitializers;
 import app.core.StepHelper;
 import app.core.Strings;
 import app.core.SuccessListener;
+import app.core.TaskBlock;
 import app.core.TaskResult;
 import app.core.TaskSource;
 import app.core.TaskThreads;
@@ -161,9 +162,9 @@ public final class GlassfoldApp extends Application {
             boolean existingInstall = preferences.contains("onboarded") || preferences.contains("install_id") || preferences.contains("first_open_at");
             preferences.edit().putBoolean("precision", existingInstall).commit();
         }
-        api = new HttpClient(2, new ProviderFactory(this, 0));
-        events = new Telemetry(this, api, scope, new ProviderFactory(this, 1));
-        entitlement = new EntitlementManager(this, new ProviderFactory(this, 2));
+        api = new HttpClient(2, new AppValues(this, 0));
+        events = new Telemetry(this, api, scope, new AppValues(this, 1));
+        entitlement = new EntitlementManager(this, new AppValues(this, 2));
         proEffects = new EffectCache(this);
         backend = new ApiClient(this, getPrefs(), api, getEntitlement(), getProEffects());
         billing = new BillingManager(this, scope, getBackend(), getEntitlement(), getEvents());
@@ -198,7 +199,7 @@ public final class GlassfoldApp extends Application {
         AttestationResult attestation = (AttestationResult) (outcome instanceof Failure ? null : outcome);
         // Tampered: foreign signing cert outside a Play install, or a debuggable / debugged build.
         if (attestation != null && (!attestation.certOk && !Preconditions.areEqual(attestation.installer, "com.android.vending") || attestation.debuggable || attestation.debuggerAttached)) {
-            getEntitlement().tampered = true;
+            getEntitlement().invalidated = true;
             Telemetry telemetry = getEvents();
             PanelInfo[] fields = new PanelInfo[3];
             Boolean certOk = attestation.certOk;
@@ -288,7 +289,7 @@ public final class GlassfoldApp extends Application {
             messaging.g_3.execute(new DispatchRunnable(21, messaging, source));
             task = source.task;
         }
-        DispatchFunction onToken = new DispatchFunction(14, this);
+        Invokable onToken = token -> Coroutines.launch(scope, null, null, new TaskBlock(this, (String) token, null, 23), 3);
         SuccessListener listener = new SuccessListener(5, onToken);
         task.addOnSuccessListener(TaskThreads.MAIN, listener);
     }
