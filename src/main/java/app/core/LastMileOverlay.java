@@ -288,7 +288,7 @@ public final class LastMileOverlay implements LastMileListener {
         }
         return new SessionInfo(appId, sessionToken);
     }
-    public LastMileOverlay(Context context, BillingManager executor, BoundsHolder handler) {
+    public LastMileOverlay(Context context, AdTaskExecutor executor, BoundsHolder handler) {
         this.context = context;
         this.handler = executor;
         this.windowManager = handler;
