@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.widget.TextView
 import com.melsarex.glassfold.R
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import app.core.OverlaySettings
 import app.core.OverlaySettingsStore
 import org.junit.Assert.assertEquals
@@ -91,5 +92,23 @@ class GlassfoldServiceTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(app.getString(R.string.coach_pair), card.text.toString())
         LastMileOverlay.coachDeadline = 0
+    }
+
+    @Test
+    fun withoutAHingeSensorAGyroscopeFlickPlays() {
+        service.onDestroy()
+        shadowOf(sensors).removeSensor(hingeSensor)
+        val gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+        shadowOf(sensors).addSensor(gyroscope)
+        service = Robolectric.buildService(GlassfoldService::class.java).create().get()
+        service.onServiceConnected()
+        // 100°/s about the hinge axis, sampled every 20 ms.
+        repeat(8) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(gyroscope).setValues(floatArrayOf(0f, 1.745f, 0f)).build(),
+            )
+        }
+        assertEquals(FoldPhase.FOLDING, service.playing!!.sequence.phase)
     }
 }
