@@ -34,7 +34,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * it is sent matches the one the daemon was started with; the connect service speaks ADB messages
  * (CNXN, OPEN "shell:...", OKAY, WRTE, CLSE) to trusted keys only. The ports are published in
  * service.adb.tls.port and service.adb.tls.pairing_port, and Settings.Global adb_wifi_enabled is 1.
- * Shell programs: logcat (lines fed with {@link #log}), cmd notification snooze/unsnooze, echo, and
+ * Shell programs: logcat (lines fed with {@link #log}), cmd notification snooze/unsnooze, dumpsys
+ * notification (the "Wireless debugging connected" notification once a host connected), echo, and
  * any program the host registers in {@link #programs} (app_process, under the same host).
  */
 public final class AdbDaemon implements Closeable {
@@ -51,6 +52,9 @@ public final class AdbDaemon implements Closeable {
     public final List<String> commands = new CopyOnWriteArrayList<>();
     /** Notification keys snoozed through "cmd notification snooze". */
     public final Set<String> snoozed = ConcurrentHashMap.newKeySet();
+    /** The system's "Wireless debugging connected" notification, posted while a host is connected. */
+    public static final String CONNECTED_KEY = "0|android|62|null|1000";
+    private volatile boolean connected;
     private final List<String> logBuffer = new CopyOnWriteArrayList<>();
     private final String pairingCode;
     private final Set<String> trusted = ConcurrentHashMap.newKeySet();
@@ -137,6 +141,7 @@ public final class AdbDaemon implements Closeable {
             return;
         }
         write(out, A_CNXN, 0x01000001, 256 * 1024, "device::ro.product.model=robolectric;".getBytes(StandardCharsets.UTF_8));
+        connected = true;
         Map<Integer, Thread> open = new ConcurrentHashMap<>();
         try {
             while (true) {
@@ -209,9 +214,23 @@ public final class AdbDaemon implements Closeable {
                 case "logcat":
                     return logBuffer.isEmpty() ? "" : String.join("\n", logBuffer) + "\n";
                 case "cmd":
-                    if (args.size() == 3 && args.get(0).equals("notification")) {
-                        if (args.get(1).equals("snooze")) { snoozed.add(args.get(2)); return ""; }
-                        if (args.get(1).equals("unsnooze")) { snoozed.remove(args.get(2)); return ""; }
+                    if (args.size() >= 3 && args.get(0).equals("notification")) {
+                        String key = args.get(args.size() - 1);
+                        if (args.get(1).equals("snooze")) { snoozed.add(key); return ""; }
+                        if (args.get(1).equals("unsnooze")) { snoozed.remove(key); return ""; }
+                    }
+                    break;
+                case "dumpsys":
+                    if (args.size() == 1 && args.get(0).equals("notification")) {
+                        StringBuilder dump = new StringBuilder("Current Notification Manager state:\n  Notification List:\n");
+                        if (connected && !snoozed.contains(CONNECTED_KEY)) {
+                            dump.append("    NotificationRecord(0x0adb0062: pkg=android user=UserHandle{0} id=62 tag=null "
+                                    + "importance=2 key=" + CONNECTED_KEY + ": Notification(channel=DEVELOPER_IMPORTANT "
+                                    + "shortcut=null contentView=null vibrate=null sound=null defaults=0x0 flags=0x2))\n");
+                        }
+                        dump.append("  Snoozed notifications:\n");
+                        for (String key : snoozed) dump.append("    ").append(key).append('\n');
+                        return dump.toString();
                     }
                     break;
                 default:

@@ -69,7 +69,7 @@ class DebugReportCollector(
                 append(
                     "battery saver=" +
                         context.getSystemService(PowerManager::class.java)
-                            .isPowerSaveMode
+                            ?.isPowerSaveMode
                 )
                 append("\n--- last events ---\n")
                 // Joining under DebugLog.lock snapshots the events consistently while other
