@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's CodedInputStream.
+package app.core;
+
+public abstract class CodedInput {
+}

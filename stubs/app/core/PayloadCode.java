@@ -1,0 +1,5 @@
+// Stands in for a protobuf oneof case type named in ProtoRecord's schema.
+package app.core;
+
+public final class PayloadCode {
+}

@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's Parser.
+package app.core;
+
+public interface SchemaParser {
+}
