@@ -5,4 +5,12 @@ public final class MathUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static int methodIndex(int method) {
+        return method - 1;
+    }
+
+    public static int getMethodKind(int method) {
+        return method - 1;
+    }
 }

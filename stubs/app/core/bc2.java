@@ -7,4 +7,8 @@ public final class bc2 {
     public static void t(int hash, bz0 composer, ze setter, bz0 composer2, q9 init) {
         NodeSetter.set(setter, composer, hash);
     }
+
+    public static int B(int method) {
+        return method - 1;
+    }
 }
