@@ -10,4 +10,12 @@ public final class MathUtils {
     public static float lerp(float target, float current, float fraction, float base) {
         return base + (target - current) * fraction;
     }
+
+    public static int methodIndex(int method) {
+        return method - 1;
+    }
+
+    public static int getMethodKind(int method) {
+        return method - 1;
+    }
 }
