@@ -10,10 +10,6 @@ public class MathClamp {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static long clamp(long value, long min, long max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
     public static IntSpan rangeUntil(int start, int end) {
         return end <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(start, end - 1, 1);
     }
