@@ -10,4 +10,8 @@ object Contexts {
     /** Play services' Tasks.forException. */
     @JvmStatic
     fun failedTask(exception: Exception): TaskResult = TaskResult.failed(exception)
+
+    /** androidx.lifecycle's lifecycleScope of an activity. */
+    @JvmStatic
+    fun lifecycleScope(owner: ComposeActivityBase): kotlinx.coroutines.CoroutineScope = owner.lifecycleScope
 }

@@ -30,4 +30,12 @@ object Coroutines {
     @Suppress("UNCHECKED_CAST")
     suspend fun coroutineScope(block: Any): Any? =
         kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** Compose's ImageBitmap(width, height, config). */
+    @JvmStatic
+    fun createImage(width: Int, height: Int, config: Int): ImageBuffer = ImageBuffer.create(width, height, config)
+
+    /** androidx.navigation's NavController for a context, before a saved state is read into it. */
+    @JvmStatic
+    fun createNavState(context: android.content.Context): NavState = NavState(context)
 }

@@ -41,4 +41,9 @@ public class MathClamp {
     public static void missingKey(String key) {
         throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'.");
     }
+
+    /** ViewTreeSavedStateRegistryOwner.get: the owner set on the view or its nearest parent. */
+    public static Object findSavedStateRegistryOwner(android.view.View view) {
+        return ComposeActivityBase.findTag(view, com.melsarex.glassfold.R.id.view_tree_saved_state_registry_owner);
+    }
 }

@@ -18,4 +18,9 @@ public final class MathUtils {
     public static int getMethodKind(int method) {
         return method - 1;
     }
+
+    /** One step of a generated hashCode: (acc + value's hash) times the multiplier. */
+    public static int combine(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
 }

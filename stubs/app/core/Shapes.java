@@ -11,6 +11,11 @@ public final class Shapes {
         return new CornerShape(radiusDp);
     }
 
+    /** RoundRect.isSimple: all four corners have the same radius. */
+    public static boolean isSimple(RoundRectSpec roundRect) {
+        return roundRect.simple();
+    }
+
     public static CornerShape pill() {
         return CornerShape.CIRCLE;
     }

@@ -32,6 +32,12 @@ public class hv1 {
         changed();
     }
 
+    /** navigate(route) { popUpTo(current) { inclusive = true } }: the route replaces the whole back stack. */
+    public final void navigateClearing(String route) {
+        b.f.clear();
+        navigate(route);
+    }
+
     /** popBackStack(): drops the top route unless it is the last one. */
     public final boolean b() {
         return popBackStack();

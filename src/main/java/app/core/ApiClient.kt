@@ -30,7 +30,7 @@ class ApiClient(
         PaletteRegistry.loadFromJson(json.optJSONArray("effects_catalog"))
         json
     }))
-    val remoteConfig: StateFlow<RemoteConfig> = _remoteConfig
+    @JvmField val remoteConfig: StateFlow<RemoteConfig> = _remoteConfig
 
     val installId: String
         get() = storage.prefs.getString(KEY_INSTALL_ID, null) ?: run {

@@ -12,6 +12,16 @@ public final class AppStatics {
     private AppStatics() {
     }
 
+    /** ViewTreeLifecycleOwner.get: the lifecycle owner set on the view or its nearest parent. */
+    public static Object findLifecycleOwner(android.view.View view) {
+        return ComposeActivityBase.findTag(view, com.melsarex.glassfold.R.id.view_tree_lifecycle_owner);
+    }
+
+    /** ViewTreeLifecycleOwner.set. */
+    public static void setLifecycleOwner(android.view.View view, Object owner) {
+        view.setTag(com.melsarex.glassfold.R.id.view_tree_lifecycle_owner, owner);
+    }
+
     /** Sets the alarm that fires QuickPauseReceiver at {@code until} (epoch ms), replacing an earlier one. */
     public static void scheduleQuickPause(Context context, long until) {
         Intent intent = new Intent(context, QuickPauseReceiver.class);

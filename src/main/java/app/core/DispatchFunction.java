@@ -210,7 +210,7 @@ public final class DispatchFunction implements Invokable {
                 return VoidResult.INSTANCE;
             }
             case 6: {
-                UiEffect uiEffect = (UiEffect) this.receiver;
+                EffectInfo uiEffect = (EffectInfo) this.receiver;
                 IntensityValue intensityValue = (IntensityValue) obj;
                 Checks.checkParameter(intensityValue, "$this$update");
                 return IntensityValue.copy(intensityValue, false, uiEffect.id, 0.0f, 0.0f, false, false, false, 0, 509);
@@ -497,7 +497,7 @@ public final class DispatchFunction implements Invokable {
                 Object result = index;
                 // This falls back to the index itself when the index is out of range or the effect
                 // has no id.
-                UiEffect uiEffect2 = (UiEffect) ListOps.getOrNull(index, list);
+                EffectInfo uiEffect2 = (EffectInfo) ListOps.getOrNull(index, list);
                 if (uiEffect2 != null) {
                     String name = uiEffect2.id;
                     if (name != null) {
@@ -647,9 +647,9 @@ public final class DispatchFunction implements Invokable {
                     GlassfoldApp app = GlassfoldApp.instance;
                     // The flag is written before the task launches, so the consent task runs only
                     // on the first grant.
-                    if (!((SharedPreferences) AppLocator.current().settings().prefs).getBoolean("consent_gathered", false)) {
-                        ((SharedPreferences) AppLocator.current().settings().prefs).edit().putBoolean("consent_gathered", true).apply();
-                        UiState uiState = mainActivity.state;
+                    if (!((SharedPreferences) AppLocator.current().getPrefs().prefs).getBoolean("consent_gathered", false)) {
+                        ((SharedPreferences) AppLocator.current().getPrefs().prefs).edit().putBoolean("consent_gathered", true).apply();
+                        AppState uiState = mainActivity.state;
                         if (uiState == null) {
                             Checks.uninitialized("state");
                             throw null;

@@ -38,7 +38,7 @@ public final class OnboardingRoute implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("state");
                         throw null;
                     }
-                    AppTheme.wrap(((ThemeState) state.themeState).current(), UiHelpers.rememberScrollState(759986804, new OnboardingRoute(this.activity, 1), composer), composer, 48);
+                    AppTheme.wrap(((ThemeState) state.themeState).current(), ComposeSupport.composableLambda(759986804, new OnboardingRoute(this.activity, 1), composer), composer, 48);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class OnboardingRoute implements Function2 {
                     Object[] inputs = Arrays.copyOf(navigators, 0);
                     SaverLambda saver = new SaverLambda(21, (byte) 0);
                     DispatchFunction u = new DispatchFunction(27, context);
-                    BoundsHolder holder = new BoundsHolder(12, saver, u);
+                    SaverSpec holder = new SaverSpec(12, saver, u);
                     boolean contextChanged = composer.changed(context);
                     Object factory = composer.rememberedValue();
                     if (contextChanged || factory == RememberMarkers.EMPTY) {
@@ -72,7 +72,7 @@ public final class OnboardingRoute implements Function2 {
                     if (startRoute == RememberMarkers.EMPTY) {
                         String s;
                         GlassfoldApp glassfoldApp = GlassfoldApp.instance;
-                        if (((SharedPreferences) AppHelpers.appGraph().preferences().store).getBoolean("onboarded", false)) {
+                        if (((SharedPreferences) AppLocator.get().getPrefs().prefs).getBoolean("onboarded", false)) {
                             s = "home";
                         } else {
                             s = "welcome";
@@ -91,8 +91,8 @@ public final class OnboardingRoute implements Function2 {
                         effect = new RouteEffect(this.activity, controller, null, 3);
                         composer.updateRememberedValue(effect);
                     }
-                    GlassfoldHelpers.rememberEffect((Function2) effect, composer, value);
-                    this.activity.renderOverlay(controller, s, composer, 48);
+                    ComposeEffects.launchedEffect(composer, value, effect);
+                    this.activity.navigationHost(controller, s, composer, 48);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -288,6 +288,9 @@ public final class MainActivity extends ComposeActivityBase {
         STABILITY = 0;
     }
 
+    public static final int STABLE = STABILITY;
+    public static final int initToken = STABILITY;
+
     // Navigation host with slide-and-fade transitions between routes.
     public final void navigationHost(AppNavController controller, String startRoute, StepContext composer, int changed) {
         composer.startRestartGroup(-1120596434);

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.overlay.GlassfoldService;
+
+/**
+ * The screens' state, made by MainActivity. Other files call it UiState and name the app field
+ * app, application or owner: all three hold the GlassfoldApp.
+ */
+public final class AppState {
+    public final Object app;
+    public final Object application;
+    public final Object owner;
+    public final ThemeState themeState;
+    /** Whether Glassfold's accessibility service is on, read again on each refresh. */
+    public final MutableState serviceEnabled = new MutableState(false);
+
+    public AppState(GlassfoldApp app) {
+        this.app = app;
+        this.application = app;
+        this.owner = app;
+        this.themeState = new ThemeState((SharedPreferences) app.getPrefs().prefs);
+    }
+
+    /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
+    public void refresh(Activity activity) {
+        themeState.reload();
+        String enabled = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        String service = new ComponentName(activity, GlassfoldService.class).flattenToString();
+        boolean on = false;
+        if (enabled != null) {
+            for (String part : enabled.split(":")) {
+                if (part.equalsIgnoreCase(service)) on = true;
+            }
+        }
+        serviceEnabled.setValue(on);
+    }
+}

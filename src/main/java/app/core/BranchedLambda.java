@@ -1,0 +1,44 @@
+package app.core;
+
+import com.melsarex.glassfold.MainActivity;
+
+/** Kind 19: MainActivity's route table, the NavHost builder (route to screen). */
+public final class BranchedLambda implements UnaryFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public BranchedLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 19: {
+                MainActivity activity = (MainActivity) this.first;
+                AppNavController controller = (AppNavController) this.second;
+                NavGraphBuilder graph = (NavGraphBuilder) arg;
+                graph.composable("welcome", screen((entry, composer) -> StartScreens.welcome(activity, controller, composer)));
+                graph.composable("home", screen((entry, composer) -> StartScreens.home(activity, controller, composer)));
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("BranchedLambda kind " + kind);
+        }
+    }
+
+    private interface Screen {
+        void show(iu1 entry, Composer composer);
+    }
+
+    /** composable(route) { entry -> ... }: the content the NavHost calls with (entry, composer, changed). */
+    private static kotlin.jvm.functions.Function3<Object, Object, Object, Object> screen(Screen screen) {
+        return (entry, composer, changed) -> {
+            screen.show((iu1) entry, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/** The consent information could not be updated: onConsent gets what was known before. */
+public final class ConsentFailureCallback implements ConsentInfoHolder.UpdateFailure {
+    public final int kind;
+    public final UnaryFunction onConsent;
+    public final Telemetry ads;
+
+    public ConsentFailureCallback(int kind, UnaryFunction onConsent, Telemetry ads) {
+        this.kind = kind;
+        this.onConsent = onConsent;
+        this.ads = ads;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(String error) {
+        onConsent.invoke(((ConsentState) ads.consent).canRequestAds());
+    }
+}

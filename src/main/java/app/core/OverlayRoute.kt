@@ -1,0 +1,18 @@
+package app.core
+
+import com.melsarex.glassfold.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The three coroutines MainActivity starts on its lifecycle scope (kinds 1, 3 and 5). The first
+ * commit does not show what they collect; they start with the activity and end with it.
+ */
+class OverlayRoute(
+    private val activity: MainActivity,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for DataStore's MutablePreferences.
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class DateStore {
+    private final LinkedHashMap<PrefKey, Object> values = new LinkedHashMap<>();
+
+    public Map asMap() {
+        return new LinkedHashMap<>(values);
+    }
+
+    public void set(PrefKey key, Object value) {
+        values.put(key, value);
+    }
+
+    public void remove(PrefKey key) {
+        values.remove(key);
+    }
+}

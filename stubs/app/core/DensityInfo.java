@@ -1,0 +1,6 @@
+// Stands in for Compose's Density.
+package app.core;
+
+public interface DensityInfo {
+    float density();
+}

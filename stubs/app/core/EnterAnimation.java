@@ -1,0 +1,5 @@
+// Stands in for Compose animation's EnterTransition.
+package app.core;
+
+public abstract class EnterAnimation {
+}

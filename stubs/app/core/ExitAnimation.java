@@ -1,0 +1,5 @@
+// Stands in for Compose animation's ExitTransition.
+package app.core;
+
+public abstract class ExitAnimation {
+}

@@ -1,0 +1,6 @@
+// Stands in for an index-to-item lookup.
+package app.core;
+
+public interface IndexLookup {
+    Object get(Integer index);
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's Outline.Rectangle.
+package app.core;
+
+public final class RectOutline extends ShapeOutline {
+    public final UiCanvas rect;
+
+    public RectOutline(UiCanvas rect) {
+        this.rect = rect;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Outline.
+package app.core;
+
+public abstract class ShapeOutline {
+}
