@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager
 import com.melsarex.glassfold.GlassfoldApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
@@ -77,7 +79,10 @@ class ApiClient(
         return response
     }
 
-    suspend fun registerDevice(hasConsent: Boolean): Boolean {
+    /** One registration at a time: a second caller finds the token the first one stored. */
+    private val registering = Mutex()
+
+    suspend fun registerDevice(hasConsent: Boolean): Boolean = registering.withLock {
         // A stored device token means the device is already registered, so no request is made and
         // consent is not rechecked.
         if (storage.prefs.getString(KEY_DEVICE_TOKEN, null) != null) return true

@@ -14,13 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as the phone would (the manifest's GlassfoldApp, then MainActivity), prints
+ * Starts the app as the phone would (the manifest's GlassfoldApp, then MainActivity, with the
+ * backend stand-in running), prints
  * the screen, then taps each label of -Dtaps=a,b,... in turn and prints the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
     public void start() throws Exception {
+        new backend.BackendServer().start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println(screen(activity));

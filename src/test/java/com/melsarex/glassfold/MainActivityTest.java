@@ -1,0 +1,116 @@
+package com.melsarex.glassfold;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.UpdateController;
+import app.core.UpdateService;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer().start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        UpdateService.storeVersionCode = -1;
+    }
+
+    private static SharedPreferences prefs() {
+        return (SharedPreferences) GlassfoldApp.instance.getPrefs().prefs;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String screen(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return AppLauncher.screen(activity);
+    }
+
+    @Test
+    public void aNewInstallStartsOnWelcomeAndAnOnboardedOneOnHome() {
+        Activity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(screen(first), screen(first).contains("(Get started)"));
+        assertEquals(1, prefs().getInt("launch_count", 0));
+        assertTrue(prefs().getLong("first_open_at", 0L) > 0L);
+
+        AppLauncher.find(first.getWindow().getDecorView(), "Get started").performClick();
+        assertTrue(screen(first), screen(first).contains("(Settings)"));
+        assertTrue(prefs().getBoolean("onboarded", false));
+
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(screen(again), screen(again).contains("(Settings)") && !screen(again).contains("Get started"));
+        assertEquals(2, prefs().getInt("launch_count", 0));
+    }
+
+    @Test
+    public void consentIsStoredAndTheDeviceRegisteredOnce() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> backend.installs.size() == 1 && prefs().getString("device_token", null) != null);
+        assertTrue(prefs().getBoolean("consent_gathered", false));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> false);
+        assertEquals(backend.requests.toString(), 1, Collections.frequency(backend.requests, "POST /install"));
+        assertEquals(1, backend.installs.size());
+    }
+
+    /** The install's reply carries the config; the next resume asks the store and starts the flow if mandatory. */
+    private List<Integer> flowsAfterResumeWithMinVersion(int minVersion) throws Exception {
+        backend.config.put("min_version", minVersion);
+        UpdateService.storeVersionCode = 139;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> GlassfoldApp.instance.getBackend().remoteConfig.getValue().minVersion == minVersion);
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        return ((UpdateController) controller.get().updateController.getValue()).manager.startedFlows;
+    }
+
+    @Test
+    public void aMandatoryUpdateStartsTheImmediateFlow() throws Exception {
+        assertEquals(List.of(1), flowsAfterResumeWithMinVersion(22));
+    }
+
+    @Test
+    public void anOptionalUpdateStartsNoFlow() throws Exception {
+        assertEquals(List.of(), flowsAfterResumeWithMinVersion(21));
+    }
+
+    @Test
+    public void aPushPaywallWithABadPlacementStaysHome() {
+        prefs().edit().putBoolean("onboarded", true).apply();
+        Intent push = new Intent().putExtra("campaign_id", "spring").putExtra("action", "paywall:bad/id");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        assertEquals(null, activity.pendingRoute.getValue());
+        assertTrue(screen(activity), screen(activity).contains("(Settings)"));
+    }
+}
