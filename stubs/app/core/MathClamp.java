@@ -2,11 +2,11 @@
 package app.core;
 
 public class MathClamp {
-    public static float clamp(float value, float min, float max) {
+    public static long clamp(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static long clamp(long value, long min, long max) {
+    public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
