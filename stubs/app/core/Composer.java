@@ -318,7 +318,18 @@ public class Composer extends bz0 implements StepContext, SlotComposer, UiCompos
             Map<Object, Object> m = provided.get(i);
             if (m.containsKey(local)) return m.get(local);
         }
-        return ((sz2) local).defaultValue(this);
+        return ((pe2) local).b().read(this);
+    }
+
+    /** CompositionLocalProvider: values hold until endProviders(). */
+    public void startProviders(re2[] values) {
+        Map<Object, Object> m = new IdentityHashMap<>();
+        for (re2 v : values) m.put(v.local, v.value);
+        provided.add(m);
+    }
+
+    public void endProviders() {
+        provided.remove(provided.size() - 1);
     }
 
     /** Runs body with local giving value (CompositionLocalProvider). */

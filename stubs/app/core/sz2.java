@@ -1,17 +1,11 @@
-// Compose stand-in: a CompositionLocal; its value is the nearest provided one, else its default.
+// Compose stand-in: StaticProvidableCompositionLocal (obfuscated name).
 package app.core;
 
-public class sz2 implements CompositionLocalKey {
-    private final Object defaultFactory;
-
+public class sz2 extends pe2 {
     /** defaultFactory: a Function0 giving the default, or a Function1 given the composer. */
     public sz2(Object defaultFactory) {
-        this.defaultFactory = defaultFactory;
-    }
-
-    Object defaultValue(Composer composer) {
-        if (defaultFactory instanceof kotlin.jvm.functions.Function1) return Fn.call1(defaultFactory, composer);
-        if (defaultFactory != null) return Fn.call0(defaultFactory);
-        return null;
+        super(defaultFactory instanceof kotlin.jvm.functions.Function1
+                ? new a30((kotlin.jvm.functions.Function1<?, ?>) defaultFactory, true)
+                : new uf3.Lazy(defaultFactory));
     }
 }

@@ -1,0 +1,4 @@
+// Compose stand-in: Measurable.
+package app.core;
+
+public interface MeasurableItem {}

@@ -1,0 +1,4 @@
+// Compose stand-in: MeasureResult.
+package app.core;
+
+public interface MeasureOutcome {}

@@ -1,0 +1,4 @@
+// Compose stand-in: MeasureScope.
+package app.core;
+
+public interface MeasuringScope {}
