@@ -15,6 +15,7 @@ final class StateObservers {
     }
 
     void written() {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.advance();
         ArrayList<ComposeHostView> hosts;
         synchronized (this) {
             hosts = new ArrayList<>(readers);

@@ -1,0 +1,4 @@
+// Compose stand-in: ContentDrawScope.
+package app.core;
+
+public interface DrawTarget {}
