@@ -18,4 +18,10 @@ public final class MathUtils {
     public static int getMethodKind(int method) {
         return method - 1;
     }
+
+    /** Compose's outlined node step: keeps the key hash in the slot just read and sets it on the node. */
+    public static void updateKeyHash(int hash, bz0 composer, int value, ze setter) {
+        composer.k0(hash);
+        NodeSetter.set(setter, composer, value);
+    }
 }

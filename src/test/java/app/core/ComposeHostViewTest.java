@@ -46,11 +46,13 @@ public class ComposeHostViewTest {
     }
 
     @Test
-    public void clickWritesStateAndTheScreenRecomposesKeepingRememberedValues() {
+    public void clickInASurfaceWritesStateAndTheScreenRecomposesKeepingRememberedValues() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);
         activity.setContentView(host);
-        host.setContent(new ComposeHolder(7, true, new Counter()));
+        // The app's Surface body holds the counter.
+        host.setContent(new ComposeHolder(7, true, new BoxContentLambda(kq1.a, xa1.j, Colors.WHITE, 0f, 0f,
+                new ComposableLambdaHolder(8, true, new Counter()))));
         assertEquals("Count 0", find(host, "Count").getText().toString());
 
         find(host, "Add").performClick();
