@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    /** The app's backend stand-in; it runs before the app is created so the start reaches it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        new backend.BackendServer().start();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
