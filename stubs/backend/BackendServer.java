@@ -72,8 +72,9 @@ public final class BackendServer {
     }
 
     public void stop() {
-        if (server != null) server.stop(0);
-        if (server != null && baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+        if (server == null) return;
+        if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,12 +12,15 @@ import android.os.Looper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.melsarex.glassfold.adb.PaymentPauseService;
+import com.melsarex.glassfold.adb.QuickPauseReceiver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -97,6 +101,18 @@ public class GlassfoldAppTest {
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
         app.onCreate();
         assertFalse(app.getEntitlement().invalidated);
+    }
+
+    @Test
+    public void startWithPaymentProtectionRestartsTheWatcherAndThePauseAlarm() {
+        GlassfoldApp app = (GlassfoldApp) RuntimeEnvironment.getApplication();
+        long until = System.currentTimeMillis() + 60_000L;
+        app.getPrefs().prefs.edit().putBoolean("payment_safe", true).putLong("pause_until", until).commit();
+        app.onCreate();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(until, alarm.getTriggerAtMs());
+        assertEquals(QuickPauseReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(PaymentPauseService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     private static Bundle event(GlassfoldApp app, String name) {
