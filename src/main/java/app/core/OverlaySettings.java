@@ -4,7 +4,7 @@ package app.core;
  * The overlay settings record under the name the settings edits use (see IntensityValue).
  */
 public final class OverlaySettings extends IntensityValue {
-    public static final OverlaySettings DEFAULT = new OverlaySettings(true, "", 1f, 1f, true, true, true, 0);
+    public static final OverlaySettings DEFAULT = new OverlaySettings(true, "glass", 1f, 1f, true, true, true, 0);
 
     public OverlaySettings(boolean enabled, String effectId, float intensity, float blur, boolean onFold,
             boolean onUnfold, boolean haptics, int tint) {

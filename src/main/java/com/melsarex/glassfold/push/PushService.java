@@ -7,16 +7,27 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
+
+import app.core.Coroutines;
+import app.core.TaskBlock;
 
 import java.util.Map;
 
 /**
  * Push messages: each one is shown as a notification on the "status" or "promos" channel; a tap
- * opens MainActivity with the message's "campaign_id" and "action", which handleIntent routes.
+ * opens MainActivity with the message's "campaign_id" and "action", which handleIntent routes. A
+ * new registration token goes to the backend's /push-token, as the start-up token fetch does.
  */
 public final class PushService extends FirebaseMessagingService {
     public static int STABILITY;
+
+    @Override
+    public void onNewToken(String token) {
+        GlassfoldApp app = (GlassfoldApp) getApplication();
+        Coroutines.launch(app.scope, null, null, new TaskBlock(app, token, null, 23), 3);
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
