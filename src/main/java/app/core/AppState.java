@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -13,6 +15,9 @@ import com.melsarex.glassfold.overlay.GlassfoldService;
  * app, application or owner: all three hold the GlassfoldApp.
  */
 public final class AppState {
+    /** The ad unit the first commit names (a placeholder id). */
+    private static final String AD_UNIT = "ca-app-pub-0000000000000000/0000000000";
+
     public final Object app;
     public final Object application;
     public final Object owner;
@@ -39,5 +44,24 @@ public final class AppState {
             }
         }
         serviceEnabled.setValue(on);
+    }
+
+    /**
+     * Shows a rewarded ad; once it was watched the reward (for effect, or none) is claimed from the
+     * backend. The callback learns the outcome; an ad that fails to load grants nothing.
+     */
+    public void showAd(Activity activity, String effect, AdCallback callback) {
+        GlassfoldApp glassfoldApp = (GlassfoldApp) app;
+        RewardedAd.load(activity, AD_UNIT, new RewardedAd.LoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                ad.show(activity, (amount, type) -> Coroutines.launch(glassfoldApp.scope, null, null, new RewardTask(AppState.this, effect, callback), 3));
+            }
+
+            @Override
+            public void onAdFailedToLoad(String error) {
+                callback.onResult(false);
+            }
+        });
     }
 }

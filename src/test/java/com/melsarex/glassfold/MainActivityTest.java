@@ -1,6 +1,7 @@
 package com.melsarex.glassfold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,9 +21,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.core.AdCallback;
+import app.core.MutableState;
 import app.core.UpdateController;
 import app.core.UpdateService;
 import backend.BackendServer;
+
+import com.google.android.gms.ads.MobileAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -112,5 +117,18 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         assertEquals(null, activity.pendingRoute.getValue());
         assertTrue(screen(activity), screen(activity).contains("(Settings)"));
+    }
+
+    @Test
+    public void aWatchedRewardedAdIsClaimedAndTheBackendRefusesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(MobileAds::isInitialized);
+        MutableState message = new MutableState(R.string.ad_loading);
+        AdCallback callback = new AdCallback(message, 3);
+        activity.state.showAd(activity, "aurora", callback);
+        await(() -> callback.granted != null);
+        assertFalse(callback.granted);
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST /rewarded/claim"));
+        assertEquals(null, message.getValue());
     }
 }

@@ -1,0 +1,42 @@
+// Stands in for Google Mobile Ads' RewardedAd: no ad network is reached; once the SDK is started an ad loads, and showing it plays it to the end.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+public final class RewardedAd {
+    public interface LoadCallback {
+        void onAdLoaded(RewardedAd ad);
+
+        void onAdFailedToLoad(String error);
+    }
+
+    /** OnUserEarnedRewardListener: the ad was watched to its end. */
+    public interface OnUserEarnedRewardListener {
+        void onUserEarnedReward(int amount, String type);
+    }
+
+    public final String adUnitId;
+    private boolean shown;
+
+    private RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, LoadCallback callback) {
+        if (!MobileAds.isInitialized()) {
+            callback.onAdFailedToLoad("The Mobile Ads SDK has not been started.");
+            return;
+        }
+        callback.onAdLoaded(new RewardedAd(adUnitId));
+    }
+
+    /** An ad shows once; the reward is reported when it has played. */
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (shown) return;
+        shown = true;
+        listener.onUserEarnedReward(1, "reward");
+    }
+}
