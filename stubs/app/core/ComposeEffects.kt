@@ -55,7 +55,7 @@ internal object ComposeEffects {
 
     /** produceState: a state set by producer(ProduceStateScope), restarted when key changes. */
     @JvmStatic
-    fun produceState(composer: Any?, initial: Any?, key: Any?, producer: Any?): State {
+    fun produceState(composer: Any?, initial: Any?, key: Any?, producer: Any?): MutableState {
         val c = composer as Composer
         val state = remember(c) { MutableState(initial) }
         @Suppress("UNCHECKED_CAST")
@@ -66,7 +66,7 @@ internal object ComposeEffects {
 
     /** collectAsState: the flow's latest value, starting from initial (a StateFlow's value if none). */
     @JvmStatic
-    fun collectAsState(composer: Any?, flow: Any?, initial: Any?): State {
+    fun collectAsState(composer: Any?, flow: Any?, initial: Any?): MutableState {
         val c = composer as Composer
         val start = if (initial === x77.INSTANCE) (flow as? StateFlow<*>)?.value else initial
         val state = remember(c) { MutableState(start) }

@@ -7,4 +7,9 @@ public final class States {
     public static State mutableStateOf(Object value) {
         return new MutableState(value);
     }
+
+    /** collectAsState(): the flow's latest value (a StateFlow's value to start with). */
+    public static State collectAsState(Object flow, Composer composer) {
+        return ComposeEffects.collectAsState(composer, flow, x77.INSTANCE);
+    }
 }
