@@ -72,7 +72,7 @@ internal object ComposeEffects {
         val state = remember(c) { MutableState(start) }
         launchedEffect(c, flow, Launch(suspend {
             @Suppress("UNCHECKED_CAST")
-            (flow as Flow<Any?>).collect { state.setValue(it) }
+            (flow as Flow<Any?>).collect { state.value = it }
         }))
         return state
     }
@@ -88,8 +88,8 @@ internal object ComposeEffects {
 /** ProduceStateScope: the producer's receiver; value writes go to the produced state. */
 class ProduceStateScope internal constructor(private val state: MutableState) {
     var value: Any?
-        get() = state.getValue()
-        set(v) = state.setValue(v)
+        get() = state.value
+        set(v) { state.value = v }
 
     fun getState(): MutableState = state
 }

@@ -3,7 +3,8 @@ package app.core;
 
 import java.util.Objects;
 
-public class MutableState implements kt1, p52, MutableValue, WritableValue, WritableState {
+public class MutableState implements kt1, p52, MutableValue, WritableValue, WritableState,
+        androidx.compose.runtime.MutableState<Object> {
     private final StateObservers observers = new StateObservers();
     private volatile Object value;
 
