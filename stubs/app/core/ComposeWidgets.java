@@ -120,13 +120,13 @@ final class ComposeWidgets {
         ((Composer) composer).emit(node);
     }
 
-    /** Button / Card: a clickable box (when onClick is given) around its content. */
+    /** Button / Card: a clickable box (when onClick is given) around its content; a column's content gets the card scope. */
     static void clickableBox(Object composer, Object modifier, Object onClick, boolean enabled, int kind, Object content) {
         Composer c = (Composer) composer;
         Modifier m = Modifier.of(modifier);
         if (onClick != null) m = m.with(Modifier.CLICK, enabled ? 1 : 0, 0, 0, 0, onClick);
         c.openNode(kind, m);
-        slot(c, content);
+        if (kind == LayoutNode.COLUMN && content != null) Fn.call3(content, CardScope.INSTANCE, c, 0); else slot(c, content);
         c.end(true);
     }
 

@@ -20,4 +20,9 @@ public final class zf2 {
     public static final zf2 K = new zf2();
 
     private zf2() {}
+
+    /** BoxScope.matchParentSize() */
+    public final nq1 r() {
+        return new aq0(true, true, 1f);
+    }
 }

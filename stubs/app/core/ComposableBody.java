@@ -1,0 +1,4 @@
+// Compose stand-in: a composable lambda's body, called with (composer, changed).
+package app.core;
+
+public interface ComposableBody extends Function2<Object, Object, Object> {}
