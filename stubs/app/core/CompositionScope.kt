@@ -1,7 +1,6 @@
 // Compose stand-in: rememberCoroutineScope's scope, cancelled when it leaves the composition.
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
