@@ -86,11 +86,6 @@ public class ComposeHostView extends FrameLayout {
         removeAllViews();
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-    }
-
     // ---- layout nodes to views ----
 
     private int px(float dp) {

@@ -126,7 +126,15 @@ final class ComposeWidgets {
         Modifier m = Modifier.of(modifier);
         if (onClick != null) m = m.with(Modifier.CLICK, enabled ? 1 : 0, 0, 0, 0, onClick);
         c.openNode(kind, m);
-        if (kind == LayoutNode.COLUMN && content != null) Fn.call3(content, CardScope.INSTANCE, c, 0); else slot(c, content);
+        if (content == null) {
+            // nothing inside
+        } else if (kind == LayoutNode.COLUMN) {
+            Fn.call3(content, CardScope.INSTANCE, c, 0);
+        } else if (kind == LayoutNode.ROW) {
+            Fn.call3(content, RowScope.INSTANCE, c, 0);
+        } else {
+            slot(c, content);
+        }
         c.end(true);
     }
 

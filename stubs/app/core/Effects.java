@@ -1,4 +1,4 @@
-// Compose stand-in: the effect composables (LaunchedEffect, SideEffect, DisposableEffect, rememberCoroutineScope).
+// Compose stand-in: the effect composables (LaunchedEffect, SideEffect, DisposableEffect, rememberCoroutineScope), and Button.
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,5 +20,12 @@ public final class Effects {
 
     public static CoroutineScope createCompositionScope(Object composer) {
         return ComposeEffects.coroutineScope(composer);
+    }
+
+    /** Material3 Button(onClick, modifier, enabled, shape, colors, elevation, content); defaults bit 1: modifier, bit 2: enabled (true). */
+    public static void launchedEffect(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                                      Object elevation, Object content, Composer composer, int changed, int defaults) {
+        ComposeWidgets.clickableBox(composer, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled,
+                LayoutNode.ROW, content);
     }
 }
