@@ -18,6 +18,7 @@ import app.core.OverlaySettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,9 @@ class GlassfoldServiceTest {
         service = Robolectric.buildService(GlassfoldService::class.java).create().get()
         service.onServiceConnected()
     }
+
+    @After
+    fun stop() = service.onDestroy()
 
     private fun hinge(angle: Float) = shadowOf(sensors).sendSensorEventToListeners(
         SensorEventBuilder.newBuilder().setSensor(hingeSensor).setValues(floatArrayOf(angle)).build(),
