@@ -22,8 +22,7 @@ class ServiceStatus(private val context: Context, private val pro: () -> Boolean
             val enabled = Settings.Secure.getString(
                 context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             ) ?: return false
-            val own = ComponentName(context, GlassfoldService::class.java)
-            return enabled.split(':').any { ComponentName.unflattenFromString(it) == own }
+            return enabled.split(':').any { ComponentName.unflattenFromString(it) == PrecisionFeed.componentName }
         }
     }
 }
