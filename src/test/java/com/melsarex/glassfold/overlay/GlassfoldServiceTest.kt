@@ -4,7 +4,11 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
+import app.core.AdbController
 import app.core.AppStorage
+import com.melsarex.glassfold.precision.AdbHost
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import app.core.FoldPhase
 import app.core.LastMileOverlay
 import android.os.SystemClock
@@ -95,7 +99,12 @@ class GlassfoldServiceTest {
         Settings.Global.putInt(app.contentResolver, "adb_wifi_enabled", 1)
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(app.getString(R.string.coach_pair), card.text.toString())
-        LastMileOverlay.coachDeadline = 0
+
+        AdbHost.start(app, "482913").use { runBlocking { assertTrue(AdbController.pair(app, "482913")) } }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(app.getString(R.string.coach_done), card.text.toString())
+        ShadowLooper.idleMainLooper(1800, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertNull(service.coach!!.view)
     }
 
     @Test
