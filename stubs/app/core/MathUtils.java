@@ -13,4 +13,16 @@ public final class MathUtils {
     public static int getMethodKind(int method) {
         return method - 1;
     }
+
+    public static String prefixed(int value, String prefix, StringBuilder builder) {
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

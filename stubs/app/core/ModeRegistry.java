@@ -1,0 +1,6 @@
+// Stands in for a library singleton that Defaults3 initialises when it loads.
+package app.core;
+
+public final class ModeRegistry {
+    public static final ModeRegistry INSTANCE = new ModeRegistry();
+}

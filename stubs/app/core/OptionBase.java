@@ -1,0 +1,5 @@
+// Stands in for the obfuscated library base class of Singleton.
+package app.core;
+
+public abstract class OptionBase {
+}

@@ -1,0 +1,5 @@
+// Stands in for the page type ViewState holds.
+package app.core;
+
+public final class PageInfo {
+}

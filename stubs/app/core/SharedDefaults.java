@@ -1,0 +1,6 @@
+// Stands in for a library holder of a shared default that Defaults4 reads when it loads.
+package app.core;
+
+public final class SharedDefaults {
+    public static int VALUE;
+}

@@ -1,0 +1,5 @@
+// Stands in for the update type a library ResultListener receives.
+package app.core;
+
+public interface StatusUpdate {
+}

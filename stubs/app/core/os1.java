@@ -1,0 +1,7 @@
+// Stands in for an obfuscated library class that Defaults2 constructs when it loads.
+package app.core;
+
+public final class os1 {
+    public os1(int value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the obfuscated library base class of EmptyHolder.
+package app.core;
+
+public abstract class sy5 {
+}

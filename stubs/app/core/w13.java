@@ -1,0 +1,5 @@
+// Stands in for androidx.sqlite's SupportSQLiteDatabase (obfuscated name).
+package app.core;
+
+public interface w13 {
+}
