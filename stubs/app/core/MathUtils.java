@@ -6,6 +6,11 @@ public final class MathUtils {
         return first + second + third;
     }
 
+    /** Moves base by fraction of the way from current toward target (outlined tilt smoothing). */
+    public static float lerp(float target, float current, float fraction, float base) {
+        return base + (target - current) * fraction;
+    }
+
     public static int methodIndex(int method) {
         return method - 1;
     }
@@ -24,5 +29,11 @@ public final class MathUtils {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** Compose's outlined node step: keeps the key hash in the slot just read and sets it on the node. */
+    public static void updateKeyHash(int hash, bz0 composer, int value, ze setter) {
+        composer.k0(hash);
+        NodeSetter.set(setter, composer, value);
     }
 }
