@@ -36,4 +36,8 @@ public final class MathUtils {
         composer.k0(hash);
         NodeSetter.set(setter, composer, value);
     }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
 }

@@ -1,14 +1,13 @@
 package app.core;
 
-import app.core.i35;
 import app.core.ri4;
 
-public final class ReversedImmutableList extends i35 {
-    public final transient i35 forward;
+public final class ReversedImmutableList extends ReadOnlyList {
+    public final transient ReadOnlyList forward;
 
-    public ReversedImmutableList(i35 immutablelist) {
+    public ReversedImmutableList(ReadOnlyList immutablelist) {
         super(2);
-        this.forward = ((i35)immutablelist);
+        this.forward = ((ReadOnlyList)immutablelist);
     }
 
     @Override
@@ -35,14 +34,14 @@ public final class ReversedImmutableList extends i35 {
     }
 
     @Override
-    public final i35 q() {
+    public final ReadOnlyList reverse() {
         return this.forward;
     }
 
     @Override
-    public final i35 subList(int fromIndex, int toIndex) {
+    public final ReadOnlyList subList(int fromIndex, int toIndex) {
         ri4.O(fromIndex, toIndex, this.forward.size());
-        return this.forward.subList(this.forward.size() - toIndex, this.forward.size() - fromIndex).q();
+        return this.forward.subList(this.forward.size() - toIndex, this.forward.size() - fromIndex).reverse();
     }
 
     @Override
