@@ -1,0 +1,5 @@
+// Stands in for Media3's Format.
+package app.core;
+
+public final class TrackFormat {
+}

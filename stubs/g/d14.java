@@ -1,0 +1,5 @@
+// Stands in for Media3's TrackOutput (obfuscated name).
+package g;
+
+public interface d14 {
+}
