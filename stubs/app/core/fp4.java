@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's flag key (obfuscated name).
+package app.core;
+
+public final class fp4 {
+}
