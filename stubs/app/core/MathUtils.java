@@ -31,6 +31,11 @@ public final class MathUtils {
         return builder.toString();
     }
 
+    /** One step of a generated hashCode: (acc + value's hash) times the multiplier. */
+    public static int combine(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
     /** Compose's outlined node step: keeps the key hash in the slot just read and sets it on the node. */
     public static void updateKeyHash(int hash, bz0 composer, int value, ze setter) {
         composer.k0(hash);
