@@ -11,6 +11,7 @@ data class PlanOffer(
     val periodDays: Int,
 ) {
     val isLifetime: Boolean get() = planId == "lifetime"
+    val id: String get() = planId
 }
 
 /** A purchase outcome the paywall reports beyond success. */

@@ -30,7 +30,7 @@ class BillingManager(
     private val scope: CoroutineScope,
     private val backend: ApiClient,
     private val entitlements: EntitlementManager,
-    private val analytics: Analytics
+    val analytics: Analytics
 ) : PurchasesUpdatedListener {
 
     private val billingClient: BillingClient = BillingClient
@@ -53,6 +53,9 @@ class BillingManager(
 
     private val _purchaseState = MutableStateFlow<PurchaseState?>(null)
     val purchaseState: StateFlow<PurchaseState?> = _purchaseState
+    val purchaseStateFlow get() = _purchaseState
+    val client get() = billingClient
+    val tokenStorage get() = entitlements.deviceIdSource
 
     @Volatile
     var currentPlan: PlanOffer? = null

@@ -1,14 +1,26 @@
-// Stands in for Play Billing's BillingClient. No store here sells anything: it connects, knows no
-// products and reports no purchases, so the app stays unpaid.
+// Stands in for Play Billing's BillingClient. It connects and lists the store's two products, but no
+// purchase goes through: the purchase flow ends cancelled and no purchase is owned, so the app stays unpaid.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingClient {
+    /** The store's catalog: the Pro subscription with one monthly base plan, and the one-time lifetime unlock. */
+    private static final List<ProductDetails> CATALOG = List.of(
+            new ProductDetails("glassfold_pro", ProductType.SUBS, null, List.of(
+                    new ProductDetails.SubscriptionOfferDetails("monthly", "glassfold_pro:monthly",
+                            new ProductDetails.PricingPhases(List.of(
+                                    new ProductDetails.PricingPhase("$2.99", 2_990_000L, "USD", "P1M")))))),
+            new ProductDetails("glassfold_lifetime", ProductType.INAPP, List.of(
+                    new ProductDetails.OneTimePurchaseOfferDetails("glassfold_lifetime:buy",
+                            new ProductDetails.PricingPhase("$19.99", 19_990_000L, "USD", ""))), null));
+
     private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
@@ -38,7 +50,36 @@ public final class BillingClient {
     }
 
     ProductDetailsResult queryProducts(QueryProductDetailsParams params) {
-        return new ProductDetailsResult(check(), List.of());
+        List<ProductDetails> found = new ArrayList<>();
+        if (ready) {
+            for (QueryProductDetailsParams.Product wanted : params.products) {
+                for (ProductDetails details : CATALOG) {
+                    if (details.getProductId().equals(wanted.productId) && details.getProductType().equals(wanted.productType)) {
+                        found.add(details);
+                    }
+                }
+            }
+        }
+        return new ProductDetailsResult(check(), found);
+    }
+
+    /**
+     * Opens the purchase flow for a product of the catalog. The flow opens, and the user backs out
+     * of it: the listener hears USER_CANCELED on the main thread.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) return check();
+        for (BillingFlowParams.ProductDetailsParams item : params.productDetailsParamsList) {
+            if (!CATALOG.contains(item.productDetails)) {
+                return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "unknown product");
+            }
+            if (ProductType.SUBS.equals(item.productDetails.getProductType()) && item.offerToken == null) {
+                return new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "offer token required for subscriptions");
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "user canceled"), null));
+        return new BillingResult(BillingResponseCode.OK, "");
     }
 
     PurchasesResult queryOwned(QueryPurchasesParams params) {

@@ -4,12 +4,25 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class ProductDetails {
+    private final String productId;
+    private final String productType;
     private final List<OneTimePurchaseOfferDetails> oneTimeOffers;
     private final List<SubscriptionOfferDetails> subscriptionOffers;
 
-    public ProductDetails(List<OneTimePurchaseOfferDetails> oneTimeOffers, List<SubscriptionOfferDetails> subscriptionOffers) {
+    public ProductDetails(String productId, String productType, List<OneTimePurchaseOfferDetails> oneTimeOffers,
+            List<SubscriptionOfferDetails> subscriptionOffers) {
+        this.productId = productId;
+        this.productType = productType;
         this.oneTimeOffers = oneTimeOffers;
         this.subscriptionOffers = subscriptionOffers;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
     }
 
     public List<OneTimePurchaseOfferDetails> getOneTimePurchaseOfferDetailsList() {
