@@ -38,6 +38,8 @@ public final class BackendServer {
     /** Accounts by email. */
     public final Map<String, JSONObject> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<String> deletionRequests = Collections.synchronizedList(new ArrayList<>());
+    /** Purchases sent for verification, by purchase token. */
+    public final Map<String, JSONObject> purchases = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Every request received, as "METHOD /path". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public volatile JSONObject config;
@@ -148,10 +150,24 @@ public final class BackendServer {
                     status = known ? 200 : 401;
                     reply = known ? new JSONObject().put("entitlement_json", "").put("sig", "") : error("unknown device");
                     break;
-                case "POST /purchases":
-                    status = 402;
-                    reply = error("purchase not verified");
+                case "POST /purchases": {
+                    if (!known) {
+                        status = 401;
+                        reply = error("unknown device");
+                        break;
+                    }
+                    // Google Play can't be asked about the token here, so the purchase is kept as
+                    // unverified and the entitlement says not pro; with no signing key it goes unsigned.
+                    purchases.put(body.optString("purchase_token"), body);
+                    JSONObject entitlement = new JSONObject()
+                            .put("device_id", installs.get(device).optString("install_id"))
+                            .put("issued_at", System.currentTimeMillis() / 1000)
+                            .put("pro", false)
+                            .put("product_id", body.optString("product_id"));
+                    status = 200;
+                    reply = new JSONObject().put("entitlement_json", entitlement.toString()).put("sig", "");
                     break;
+                }
                 case "POST /rewarded/claim":
                     status = 403;
                     reply = error("reward not granted");

@@ -55,7 +55,7 @@ class BillingManager(
     val purchaseState: StateFlow<PurchaseState?> = _purchaseState
     val purchaseStateFlow get() = _purchaseState
     val client get() = billingClient
-    val tokenStorage get() = entitlements.deviceIdSource
+    val tokenStorage get() = DeviceIdSource { backend.installId }
 
     @Volatile
     var currentPlan: PlanOffer? = null
