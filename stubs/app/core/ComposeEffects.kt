@@ -55,7 +55,7 @@ internal object ComposeEffects {
 
     /** produceState: a state set by producer(ProduceStateScope), restarted when key changes. */
     @JvmStatic
-    fun produceState(composer: Any?, initial: Any?, key: Any?, producer: Any?): State {
+    fun produceState(composer: Any?, initial: Any?, key: Any?, producer: Any?): MutableState {
         val c = composer as Composer
         val state = remember(c) { MutableState(initial) }
         @Suppress("UNCHECKED_CAST")
@@ -66,13 +66,13 @@ internal object ComposeEffects {
 
     /** collectAsState: the flow's latest value, starting from initial (a StateFlow's value if none). */
     @JvmStatic
-    fun collectAsState(composer: Any?, flow: Any?, initial: Any?): State {
+    fun collectAsState(composer: Any?, flow: Any?, initial: Any?): MutableState {
         val c = composer as Composer
         val start = if (initial === x77.INSTANCE) (flow as? StateFlow<*>)?.value else initial
         val state = remember(c) { MutableState(start) }
         launchedEffect(c, flow, Launch(suspend {
             @Suppress("UNCHECKED_CAST")
-            (flow as Flow<Any?>).collect { state.setValue(it) }
+            (flow as Flow<Any?>).collect { state.value = it }
         }))
         return state
     }
@@ -88,8 +88,8 @@ internal object ComposeEffects {
 /** ProduceStateScope: the producer's receiver; value writes go to the produced state. */
 class ProduceStateScope internal constructor(private val state: MutableState) {
     var value: Any?
-        get() = state.getValue()
-        set(v) = state.setValue(v)
+        get() = state.value
+        set(v) { state.value = v }
 
     fun getState(): MutableState = state
 }

@@ -19,9 +19,25 @@ public final class MathUtils {
         return method - 1;
     }
 
+    public static String prefixed(int value, String prefix, StringBuilder builder) {
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /** Compose's outlined node step: keeps the key hash in the slot just read and sets it on the node. */
     public static void updateKeyHash(int hash, bz0 composer, int value, ze setter) {
         composer.k0(hash);
         NodeSetter.set(setter, composer, value);
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
     }
 }
