@@ -19,6 +19,18 @@ public final class MathUtils {
         return method - 1;
     }
 
+    public static String prefixed(int value, String prefix, StringBuilder builder) {
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /** One step of a generated hashCode: (acc + value's hash) times the multiplier. */
     public static int combine(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
@@ -28,5 +40,9 @@ public final class MathUtils {
     public static void updateKeyHash(int hash, bz0 composer, int value, ze setter) {
         composer.k0(hash);
         NodeSetter.set(setter, composer, value);
+    }
+
+    public static String concatInt(String text, int value) {
+        return text + value;
     }
 }
