@@ -3,8 +3,11 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.MobileAds;
+
+import app.core.MediationRewardListener;
 
 public final class RewardedAd {
     public interface LoadCallback {
@@ -33,10 +36,14 @@ public final class RewardedAd {
         callback.onAdLoaded(new RewardedAd(adUnitId));
     }
 
-    /** An ad shows once; the reward is reported when it has played. */
+    /** An ad shows once; it plays to its end and its adapter listener hears the reward over a binder call. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         if (shown) return;
         shown = true;
-        listener.onUserEarnedReward(1, "reward");
+        try {
+            new MediationRewardListener(listener).playedToEnd("reward", 1);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
