@@ -43,15 +43,47 @@ public final class MediationRewardListener extends RewardedVideoAdListenerStub {
         listener.onUserEarnedReward(reward.amount, reward.type);
     }
 
-    @Override public void I1(l51 ad) {}
-    @Override public void s0(l51 ad, int errorCode) {}
-    @Override public void F(l51 ad) {}
-    @Override public void q0(l51 ad) {}
-    @Override public void z3(l51 ad) {}
-    @Override public void W3(l51 ad) {}
-    @Override public void Z0(l51 ad) {}
-    @Override public void Y3(l51 ad, int errorCode) {}
-    @Override public void C(l51 ad) {}
-    @Override public void l2(l51 ad) {}
-    @Override public void J2(l51 ad) {}
+    @Override
+    public void I1(l51 ad) {
+    }
+
+    @Override
+    public void s0(l51 ad, int errorCode) {
+    }
+
+    @Override
+    public void F(l51 ad) {
+    }
+
+    @Override
+    public void q0(l51 ad) {
+    }
+
+    @Override
+    public void z3(l51 ad) {
+    }
+
+    @Override
+    public void W3(l51 ad) {
+    }
+
+    @Override
+    public void Z0(l51 ad) {
+    }
+
+    @Override
+    public void Y3(l51 ad, int errorCode) {
+    }
+
+    @Override
+    public void C(l51 ad) {
+    }
+
+    @Override
+    public void l2(l51 ad) {
+    }
+
+    @Override
+    public void J2(l51 ad) {
+    }
 }

@@ -29,7 +29,6 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        new backend.BackendServer().start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println(screen(activity));
