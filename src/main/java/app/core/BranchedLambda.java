@@ -2,7 +2,12 @@ package app.core;
 
 import com.melsarex.glassfold.MainActivity;
 
-/** Kind 19: MainActivity's route table, the NavHost builder (route to screen). */
+/**
+ * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the
+ * code names ("effect/{id}", "setup", "settings", "precision", "apps", "about", "diag", "wallpaper",
+ * "banking", "payapps", "paysetup", "paywall/{placement}") join it as their screens come into the
+ * build, with NavigationAction(controller, id) as the screens' callbacks.
+ */
 public final class BranchedLambda implements UnaryFunction {
     public final int kind;
     public final Object first;

@@ -111,12 +111,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPushPaywallWithABadPlacementStaysHome() {
+    public void aPushPaywallWithABadPlacementStaysHomeAndAGoodOneLeavesIt() {
         prefs().edit().putBoolean("onboarded", true).apply();
         Intent push = new Intent().putExtra("campaign_id", "spring").putExtra("action", "paywall:bad/id");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
+        MainActivity activity = controller.get();
         assertEquals(null, activity.pendingRoute.getValue());
         assertTrue(screen(activity), screen(activity).contains("(Settings)"));
+
+        controller.newIntent(new Intent().putExtra("campaign_id", "spring").putExtra("action", "paywall:spring_sale"));
+        String shown = screen(activity);
+        assertEquals(null, activity.pendingRoute.getValue());
+        assertFalse(shown, shown.contains("(Settings)"));
     }
 
     @Test
