@@ -2,4 +2,9 @@
 package app.core;
 
 public final class BoundsHolder {
+    // Edge-to-edge protection reads these (androidx.core.view.insets).
+    public Object first;
+    public Object second;
+    public Object view;
+    public Object layoutParams;
 }

@@ -106,8 +106,8 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
 
         for (int groupIndex = groupList.size() - 1; groupIndex >= 0; --groupIndex) {
             ItemLayoutController group = (ItemLayoutController) groupList.get(groupIndex);
-            Insets anchorBounds = group.fullInsets;
-            ArrayList activities = group.steps;
+            Insets anchorBounds = group.targetInsets;
+            ArrayList activities = group.items;
 
             for (int actIndex = activities.size() - 1; actIndex >= 0; --actIndex) {
                 AnimationStep activity = (AnimationStep) activities.get(actIndex);

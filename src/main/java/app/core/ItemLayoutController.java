@@ -18,6 +18,7 @@ public final class ItemLayoutController {
   public EdgeInsets targetInsets = EdgeInsets.NONE;
   public boolean dirty;
   public int color;
+  public int runningAnimations;
 
   public ItemLayoutController(InsetsHost state,
       ArrayList initialSteps) {
