@@ -60,7 +60,7 @@ public final class EntryView extends AbstractEntrySet implements EntrySet {
             case 0:
                 {
                     Table table = map.table;
-                    Node[] nodes = new Node[8];
+                    NodeImpl[] nodes = new NodeImpl[8];
                     for (int i = 0; i < 8; i++) {
                         nodes[i] = new NodeImpl(0);
                     }
@@ -69,7 +69,7 @@ public final class EntryView extends AbstractEntrySet implements EntrySet {
             default:
                 {
                     Table table = map.table;
-                    Node[] nodes = new Node[8];
+                    NodeImpl[] nodes = new NodeImpl[8];
                     for (int i = 0; i < 8; i++) {
                         nodes[i] = new NodeImpl(1);
                     }

@@ -1,0 +1,10 @@
+// Stands in for kotlinx.collections.immutable's PersistentList.Builder (obfuscated name).
+package app.core;
+
+import java.util.Collection;
+
+public interface x72 {
+    boolean addAll(Collection elements);
+
+    ImmutableList2 e();
+}
