@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as the phone would (the manifest's GlassfoldApp, then MainActivity), prints
+ * Starts the app as the phone would (the manifest's GlassfoldApp, then MainActivity, with the
+ * backend stand-in running), prints
  * the screen, then taps each label of -Dtaps=a,b,... in turn and prints the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +28,9 @@ public class AppLauncher {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.melsarex.glassfold.MainActivity");
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        new backend.BackendServer().start();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println(screen(activity));
         String taps = System.getProperty("taps", "");
