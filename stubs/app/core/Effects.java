@@ -28,4 +28,9 @@ public final class Effects {
         ComposeWidgets.clickableBox(composer, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled,
                 LayoutNode.ROW, content);
     }
+
+    /** The ads SDK's logger under this merged name: a failed remote call. */
+    public static void logRemoteError(String message, Throwable error) {
+        android.util.Log.w("Ads", message, error);
+    }
 }

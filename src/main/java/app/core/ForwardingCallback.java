@@ -87,7 +87,7 @@ public final class ForwardingCallback extends ListenerBase {
             default: {
                 Connection conn = (Connection)this.target;
                 ResultHandler resultHandler = conn.resultHandler;
-                RemoteService service = conn.service;
+                AdManagerService service = conn.service;
                 FeedbackUiState responseInfo = null;
                 // With no service, or when the remote call throws, the result handler is still
                 // called, with null info.
@@ -145,7 +145,7 @@ public final class ForwardingCallback extends ListenerBase {
             default: {
                 Connection conn = (Connection)this.target;
                 ResultHandler resultHandler = conn.resultHandler;
-                RemoteService service = conn.service;
+                AdManagerService service = conn.service;
                 FeedbackUiState responseInfo = null;
                 if (service == null) {
                 } else {

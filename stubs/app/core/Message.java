@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's LoadAdError.
+package app.core;
+
+public final class Message {
+}
