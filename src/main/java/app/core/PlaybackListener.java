@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PlaybackListener implements Listener {
+public final class PlaybackListener implements VideoListener {
     public final PlayerInfo playerState;
     public final Session session;
 

@@ -1,0 +1,5 @@
+// Stands in for androidx.credentials' CredentialOption.
+package app.core;
+
+public abstract class RequestOption {
+}

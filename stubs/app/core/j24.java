@@ -1,0 +1,5 @@
+// Stands in for an obfuscated flag class a library supplier hands out.
+package app.core;
+
+public final class j24 {
+}
