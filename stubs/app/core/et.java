@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.BuildersKt.runBlocking under an obfuscated grab-bag name; hands on to kotlinx-coroutines.
+// Stands in for kotlinx.coroutines.BuildersKt.runBlocking (hands on to kotlinx-coroutines) and, under the same obfuscated grab-bag name, Compose's Spacer and Color().
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,5 +17,20 @@ public final class et {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable e) throws T {
         throw (T) e;
+    }
+
+    /** Spacer(modifier) (Compose's Spacer under this name). */
+    public static void i(bz0 composer, nq1 modifier) {
+        ComposeWidgets.spacer(composer, modifier);
+    }
+
+    /** Color(argb as a long) */
+    public static long d(long argb) {
+        return Colors.fromArgb(argb);
+    }
+
+    /** Color(argb as an int) */
+    public static long c(int argb) {
+        return Colors.fromArgb(argb & 0xFFFFFFFFL);
     }
 }

@@ -2,7 +2,10 @@ package app.core;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.provider.Settings;
 
 import com.melsarex.glassfold.GlassfoldApp;
@@ -19,12 +22,15 @@ public final class AppState {
     public final ThemeState themeState;
     /** Whether Glassfold's accessibility service is on, read again on each refresh. */
     public final MutableState serviceEnabled = new MutableState(false);
+    /** Whether the device reports a hinge the effect can follow (read again when the setup screens open). */
+    public final MutableState supportState = new MutableState(false);
 
     public AppState(GlassfoldApp app) {
         this.app = app;
         this.application = app;
         this.owner = app;
         this.themeState = new ThemeState((SharedPreferences) app.getPrefs().prefs);
+        checkSupport();
     }
 
     /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
@@ -39,5 +45,29 @@ public final class AppState {
             }
         }
         serviceEnabled.setValue(on);
+    }
+
+    /** Whether Pro is unlocked (a valid entitlement). */
+    public boolean isUnlocked() {
+        return ((GlassfoldApp) application).getEntitlement().isEntitled();
+    }
+
+    /** A free effect is always unlocked; a Pro effect needs Pro. */
+    public boolean isUnlocked(EffectInfo effect) {
+        return !effect.pro || isUnlocked();
+    }
+
+    public boolean isSupported() {
+        return (Boolean) supportState.getValue();
+    }
+
+    public void checkSupport() {
+        SensorManager sensors = (SensorManager) ((Context) application).getSystemService(Context.SENSOR_SERVICE);
+        supportState.setValue(sensors != null && sensors.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null);
+    }
+
+    /** Setup has succeeded once the effect's accessibility service is on. */
+    public Boolean setupResult() {
+        return (Boolean) serviceEnabled.getValue();
     }
 }

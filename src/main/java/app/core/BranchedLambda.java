@@ -23,6 +23,23 @@ public final class BranchedLambda implements UnaryFunction {
                 NavGraphBuilder graph = (NavGraphBuilder) arg;
                 graph.composable("welcome", screen((entry, composer) -> StartScreens.welcome(activity, controller, composer)));
                 graph.composable("home", screen((entry, composer) -> StartScreens.home(activity, controller, composer)));
+                graph.composable("effect/{id}", screen((entry, composer) -> {
+                    EffectInfo effect = PaletteRegistry.findById(entry.getArgument("id"));
+                    if (effect != null) {
+                        wx0 onBack = () -> new NavigationAction(controller, 2).a();
+                        xx0 onPaywall = placement -> {
+                            controller.navigate("paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        };
+                        EffectScreens.EffectSheet(activity.state, effect, onBack, onPaywall, composer, 0);
+                    }
+                }));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 10: {
+                // The effect sheet's fold slider: the value folds the preview and pins it there.
+                ((HapticStrength) this.first).set(((Number) arg).floatValue());
+                ((kt1) this.second).setValue(((Number) arg).floatValue());
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -24,7 +24,6 @@ import app.core.cj;
 import app.core.cl0;
 import app.core.d20;
 import app.core.dd3;
-import app.core.dg2;
 import app.core.dv;
 import app.core.e20;
 import app.core.e80;
@@ -54,7 +53,6 @@ import app.core.mk0;
 import app.core.mq;
 import app.core.nd6;
 import app.core.nj;
-import app.core.nk0;
 import app.core.nq1;
 import app.core.ok0;
 import app.core.on1;
@@ -95,7 +93,6 @@ import app.core.xk2;
 import app.core.xo;
 import app.core.xx0;
 import app.core.ya1;
-import app.core.ya2;
 import app.core.yk2;
 import app.core.z00;
 import app.core.ze;
@@ -111,7 +108,7 @@ import app.core.zx;
 public abstract class EffectScreens {
 
     /* Swatch colors as ARGB ints; 0 stands for no color. */
-    public static final List colors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
+    public static final List tintColors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
 
     /* Row with a round back button followed by the title text. */
     public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
@@ -132,7 +129,7 @@ public abstract class EffectScreens {
         // and 18 is 16 + 2, so the test is false only when both parameters got the lower value and
         // bit 0 is clear. Dirty 18 goes to V(), while 20 (title got 4) runs the body.
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
             lq vertical = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
@@ -226,7 +223,7 @@ public abstract class EffectScreens {
      * unlocked, two control cards follow, then a button chosen by whether the stored effectId
      * equals effect.id. Otherwise an unlock button calls onPaywall.
      */
-    public static final void EffectSheet(UiState state, UiEffect effect, wx0 onBack, xx0 onPaywall, bz0 composer, int changed) {
+    public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, bz0 composer, int changed) {
         ya1.o(state, "state");
         ya1.o(effect, "effect");
         ya1.o(onBack, "onBack");
@@ -240,10 +237,10 @@ public abstract class EffectScreens {
         // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 is the same without the 1. The body is skipped
         // only when all four parameters got their lower value and bit 0 is clear.
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
             // state.application must be a GlassfoldApp, or the cast throws ClassCastException. The
-            // entitlement flow must also be a dg2. Its value is read later as an IntensityValue.
-            kt1 settingsState = xg7.p((dg2) ((GlassfoldApp) state.application).getEntitlement().flow, composer);
+            // settings record flow's value is read later as an IntensityValue.
+            kt1 settingsState = xg7.p(OverlaySettingsStore.flow((GlassfoldApp) state.application), composer);
             boolean unlocked = state.isUnlocked(effect);
             // previewState starts at null and hapticStrength at 1.0F. Neither is rebuilt from any
             // input, so both carry over between calls.
@@ -300,7 +297,7 @@ public abstract class EffectScreens {
             // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
-            BackTopBar(effect.title(composer), onBack, composer, (dirty >> 3) & 112);
+            BackTopBar(effect.resolveTitle((Composer) composer), onBack, composer, (dirty >> 3) & 112);
             // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
             // runs, but setting that weight to 0 or less would make it call i81.a.
             if (!(1.0F > 0.0)) {
@@ -345,13 +342,13 @@ public abstract class EffectScreens {
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String title = effect.title(composer);
+            String title = effect.resolveTitle((Composer) composer);
             sz2 typographyLocal = rd3.a;
             r83 titleStyle = ((pd3) composer.j(typographyLocal)).e;
             a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch passes its own number to a0, and the single p(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
-            if (effect.isPro) {
+            if (effect.pro) {
                 composer.a0(78333778);
                 et.i(composer, jv2.k(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
@@ -361,15 +358,15 @@ public abstract class EffectScreens {
             composer.p(false);
             composer.p(true);
             et.i(composer, jv2.e(modifier, 6));
-            String description = effect.description(composer);
+            String description = effect.resolveBlurb((Composer) composer);
             r83 bodyStyle = ((pd3) composer.j(typographyLocal)).j;
             a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
                 composer.a0(1928622644);
-                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new nk0(themeColors, hapticStrength, previewState, 0), composer), composer, 3072, 7);
+                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, hapticStrength, previewState, 0), composer), composer, 3072, 7);
                 et.i(composer, jv2.e(modifier, 12));
-                Widgets.GlassCard(null, null, null, on1.C(1451388705, new ya2(state, onPaywall, effect, themeColors, settingsState), composer), composer,
+                Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
                 et.i(composer, jv2.e(modifier, horizontalPadding));
                 // The value is cast to IntensityValue and equals is called on its effectId, so
@@ -431,7 +428,7 @@ public abstract class EffectScreens {
     }
 
     /* Gradient preview of an effect, dimmed and covered by a lock icon and a caption. */
-    public static final void ProLockedBadge(UiEffect effect, bz0 composer, int changed) {
+    public static final void ProLockedBadge(EffectInfo effect, bz0 composer, int changed) {
         composer.b0(-334851346);
         int dirty = changed | (composer.f(effect) ? 4 : 2);
         // There is a single slot, 4 or 2 from composer.f(effect). 3 is 2 + 1, so the body is
@@ -441,11 +438,11 @@ public abstract class EffectScreens {
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
             zx[] gradientColors = new zx[3];
-            long baseColor = et.d(effect.baseColor);
+            long baseColor = et.d(effect.accentA);
             gradientColors[0] = new zx(baseColor);
-            long accentColor = et.d(effect.accentColor);
+            long accentColor = et.d(effect.accentB);
             gradientColors[1] = new zx(accentColor);
-            long baseColor2 = et.d(effect.baseColor);
+            long baseColor2 = et.d(effect.accentA);
             gradientColors[2] = new zx(baseColor2);
             List gradientList = nj.N(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
@@ -604,13 +601,13 @@ public abstract class EffectScreens {
      * shows three cards, a continue button tied to showDialog, a not-now link built from onBack,
      * and a dialog while showDialog is true.
      */
-    public static final void SetupScreen(UiState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void SetupScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
         composer.b0(498646977);
         int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
             Context context = (Context) composer.j(la.b);
             Object rememberedValue = composer.P();
             x77 empty = k20.a;
@@ -800,13 +797,13 @@ public abstract class EffectScreens {
      * Shown by SetupScreen when isSupported() is false. It has a back top bar, a message driven by
      * supportState, and one button built from onBack.
      */
-    public static final void UnsupportedScreen(UiState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void UnsupportedScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
         composer.b0(-423773191);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(CompositionLocals.LocalColors);
+            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
             boolean stateChanged = composer.h(state);
             Object rememberedValue = composer.P();
             x77 empty = k20.a;

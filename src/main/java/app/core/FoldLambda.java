@@ -148,7 +148,7 @@ public final class FoldLambda implements Function3 {
                     spacing = maxAvailable;
                 }
                 if (available < 0 || spacing < 0) {
-                    LayoutChecks.fail("width and height must be >= 0");
+                    ArgumentChecks.fail("width and height must be >= 0");
                 }
                 // The child is measured at exactly spacing wide and the full available height.
                 PlacedItem letter = measurable.measure(ConstraintsFactory.create(spacing, spacing, available, available));

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.melsarex.glassfold.R;
+
+/** The setup screen's step cards: kind 0 what setup turns on, kind 1 where (a tap opens the settings). */
+public final class al0 implements cy0 {
+    public final ThemeColors themeColors;
+    public final int kind;
+
+    public al0(ThemeColors themeColors, int kind) {
+        this.themeColors = themeColors;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        int id = kind == 0 ? R.string.setup_step1 : R.string.setup_step3;
+        a83.b(jx3.z(id, (bz0) composer), null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (bz0) composer, 0, 0, 131066);
+        return he3.a;
+    }
+}

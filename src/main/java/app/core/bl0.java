@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+/** Kind 0: the setup card that opens the system's accessibility settings, where the effect's service is switched on. */
+public final class bl0 implements wx0 {
+    public final AppState state;
+    public final Context context;
+    public final int kind;
+
+    public bl0(AppState state, Context context, int kind) {
+        this.state = state;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        context.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return he3.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.melsarex.glassfold.R;
+
+/** Kind 0: the consent dialog's dismiss button ("not_now"): closes the dialog. */
+public final class lk0 implements by0 {
+    public final AppState state;
+    public final kt1 showDialog;
+    public final int kind;
+
+    public lk0(AppState state, kt1 showDialog, int kind) {
+        this.state = state;
+        this.showDialog = showDialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object composer, Object changed) {
+        Widgets.LinkButton(jx3.z(R.string.not_now, (bz0) composer), null, new kk0(state, showDialog, 0), (bz0) composer, 0, 2);
+        return he3.a;
+    }
+}

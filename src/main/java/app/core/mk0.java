@@ -1,0 +1,56 @@
+package app.core;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+/**
+ * The effect sheet's preview card. A locked Pro effect shows ProLockedBadge; otherwise the effect's
+ * colours fill a panel as wide as FoldLambda kind 1 measures it: pinned by the fold slider, or
+ * following the 5.2 s loop.
+ */
+public final class mk0 implements cy0 {
+    static final int PREVIEW_HEIGHT = 200;
+
+    public final ThemeColors themeColors;
+    public final boolean unlocked;
+    public final EffectInfo effect;
+    public final AppState state;
+    public final kt1 settingsState;
+    public final kt1 previewState;
+
+    public mk0(ThemeColors themeColors, boolean unlocked, EffectInfo effect, AppState state, kt1 settingsState,
+            kt1 previewState) {
+        this.themeColors = themeColors;
+        this.unlocked = unlocked;
+        this.effect = effect;
+        this.state = state;
+        this.settingsState = settingsState;
+        this.previewState = previewState;
+    }
+
+    @Override
+    public Object e(Object scope, Object c, Object changed) {
+        bz0 composer = (bz0) c;
+        if (!unlocked) {
+            EffectScreens.ProLockedBadge(effect, composer, 0);
+            return he3.a;
+        }
+        int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
+        nq1 panel = jv2.e(jv2.k(kq1.a, width), PREVIEW_HEIGHT);
+        List stops = nj.N(new zx[] {new zx(et.d(effect.accentA)), new zx(et.d(effect.accentB))});
+        ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
+        return he3.a;
+    }
+
+    /** The preview's width for the given space, as FoldLambda kind 1 measures the child. */
+    static int previewWidth(Float pinned, int maxWidth, int maxHeight) {
+        FoldLambda measure = new FoldLambda(pinned, FoldAnimator.INSTANCE, new LongState(SystemClock.uptimeMillis()), 1);
+        MeasurableChild child = constraints -> new PlacedItem(PackedConstraints.maxWidth(constraints.value),
+                PackedConstraints.maxHeight(constraints.value));
+        MeasureContext layout = (w, h, lines, placement) -> placement.placeable;
+        PlacedItem placed = (PlacedItem) measure.invoke(layout, child,
+                new PackedConstraints(PackedConstraints.pack(0, maxWidth, 0, maxHeight)));
+        return placed.width;
+    }
+}

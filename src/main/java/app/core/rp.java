@@ -1,0 +1,24 @@
+package app.core;
+
+/** EffectSheet's restart block: calls it again with the arguments it was given. */
+public final class rp implements by0 {
+    public final AppState state;
+    public final EffectInfo effect;
+    public final wx0 onBack;
+    public final xx0 onPaywall;
+    public final int changed;
+
+    public rp(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, int changed) {
+        this.state = state;
+        this.effect = effect;
+        this.onBack = onBack;
+        this.onPaywall = onPaywall;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object k(Object composer, Object force) {
+        EffectScreens.EffectSheet(state, effect, onBack, onPaywall, (bz0) composer, changed | 1);
+        return he3.a;
+    }
+}

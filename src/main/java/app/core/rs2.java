@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+
+import com.melsarex.glassfold.R;
+
+/** Kind 1: the setup screen's middle card: what the service reads (only the hinge). */
+public final class rs2 implements cy0 {
+    public final ThemeColors themeColors;
+    public final Context context;
+    public final int kind;
+
+    public rs2(ThemeColors themeColors, Context context, int kind) {
+        this.themeColors = themeColors;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        a83.b(context.getString(R.string.setup_step2), null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
+                0, 0, null, (bz0) composer, 0, 0, 131066);
+        return he3.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.melsarex.glassfold.GlassfoldApp;
+
+/** Kind 0: the effect settings' intensity slider: stores the new intensity in the settings record. */
+public final class sk0 implements xx0 {
+    public final AppState appState;
+    public final int kind;
+
+    public sk0(AppState appState, int kind) {
+        this.appState = appState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        float intensity = ((Number) value).floatValue();
+        OverlaySettingsStore.update((GlassfoldApp) appState.application,
+                s -> IntensityValue.copy(s, false, null, intensity, 0f, false, false, false, 0, 251));
+        return he3.a;
+    }
+}

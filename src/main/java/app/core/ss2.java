@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import com.melsarex.glassfold.R;
+
+/** Kind 1: the consent dialog's confirm button: accepted, the dialog closes and the accessibility settings open. */
+public final class ss2 implements by0 {
+    public final AppState state;
+    public final Context context;
+    public final kt1 showDialog;
+    public final kt1 accepted;
+    public final int kind;
+
+    public ss2(AppState state, Context context, kt1 showDialog, kt1 accepted, int kind) {
+        this.state = state;
+        this.context = context;
+        this.showDialog = showDialog;
+        this.accepted = accepted;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object composer, Object changed) {
+        wx0 confirm = () -> {
+            accepted.setValue(Boolean.TRUE);
+            showDialog.setValue(Boolean.FALSE);
+            return new bl0(state, context, 0).a();
+        };
+        Widgets.LinkButton(jx3.z(R.string.consent_continue, (bz0) composer), null, confirm, (bz0) composer, 0, 2);
+        return he3.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.R;
+
+/** Kind 0: the effect settings' blur slider (0.5..1.5, "NN%"); it changes only while unlocked. */
+public final class uk0 implements by0 {
+    public final AppState appState;
+    public final gz2 settingsState;
+    public final int kind;
+
+    public uk0(AppState appState, gz2 settingsState, int kind) {
+        this.appState = appState;
+        this.settingsState = settingsState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object c, Object changed) {
+        bz0 composer = (bz0) c;
+        float blur = ((IntensityValue) settingsState.getValue()).blur;
+        xx0 onChange = value -> {
+            float v = ((Number) value).floatValue();
+            OverlaySettingsStore.update((GlassfoldApp) appState.application,
+                    s -> IntensityValue.copy(s, false, null, 0f, v, false, false, false, 0, 247));
+            return he3.a;
+        };
+        StepHelper.LabeledSlider(jx3.z(R.string.blur, composer), blur, new gx(0.5f, 1.5f), ((int) (blur * 100)) + "%",
+                appState.isUnlocked(), onChange, composer, 0, 0);
+        return he3.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.melsarex.glassfold.GlassfoldApp;
+
+/** A tint swatch of the effect settings: sets the record's tint while unlocked, else opens the paywall. */
+public final class wk0 implements wx0 {
+    public final AppState appState;
+    public final xx0 onPaywall;
+    public final int color;
+
+    public wk0(AppState appState, xx0 onPaywall, int color) {
+        this.appState = appState;
+        this.onPaywall = onPaywall;
+        this.color = color;
+    }
+
+    @Override
+    public Object a() {
+        if (!appState.isUnlocked()) {
+            return onPaywall.invoke("effect_tint");
+        }
+        OverlaySettingsStore.update((GlassfoldApp) appState.application,
+                s -> IntensityValue.copy(s, false, null, 0f, 0f, false, false, false, color, 127));
+        return he3.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/** When the setup (kind 1) or unsupported (kind 2) screen opens: reads again whether the device is supported. */
+public final class xo implements by0 {
+    public final AppState state;
+    public final int kind;
+
+    public xo(AppState state, Object continuation, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object scope, Object continuation) {
+        state.checkSupport();
+        return he3.a;
+    }
+}
