@@ -6,6 +6,9 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 object MathKit {
     @JvmStatic
+    fun hudIcon() = namedIcon("Rounded.CenterFocusStrong")
+
+    @JvmStatic
     fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     @JvmStatic

@@ -8,6 +8,12 @@ public final class NodeSetters {
     public static final NodeSetter SET_KEY_HASH = (NodeSetter) d20.f;
     public static final NodeSetter SET_MODIFIER = (NodeSetter) d20.c;
     public static final NodeHashAction APPLY_KEY_HASH = q9.INSTANCE;
+    public static final NodeFactory factory = CONSTRUCTOR;
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setCompositeKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final NodeHashAction applyLayoutUpdate = APPLY_KEY_HASH;
 
     private NodeSetters() {}
 }

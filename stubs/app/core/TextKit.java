@@ -2,7 +2,7 @@
 package app.core;
 
 public final class TextKit {
-    public static boolean endsWith(String text, String suffix) {
+    public static boolean endsWith(CharSequence text, String suffix) {
         return kotlin.text.StringsKt.endsWith(text, suffix, false);
     }
 }

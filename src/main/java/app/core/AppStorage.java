@@ -11,10 +11,21 @@ public final class AppStorage {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
+    /** The overlay settings record (OverlaySettingsStore) as the screens collect it. */
+    public final ObservableFlow stateFlow;
+    private final Context context;
 
     public AppStorage(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferences = prefs;
         sharedPreferences = prefs;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        stateFlow = new SettingsFlow(OverlaySettingsStore.flow(this.context));
+    }
+
+    /** Advanced (precision) options are available once the app is paired with the device's wireless debugging. */
+    public boolean isAdvancedEnabled() {
+        AdbController.INSTANCE.attach(context);
+        return AdbController.INSTANCE.isPaired();
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpers")
+
 package app.core
 
 import android.content.Context

@@ -136,6 +136,11 @@ public final class GlassfoldApp extends Application {
         Preconditions.throwUninitialized("events");
         throw null;
     }
+    /** The settings store, as the screens name it. */
+    public final AppStorage getSettings() {
+        return getPrefs();
+    }
+
     public final AppStorage getPrefs() {
         AppStorage storage = this.prefs;
         if (storage != null) {
