@@ -6,4 +6,68 @@ import kotlinx.coroutines.SupervisorJob
 object StepHelper {
     @JvmStatic
     fun supervisorJob(): JobHandle = JobHandleImpl(SupervisorJob())
+
+    /** The cached Rounded.DeleteOutline icon. */
+    @JvmField
+    var deleteIcon: ImageVector? = null
+
+    /** A settings list row: title, optional subtitle, optional trailing content; clickable when onClick is given. */
+    @JvmStatic
+    fun settingsRow(title: String, subtitle: String?, icon: Any?, trailing: Any?, onClick: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val click = if (ComposeWidgets.isDefault(defaults, 4)) null else onClick
+        val modifier = PaddingKt.padding(Sizes.fillMaxWidth, 14f)
+        ComposeWidgets.clickableBox(composer, modifier, click, true, LayoutNode.ROW, Func2 { c, _ ->
+            c as Composer
+            c.openNode(LayoutNode.COLUMN, Modifier.of(WeightModifier(1f, true)))
+            ComposeWidgets.text(c, title, null, Colors.UNSPECIFIED, 0L, null, null, 0, null)
+            val sub = if (ComposeWidgets.isDefault(defaults, 1)) null else subtitle
+            if (sub != null) ComposeWidgets.text(c, sub, null, Colors.UNSPECIFIED, 0L, null, null, 0, null)
+            c.end(true)
+            if (!ComposeWidgets.isDefault(defaults, 3)) ComposeWidgets.slot(c, trailing)
+            Unit
+        })
+    }
+
+    /** A 1 dp divider between rows. */
+    @JvmStatic
+    fun divider(changed: Int, composer: Composer) {
+        ComposeWidgets.box(composer, Sizes.height(Sizes.fillMaxWidth, 1f))
+    }
+
+    /** A filled button with a label (enabled unless given). */
+    @JvmStatic
+    fun primaryButton(text: String, style: Any?, enabled: Boolean, section: Any?, onClick: Any?, composer: Composer, changed: Int, defaults: Int) {
+        button(text, onClick, if (ComposeWidgets.isDefault(defaults, 2)) true else enabled, composer)
+    }
+
+    /** A text-only button. */
+    @JvmStatic
+    fun textButton(text: String, modifier: Any?, onClick: Any?, composer: Composer, changed: Int, defaults: Int) {
+        button(text, onClick, true, composer)
+    }
+
+    private fun button(text: String, onClick: Any?, enabled: Boolean, composer: Composer) {
+        ComposeWidgets.clickableBox(composer, null, onClick, enabled, LayoutNode.BOX, Func2 { c, _ ->
+            ComposeWidgets.text(c, text, null, Colors.UNSPECIFIED, 0L, null, null, 1, null)
+            Unit
+        })
+    }
+
+    /** A switch; a tap calls onCheckedChange with the new value. */
+    @JvmStatic
+    fun toggleRow(checked: Boolean, enabled: Boolean, onCheckedChange: Any?, composer: Composer, changed: Int, defaults: Int) {
+        ComposeWidgets.toggle(composer, null, checked, onCheckedChange, null, if (ComposeWidgets.isDefault(defaults, 1)) true else enabled)
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Any?, horizontal: Number, vertical: Float, defaults: Int): Modifier {
+        val v = if (defaults and 2 != 0) 0f else vertical
+        return Modifier.of(modifier).with(Modifier.PADDING, horizontal.toFloat(), v, horizontal.toFloat(), v, null)
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with the given horizontal and top padding. */
+    @JvmStatic
+    fun paddingSingle(modifier: Any?, horizontal: Int, top: Int): Modifier =
+        Modifier.of(modifier).with(Modifier.PADDING, horizontal.toFloat(), top.toFloat(), horizontal.toFloat(), 0f, null)
 }

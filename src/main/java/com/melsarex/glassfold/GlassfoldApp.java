@@ -136,7 +136,7 @@ public final class GlassfoldApp extends Application {
         Preconditions.throwUninitialized("events");
         throw null;
     }
-    /** The settings store, as the screens name it. */
+    /** The settings store under the name the report, sync and settings screens use. */
     public final AppStorage getSettings() {
         return getPrefs();
     }
