@@ -28,4 +28,15 @@ public final class Effects {
         ComposeWidgets.clickableBox(composer, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled,
                 LayoutNode.ROW, content);
     }
+
+    /** rememberVectorPainter: a painter of the icon, kept per call site. */
+    public static ImagePainter rememberVectorPainter(ImageVector icon, Object composer) {
+        Composer c = (Composer) composer;
+        Object held = c.rememberedValue();
+        if (!(held instanceof VectorPainter) || ((VectorPainter) held).icon != icon) {
+            held = new VectorPainter(icon);
+            c.updateRememberedValue(held);
+        }
+        return (ImagePainter) held;
+    }
 }
