@@ -8,6 +8,7 @@ public final class Colors {
     public static final long BLACK = black;
     public static final long WHITE = fromArgb(0xFFFFFFFFL);
     public static final long TRANSPARENT = 0L;
+    public static final long fill = black;
 
     private Colors() {}
 

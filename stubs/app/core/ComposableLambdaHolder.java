@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ComposableLambdaHolder implements z00, ComposableBody, kotlin.jvm.functions.Function2<Object, Object, Object>,
+public class ComposableLambdaHolder implements z00, ComposableBlock, ComposableBody, kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;

@@ -19,12 +19,39 @@ public final class AppState {
     public final ThemeState themeState;
     /** Whether Glassfold's accessibility service is on, read again on each refresh. */
     public final MutableState serviceEnabled = new MutableState(false);
+    /** The signed-in account's email (the "account_email" preference), null while signed out. */
+    public final MutableState signedInEmail;
+    /** Whether the Pro access held is a trial. */
+    public final MutableState trialActive;
 
     public AppState(GlassfoldApp app) {
         this.app = app;
         this.application = app;
         this.owner = app;
         this.themeState = new ThemeState((SharedPreferences) app.getPrefs().prefs);
+        this.signedInEmail = new MutableState(((SharedPreferences) app.getPrefs().prefs).getString("account_email", null));
+        Entitlement entitlement = app.getEntitlement().getValidEntitlement();
+        this.trialActive = new MutableState(entitlement != null && entitlement.trial);
+    }
+
+    /** Pro, by the entitlement's own check. */
+    public boolean isPremium() {
+        return ((GlassfoldApp) app).getEntitlement().isEntitled();
+    }
+
+    /** A valid Pro entitlement is held (a subscription or a trial of it). */
+    public boolean hasSubscription() {
+        return ((GlassfoldApp) app).getEntitlement().getValidEntitlement() != null;
+    }
+
+    /** The Samsung fold wallpaper service is on this device. */
+    public boolean supportsSamsungExtras() {
+        try {
+            ((GlassfoldApp) app).getPackageManager().getPackageInfo("com.samsung.android.wallpaper.live", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
