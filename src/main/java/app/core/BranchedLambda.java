@@ -4,9 +4,9 @@ import com.melsarex.glassfold.MainActivity;
 
 /**
  * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the
- * code names ("effect/{id}", "setup", "settings", "precision", "apps", "about", "diag", "wallpaper",
- * "banking", "payapps", "paysetup", "paywall/{placement}") join it as their screens come into the
- * build, with NavigationAction(controller, id) as the screens' callbacks.
+ * code names ("settings", "apps", "about", "diag", "wallpaper", "banking", "payapps", "paysetup",
+ * "paywall/{placement}") join it as their screens come into the build, with
+ * NavigationAction(controller, id) as the screens' callbacks.
  */
 public final class BranchedLambda implements UnaryFunction {
     public final int kind;
@@ -39,6 +39,8 @@ public final class BranchedLambda implements UnaryFunction {
                         EffectScreens.EffectSheet(activity.state, effect, onBack, onPaywall, composer, 0);
                     }
                 }));
+                graph.composable("setup", screen((entry, composer) -> EffectScreens.SetupScreen(activity.state, new NavigationAction(controller, 3), composer, 0)));
+                graph.composable("precision", screen((entry, composer) -> StartScreens.precision(activity, new NavigationAction(controller, 6), composer)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

@@ -73,10 +73,12 @@ public class AppLauncher {
         }
     }
 
-    /** The clickable view that holds the given text (the text's view or its nearest clickable parent). */
+    /** The clickable view that holds the given text or description (that view or its nearest clickable parent). */
     public static View find(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+        CharSequence description = view.getContentDescription();
+        boolean described = description != null && label.equalsIgnoreCase(description.toString());
+        if (described || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
             View v = view;
             while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             return v != null ? v : view;
