@@ -111,7 +111,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPushPaywallWithABadPlacementStaysHomeAndAGoodOneLeavesIt() {
+    public void aPushWithABadPlacementStaysHomeAndAnEffectPushOpensTheEffect() {
         prefs().edit().putBoolean("onboarded", true).apply();
         Intent push = new Intent().putExtra("campaign_id", "spring").putExtra("action", "paywall:bad/id");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
@@ -119,10 +119,13 @@ public class MainActivityTest {
         assertEquals(null, activity.pendingRoute.getValue());
         assertTrue(screen(activity), screen(activity).contains("(Settings)"));
 
-        controller.newIntent(new Intent().putExtra("campaign_id", "spring").putExtra("action", "paywall:spring_sale"));
+        controller.newIntent(new Intent().putExtra("campaign_id", "spring").putExtra("action", "effect:aurora"));
         String shown = screen(activity);
         assertEquals(null, activity.pendingRoute.getValue());
-        assertFalse(shown, shown.contains("(Settings)"));
+        assertTrue(shown, shown.contains("Aurora") && shown.contains("(Unlock with Pro)") && !shown.contains("(Settings)"));
+
+        activity.onBackPressed();
+        assertTrue(screen(activity), screen(activity).contains("(Settings)"));
     }
 
     @Test
