@@ -1,8 +1,13 @@
 package app.core;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.provider.Settings;
 
 import com.melsarex.glassfold.GlassfoldApp;
@@ -13,18 +18,51 @@ import com.melsarex.glassfold.overlay.GlassfoldService;
  * app, application or owner: all three hold the GlassfoldApp.
  */
 public final class AppState {
+    /** The ad unit the first commit names (a placeholder id). */
+    private static final String AD_UNIT = "ca-app-pub-0000000000000000/0000000000";
+
     public final Object app;
     public final Object application;
     public final Object owner;
     public final ThemeState themeState;
     /** Whether Glassfold's accessibility service is on, read again on each refresh. */
     public final MutableState serviceEnabled = new MutableState(false);
+    /** Whether the device reports a hinge the effect can follow (read again when the setup screens open). */
+    public final MutableState supportState = new MutableState(false);
+    /** The signed-in account's email (the "account_email" preference), null while signed out. */
+    public final MutableState signedInEmail;
+    /** Whether the Pro access held is a trial. */
+    public final MutableState trialActive;
 
     public AppState(GlassfoldApp app) {
         this.app = app;
         this.application = app;
         this.owner = app;
         this.themeState = new ThemeState((SharedPreferences) app.getPrefs().prefs);
+        checkSupport();
+        this.signedInEmail = new MutableState(((SharedPreferences) app.getPrefs().prefs).getString("account_email", null));
+        Entitlement entitlement = app.getEntitlement().getValidEntitlement();
+        this.trialActive = new MutableState(entitlement != null && entitlement.trial);
+    }
+
+    /** Pro, by the entitlement's own check. */
+    public boolean isPremium() {
+        return ((GlassfoldApp) app).getEntitlement().isEntitled();
+    }
+
+    /** A valid Pro entitlement is held (a subscription or a trial of it). */
+    public boolean hasSubscription() {
+        return ((GlassfoldApp) app).getEntitlement().getValidEntitlement() != null;
+    }
+
+    /** The Samsung fold wallpaper service is on this device. */
+    public boolean supportsSamsungExtras() {
+        try {
+            ((GlassfoldApp) app).getPackageManager().getPackageInfo("com.samsung.android.wallpaper.live", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
@@ -39,5 +77,48 @@ public final class AppState {
             }
         }
         serviceEnabled.setValue(on);
+    }
+
+    /**
+     * Shows a rewarded ad; once it was watched the reward (for effect, or none) is claimed from the
+     * backend. The callback learns the outcome; an ad that fails to load grants nothing.
+     */
+    public void showAd(Activity activity, String effect, AdCallback callback) {
+        GlassfoldApp glassfoldApp = (GlassfoldApp) app;
+        RewardedAd.load(activity, AD_UNIT, new RewardedAd.LoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                ad.show(activity, (amount, type) -> Coroutines.launch(glassfoldApp.scope, null, null, new RewardTask(AppState.this, effect, callback), 3));
+            }
+
+            @Override
+            public void onAdFailedToLoad(String error) {
+                callback.onResult(false);
+            }
+        });
+    }
+
+    /** Whether Pro is unlocked (a valid entitlement). */
+    public boolean isUnlocked() {
+        return ((GlassfoldApp) application).getEntitlement().isEntitled();
+    }
+
+    /** A free effect is always unlocked; a Pro effect needs Pro. */
+    public boolean isUnlocked(EffectInfo effect) {
+        return !effect.pro || isUnlocked();
+    }
+
+    public boolean isSupported() {
+        return (Boolean) supportState.getValue();
+    }
+
+    public void checkSupport() {
+        SensorManager sensors = (SensorManager) ((Context) application).getSystemService(Context.SENSOR_SERVICE);
+        supportState.setValue(sensors != null && sensors.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null);
+    }
+
+    /** Setup has succeeded once the effect's accessibility service is on. */
+    public Boolean setupResult() {
+        return (Boolean) serviceEnabled.getValue();
     }
 }
