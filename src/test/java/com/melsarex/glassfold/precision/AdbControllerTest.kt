@@ -1,6 +1,10 @@
 package com.melsarex.glassfold.precision
 
 import app.core.AdbController
+import app.core.DispatchFunction
+import app.core.FoldTracker
+import java.util.Locale
+import kotlinx.coroutines.flow.take
 import app.core.UnsnoozeCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,6 +57,20 @@ class AdbControllerTest {
         daemon.snoozed.addAll(listOf("0|android|27|null|1000", "0|com.x|1|it's|10123"))
         UnsnoozeCoroutine(daemon.snoozed.toList()).invoke(this)
         assertEquals(emptySet<String>(), daemon.snoozed)
+    }
+
+    @Test
+    fun freshFoldAnglesInTheLogReachTheTracker() = runBlocking {
+        assertTrue(AdbController.pair(app, "482913"))
+        val angles = mutableListOf<Float>()
+        val parse = DispatchFunction(2, FoldTracker({ angle, _ -> angles += angle }, "fold"))
+        val now = System.currentTimeMillis() / 1000.0
+        fun line(seconds: Double, angle: String) = String.format(
+            Locale.ROOT, "%.3f 900 900 D FoldInteractive: action=fold isVisible=true mCurrentAngle=%s", seconds, angle,
+        )
+        daemon.log(line(now, "87.5"), line(now, "200"), line(now - 10, "40"), line(now, "120"))
+        AdbController.logcat("-v epoch").take(4).collect { parse.invoke(it) }
+        assertEquals(listOf(87.5f, 120f), angles)
     }
 
     private companion object {
