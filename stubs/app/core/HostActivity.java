@@ -1,0 +1,8 @@
+// Stands in for androidx.activity's ComponentActivity under the name ActionRunnable2 uses (with its back-press fallback accessor).
+package app.core;
+
+public abstract class HostActivity extends ComposeActivityBase {
+    public static void runPending(HostActivity activity) {
+        throw new UnsupportedOperationException();
+    }
+}
