@@ -36,7 +36,7 @@ public final class AtomicUpdaterHelper extends AtomicHelperBase {
   public final void lazySetThread(WaiterNode waiter, Thread thread) { threadUpdater.lazySet(waiter, thread); }
 
   @Override
-  public final boolean compareAndSetListeners(FutureBase future, ListenerNode expect, ListenerNode update) {
+  public final boolean compareAndSetListeners(FutureBase future, CallbackNode expect, CallbackNode update) {
     // Retries only while the field still holds expect. Returns false as soon as another thread has
     // changed it.
     while (true) {

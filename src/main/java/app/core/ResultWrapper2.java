@@ -4,7 +4,7 @@ package app.core;
  * Holder whose fields are set once in the constructor. The decoder is stored but not returned by
  * any accessor here.
  */
-public final class ResultWrapper2 extends ResultWrapper {
+public final class ResultWrapper2 extends SourcedResult {
     public final SourceHandle source;
     public final DecoderHandle decoder;
     public final SinkHandle sink;

@@ -1,0 +1,10 @@
+// Stands in for the library result base ResultWrapper2 extends (ResultWrapper being kotlin.Result's helper).
+package app.core;
+
+public abstract class SourcedResult {
+    public abstract SourceBase source();
+
+    public abstract Integer index();
+
+    public abstract SinkHandle sink();
+}
