@@ -1,5 +1,0 @@
-// Stands in for Firebase's DelegatingScheduledFuture.Completer.
-package app.core;
-
-public interface FutureCompleter {
-}
