@@ -52,9 +52,9 @@ public final class AppState {
         return ((GlassfoldApp) application).getEntitlement().isEntitled();
     }
 
-    /** A free effect is always unlocked; a Pro effect needs Pro. */
+    /** A free effect is always unlocked; a Pro effect needs Pro, or to be the catalog's free effect of the moment. */
     public boolean isUnlocked(EffectInfo effect) {
-        return !effect.pro || isUnlocked();
+        return !effect.pro || isUnlocked() || ((GlassfoldApp) application).getProEffects().isFreeEffectUnlocked(effect.id);
     }
 
     public boolean isSupported() {

@@ -1,0 +1,111 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import com.melsarex.glassfold.AppLauncher;
+import com.melsarex.glassfold.GlassfoldApp;
+import com.melsarex.glassfold.MainActivity;
+import com.melsarex.glassfold.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The effect sheet ("effect/<id>"), opened from home. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectSheetTest {
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new BackendServer().start();
+        prefs().edit().putBoolean("onboarded", true).apply();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static SharedPreferences prefs() {
+        return (SharedPreferences) GlassfoldApp.instance.getPrefs().prefs;
+    }
+
+    private static String screen(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return AppLauncher.screen(activity);
+    }
+
+    private static void tap(Activity activity, String label) {
+        ShadowLooper.idleMainLooper();
+        View view = AppLauncher.find(activity.getWindow().getDecorView(), label);
+        assertTrue(label + " in " + screen(activity), view != null);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Drags the index-th slider of the screen to value (given its range), as a user would. */
+    private static void drag(Activity activity, int index, float value, float min, float max) {
+        List<SeekBar> bars = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), bars);
+        SeekBar bar = bars.get(index);
+        int progress = Math.round((value - min) / (max - min) * bar.getMax());
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void collect(View view, List<SeekBar> out) {
+        if (view instanceof SeekBar) out.add((SeekBar) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void aFreeEffectIsTunedUsedAndKeptAcrossARestart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OverlaySettingsStore.update(activity, s -> OverlaySettings.copyWithMask(s, false, "aurora", 0f, 0f, false, false, false, 0, 253));
+        String title = activity.getString(R.string.fx_glass);
+        tap(activity, title);
+        assertTrue(screen(activity), screen(activity).contains("(Use effect)"));
+        assertFalse(screen(activity), screen(activity).contains("Reset to defaults"));
+
+        // sliders: fold drag (0..1), intensity (0.5..1.5), blur, haptic strength
+        drag(activity, 1, 1.25f, 0.5f, 1.5f);
+        assertEquals(1.25f, OverlaySettingsStore.get(activity).intensity, 0.001f);
+        assertTrue(screen(activity), screen(activity).contains("125%") && screen(activity).contains("Reset to defaults"));
+
+        tap(activity, "Use effect");
+        assertTrue(screen(activity), screen(activity).contains("(" + title + " · In use)"));
+
+        SharedPreferences stored = activity.getSharedPreferences("overlay", Context.MODE_PRIVATE);
+        assertEquals("glass", stored.getString("effect", null));
+        assertEquals(1.25f, stored.getFloat("intensity", 0f), 0.001f);
+
+        tap(activity, title + " · In use");
+        assertTrue(screen(activity), screen(activity).contains("In use") && !screen(activity).contains("(Use effect)"));
+        tap(activity, "Reset to defaults");
+        assertEquals(1f, OverlaySettingsStore.get(activity).intensity, 0.001f);
+        assertFalse(screen(activity), screen(activity).contains("Reset to defaults"));
+    }
+}
