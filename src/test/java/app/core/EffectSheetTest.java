@@ -108,4 +108,48 @@ public class EffectSheetTest {
         assertEquals(1f, OverlaySettingsStore.get(activity).intensity, 0.001f);
         assertFalse(screen(activity), screen(activity).contains("Reset to defaults"));
     }
+
+    /** The sheet hosted on its own, its paywall placements recorded. */
+    private static List<Object> showSheet(Activity activity, String effectId) {
+        List<Object> placements = new ArrayList<>();
+        AppState state = new AppState(GlassfoldApp.instance);
+        EffectInfo effect = PaletteRegistry.findById(effectId);
+        ComposeHostView host = new ComposeHostView(activity);
+        activity.setContentView(host);
+        wx0 back = () -> kotlin.Unit.INSTANCE;
+        xx0 paywall = placement -> placements.add(placement);
+        host.setContent(new ComposeHolder(11, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+            EffectScreens.EffectSheet(state, effect, back, paywall, (bz0) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        ShadowLooper.idleMainLooper();
+        return placements;
+    }
+
+    private static void clickables(View view, List<View> out) {
+        if (view.hasOnClickListeners() && !(view instanceof android.widget.TextView)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickables(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void withoutProAProEffectAndTheLockedControlsOpenThePaywall() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> placements = showSheet(activity, "aurora");
+        assertFalse(screen(activity), screen(activity).contains("Intensity"));
+        tap(activity, "Unlock with Pro");
+        assertEquals(List.of("effect_aurora"), placements);
+
+        placements = showSheet(activity, "glass");
+        int tint = OverlaySettingsStore.get(activity).tint;
+        List<View> clickable = new ArrayList<>();
+        clickables(activity.getWindow().getDecorView(), clickable);
+        // the back arrow, the blur and haptic locks, then the seven tint swatches
+        assertEquals(10, clickable.size());
+        clickable.get(2).performClick();
+        clickable.get(9).performClick();
+        assertEquals(List.of("effect_haptic", "effect_tint"), placements);
+        assertEquals(tint, OverlaySettingsStore.get(activity).tint);
+    }
 }
