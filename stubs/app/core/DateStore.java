@@ -1,10 +1,10 @@
-// Stands in for DataStore's MutablePreferences.
+// Stands in for DataStore's MutablePreferences (also named MutablePrefs).
 package app.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DateStore {
+public final class DateStore implements MutablePrefs {
     private final LinkedHashMap<PrefKey, Object> values = new LinkedHashMap<>();
 
     public Map asMap() {

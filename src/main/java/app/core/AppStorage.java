@@ -17,4 +17,8 @@ public final class AppStorage {
         preferences = prefs;
         sharedPreferences = prefs;
     }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
 }

@@ -265,7 +265,7 @@ public final class CaptureFunction implements SingleArgFunction {
         boolean changed = (int) (f1 * factor) != (int) (hapticStrength.get() * factor);
         // The value is stored and persisted on every call. Vibration depends only on changed.
         hapticStrength.set(f1);
-        ((GlassfoldApp) appState.application).getPrefs().putFloat(effectInfo.key, f1);
+        ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, f1);
         if (changed)
           Haptics.vibrate(context, f1); 
         return UnitValue.INSTANCE;

@@ -1,0 +1,6 @@
+// Stands in for a registration's start or end callback.
+package app.core;
+
+public interface RegistrationCallback {
+    void run();
+}

@@ -1,0 +1,4 @@
+// Compose foundation stand-in: ScrollScope.
+package app.core;
+
+public interface ScrollScope {}
