@@ -152,4 +152,26 @@ public class EffectSheetTest {
         assertEquals(List.of("effect_haptic", "effect_tint"), placements);
         assertEquals(tint, OverlaySettingsStore.get(activity).tint);
     }
+
+    @Test
+    public void withProTintAndHapticStrengthChangeAndAreReadBackUnderTheEffectsKey() {
+        GlassfoldApp.instance.getEntitlement().fallbackGranted = true;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        showSheet(activity, "glass");
+        List<View> clickable = new ArrayList<>();
+        clickables(activity.getWindow().getDecorView(), clickable);
+        // with nothing locked: the back arrow, then the seven tint swatches
+        assertEquals(8, clickable.size());
+        clickable.get(2).performClick();
+        assertEquals(0xFF6D5BFF, OverlaySettingsStore.get(activity).tint);
+
+        drag(activity, 3, 0.9f, 0f, 1f);
+        assertEquals(0.9f, prefs().getFloat("haptic_glass", 0f), 0.001f);
+        showSheet(activity, "glass");
+        assertTrue(screen(activity), screen(activity).contains("90%") && screen(activity).contains("Reset to defaults"));
+
+        tap(activity, "Reset to defaults");
+        assertEquals(0.6f, prefs().getFloat("haptic_glass", 0f), 0.001f);
+        assertEquals(0, OverlaySettingsStore.get(activity).tint);
+    }
 }
