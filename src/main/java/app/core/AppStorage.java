@@ -28,4 +28,8 @@ public final class AppStorage {
         AdbController.INSTANCE.attach(context);
         return AdbController.INSTANCE.isPaired();
     }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
 }
