@@ -18,6 +18,8 @@ public final class Alignments {
     public static final mq BOTTOM_START = mq.BOTTOM_START;
     public static final mq CENTER_END = mq.CENTER_END;
     public static final mq BOX_DEFAULT = mq.TOP_START;
+    public static final BoxScopeInstance BOX_SCOPE = new BoxScopeInstance();
+    public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
 
     private Alignments() {}
 }

@@ -7,4 +7,9 @@ public final class Clips {
     public static Modifier clip(Object modifier, Object shape) {
         return Modifier.of(modifier);
     }
+
+    /** Whether Glassfold's fold effect is on for the inner screen (the app's own check). */
+    public static boolean innerStatus(android.content.Context context) {
+        return ServiceStatus.isEnabled(context);
+    }
 }

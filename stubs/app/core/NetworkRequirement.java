@@ -2,5 +2,5 @@
 package app.core;
 
 public enum NetworkRequirement {
-    CONNECTED
+    CONNECTED, NOT_REQUIRED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
 }

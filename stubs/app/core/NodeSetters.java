@@ -14,6 +14,33 @@ public final class NodeSetters {
     public static final NodeSetter setCompositeKeyHash = SET_KEY_HASH;
     public static final NodeSetter setModifier = SET_MODIFIER;
     public static final NodeHashAction applyLayoutUpdate = APPLY_KEY_HASH;
+    public static final NodeFactory constructor = CONSTRUCTOR;
+    public static final NodeSetter setLocalMap = SET_LOCALS;
+    public static final NodeHashAction applyCallback = APPLY_KEY_HASH;
+
+    public static NodeFactory constructorFactory() {
+        return CONSTRUCTOR;
+    }
+
+    public static NodeSetter measurePolicySetter() {
+        return SET_MEASURE_POLICY;
+    }
+
+    public static NodeSetter localMapSetter() {
+        return SET_LOCALS;
+    }
+
+    public static NodeSetter compositeKeyHashSetter() {
+        return SET_KEY_HASH;
+    }
+
+    public static NodeSetter modifierSetter() {
+        return SET_MODIFIER;
+    }
+
+    public static NodeHashAction updateCallback() {
+        return APPLY_KEY_HASH;
+    }
 
     private NodeSetters() {}
 }

@@ -4,6 +4,9 @@ package app.core;
 import java.util.Arrays;
 
 public final class RuntimeChecks {
+    /** The cached Rounded.Add icon of the wallpaper screen's add tile. */
+    public static ImageVector addIcon;
+
     /** Drops the stack frames above the last frame of the named class, as Kotlin does for its own checks. */
     public static <T extends Throwable> T sanitizeStackTrace(T throwable, String className) {
         StackTraceElement[] stack = throwable.getStackTrace();

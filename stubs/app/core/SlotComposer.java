@@ -41,4 +41,24 @@ public interface SlotComposer extends StepContext {
     RestartScope endRestartGroup();
 
     kotlin.coroutines.CoroutineContext getApplyCoroutineContext();
+
+    default Object getWriter() {
+        return null;
+    }
+
+    default boolean getForceRecomposeScopes() {
+        return false;
+    }
+
+    default boolean getCollectParameterInformation() {
+        return false;
+    }
+
+    default ParentComposition getParentComposition() {
+        return new ParentComposition(null);
+    }
+
+    default ChangeList getChanges() {
+        return new ChangeList();
+    }
 }

@@ -4,7 +4,12 @@ package app.core;
 public final class Spacers {
     private Spacers() {}
 
-    public static void spacer(Composer composer, Object modifier) {
+    public static void spacer(SlotComposer composer, Object modifier) {
         ComposeWidgets.spacer(composer, modifier);
+    }
+
+    /** Color(argb) */
+    public static long color(long argb) {
+        return Colors.fromArgb(argb);
     }
 }

@@ -6,7 +6,7 @@ public final class Texts {
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
                             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-                            Object style, Composer composer, int changed, int changed1, int defaults) {
+                            Object style, SlotComposer composer, int changed, int changed1, int defaults) {
         ComposeWidgets.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, defaults);
     }

@@ -2,4 +2,5 @@
 package app.core;
 
 public final class TrackFormat {
+    public String sampleMimeType;
 }

@@ -13,4 +13,8 @@ public final class WorkLogger {
     public void warning(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

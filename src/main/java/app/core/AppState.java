@@ -65,6 +65,11 @@ public final class AppState {
         }
     }
 
+    /** Whether the user has Pro: a valid entitlement. */
+    public boolean isPro() {
+        return ((GlassfoldApp) app).getEntitlement().isEntitled();
+    }
+
     /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
     public void refresh(Activity activity) {
         themeState.reload();

@@ -14,6 +14,8 @@ public final class AppStorage {
     /** The overlay settings record (OverlaySettingsStore) as the screens collect it. */
     public final ObservableFlow stateFlow;
     private final Context context;
+    /** The wallpaper screen's selection: "photo:" or "video:" and an id, or "original:" and a shader source. */
+    public static final String SELECTED_WALLPAPER = "wallpaper_selection";
 
     public AppStorage(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -27,5 +29,9 @@ public final class AppStorage {
     public boolean isAdvancedEnabled() {
         AdbController.INSTANCE.attach(context);
         return AdbController.INSTANCE.isPaired();
+    }
+
+    public String selectedWallpaper() {
+        return prefs.getString(SELECTED_WALLPAPER, null);
     }
 }

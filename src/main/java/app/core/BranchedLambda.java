@@ -34,6 +34,15 @@ public final class BranchedLambda implements UnaryFunction {
                         EffectScreens.EffectSheet(activity.state, effect, onBack, onPaywall, composer, 0);
                     }
                 }));
+                graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
+                        placement -> {
+                            controller.navigate("paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        },
+                        () -> {
+                            controller.popBackStack();
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

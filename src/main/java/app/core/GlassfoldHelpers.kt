@@ -68,11 +68,11 @@ abstract class GlassfoldHelpers {
 
         @JvmField val keyedToken: KeyedToken = KeyedToken(8)
 
-        @JvmField val marker: Marker = Marker(8)
+        @JvmField val marker: Marker = object : Marker {}
 
         @JvmField val lockHolder: LockHolder = LockHolder()
 
-        @JvmField val defaultStorage: AppStorage = AppStorage(null, null, null, 9)
+        @JvmField val defaultStorage: StorageSlot = StorageSlot(null, null, null, 9)
 
         @JvmField val pairedHandler: PairedHandler = PairedHandler(12, ByteTagged(28, 0.toByte()), IntTagged(6))
 

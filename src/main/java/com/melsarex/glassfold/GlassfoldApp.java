@@ -149,6 +149,10 @@ public final class GlassfoldApp extends Application {
         Preconditions.throwUninitialized("prefs");
         throw null;
     }
+    public final AppStorage appStorage() {
+        return getPrefs();
+    }
+
     public final EffectCache getProEffects() {
         EffectCache cache = this.proEffects;
         if (cache != null) {
