@@ -41,6 +41,15 @@ public final class BranchedLambda implements UnaryFunction {
                 }));
                 graph.composable("setup", screen((entry, composer) -> EffectScreens.SetupScreen(activity.state, new NavigationAction(controller, 3), composer, 0)));
                 graph.composable("precision", screen((entry, composer) -> StartScreens.precision(activity, new NavigationAction(controller, 6), composer)));
+                graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
+                        placement -> {
+                            controller.navigate("paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        },
+                        () -> {
+                            controller.popBackStack();
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
