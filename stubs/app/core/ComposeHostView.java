@@ -272,6 +272,15 @@ public class ComposeHostView extends FrameLayout {
                 case Modifier.ALPHA:
                     view.setAlpha(e.a);
                     break;
+                case Modifier.OTHER:
+                    if (e.obj instanceof Clickables.LongClick) {
+                        final Object longAction = ((Clickables.LongClick) e.obj).action;
+                        view.setOnLongClickListener(v -> {
+                            Fn.call0(longAction);
+                            return true;
+                        });
+                    }
+                    break;
                 default:
                     break;
             }

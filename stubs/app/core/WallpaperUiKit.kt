@@ -1,10 +1,6 @@
-// Compose stand-in: the modifiers, layouts, text, icons, dialog and result launcher under the names GlassfoldHelpers uses; each hands on to the stand-in's primitives.
+// Compose stand-in: the modifiers, layouts, text, icons and dialog under the names GlassfoldHelpers uses; each hands on to the stand-in's primitives.
 package app.core
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.Intent
 import android.graphics.Bitmap
 
 object ModifierStyles {

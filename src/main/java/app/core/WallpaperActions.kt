@@ -1,6 +1,5 @@
 package app.core
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -9,7 +8,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import com.melsarex.glassfold.GlassfoldApp
 import com.melsarex.glassfold.R
 import kotlin.coroutines.Continuation
@@ -17,7 +15,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -196,12 +193,8 @@ class ApplyDesignAction(
 /** Opens the system's wallpaper picker. */
 class OpenPickerAction(private val state: WallpaperState, private val context: Context, private val id: Int) : Func0 {
     override fun invoke(): Any? {
-        val intent = Intent(Intent.ACTION_SET_WALLPAPER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: ActivityNotFoundException) {
-            GlassfoldHelpers.showToast(context, R.string.wp_status_unknown)
-        }
+        val intent = Intent(Intent.ACTION_SET_WALLPAPER)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         return Unit
     }
 }
@@ -273,11 +266,8 @@ class TripleAction(private val first: Any?, private val second: Any?, private va
             13 -> {
                 val context = third as Context
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse((second as LinkItem).uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                try {
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    GlassfoldHelpers.showToast(context, R.string.wp_status_unknown)
-                }
+                // A store that is not on the phone opens nothing.
+                runCatching { context.startActivity(intent) }
             }
         }
         return Unit

@@ -75,7 +75,7 @@ class WallpaperScreenTest {
     }
 
     private fun described(view: View, description: String): View? {
-        if (description.contentEquals(view.contentDescription)) {
+        if (view.contentDescription?.toString() == description) {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
             return v
@@ -143,6 +143,14 @@ class WallpaperScreenTest {
         // Without Pro the new photo takes the place of the one kept.
         val second = WallpaperFiles.photoIds(activity, storage).single()
         assertFalse(first == second)
+        assertTrue(screen(activity), screen(activity).contains("Change photo"))
+
+        // The round X deletes the photo.
+        described(activity.window.decorView, "Delete photo")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), WallpaperFiles.photoIds(activity, storage))
+        assertTrue(screen(activity), screen(activity).contains("Choose a photo"))
+        pick("third.jpg")
 
         tap(activity, "More photos")
         await { screen(activity).contains("Delete photo").not() }
