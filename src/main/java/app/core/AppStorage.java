@@ -31,6 +31,10 @@ public final class AppStorage {
         return AdbController.INSTANCE.isPaired();
     }
 
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
     public String selectedWallpaper() {
         return prefs.getString(SELECTED_WALLPAPER, null);
     }
