@@ -61,6 +61,8 @@ public class AppLauncher {
             line = "<slider " + ((SeekBar) view).getProgress() + "/" + ((SeekBar) view).getMax() + ">";
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line = (view.isClickable() ? "(" + ((TextView) view).getText() + ")" : ((TextView) view).getText().toString());
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            line = "(" + view.getContentDescription() + ")";
         } else if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
             line = "(button)";
         }
@@ -76,7 +78,8 @@ public class AppLauncher {
     /** The clickable view that holds the given text (the text's view or its nearest clickable parent). */
     public static View find(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && label.contentEquals(view.getContentDescription())) {
             View v = view;
             while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             return v != null ? v : view;

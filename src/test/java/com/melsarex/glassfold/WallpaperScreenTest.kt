@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import app.core.AdbController
 import app.core.AppStorage
 import app.core.WallpaperFiles
@@ -74,16 +72,6 @@ class WallpaperScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun described(view: View, description: String): View? {
-        if (view.contentDescription?.toString() == description) {
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return v
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
-        return null
-    }
-
     private fun openWallpaper(): Activity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(activity, "Wallpaper")
@@ -146,8 +134,7 @@ class WallpaperScreenTest {
         assertTrue(screen(activity), screen(activity).contains("Change photo"))
 
         // The round X deletes the photo.
-        described(activity.window.decorView, "Delete photo")!!.performClick()
-        ShadowLooper.idleMainLooper()
+        tap(activity, "Delete photo")
         assertEquals(emptyList<String>(), WallpaperFiles.photoIds(activity, storage))
         assertTrue(screen(activity), screen(activity).contains("Choose a photo"))
         pick("third.jpg")
