@@ -64,12 +64,8 @@ object GlassWidgets {
 
     private fun button(label: String, modifier: Any?, enabled: Boolean, onClick: Func0, composer: SlotComposer, color: Long) {
         val m = ModifierStyles.background(Paddings.paddingAxes(modifier, 16f, 12f, 0), color, null)
-        ComposeWidgets.clickableBox(composer, m, onClick, enabled, LayoutNode.BOX, object : Func2 {
-            override fun invoke(c: Any?, changed: Any?): Any? {
-                ComposeWidgets.text(c, label, null, Colors.WHITE, 0L, FontWeights.SEMI_BOLD, TextAlignment(3), 1, null)
-                return Unit
-            }
-        })
+            .with(Modifier.CLICK, if (enabled) 1f else 0f, 0f, 0f, 0f, onClick)
+        ComposeWidgets.text(composer, label, m, Colors.WHITE, 0L, FontWeights.SEMI_BOLD, TextAlignment(3), 1, null)
     }
 
     /** A named 24 dp icon. */

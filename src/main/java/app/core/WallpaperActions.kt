@@ -374,12 +374,8 @@ class DialogContent(
 
 /** A text button of the dialog. */
 private fun dialogButton(label: String, onClick: Func0, composer: SlotComposer) {
-    ComposeWidgets.clickableBox(composer, Paddings.paddingAll(null, 8f), onClick, true, LayoutNode.BOX, object : Func2 {
-        override fun invoke(c: Any?, changed: Any?): Any? {
-            ComposeWidgets.text(c, label, null, GlassColors.ACCENT, 0L, null, null, 0, null)
-            return Unit
-        }
-    })
+    val m = Clickables.clickable(Paddings.paddingAll(null, 8f), true, null, onClick, 0)
+    ComposeWidgets.text(composer, label, m, GlassColors.ACCENT, 0L, null, null, 0, null)
 }
 
 /** What the wallpaper screen's dialog shows and what its button does. */
