@@ -673,6 +673,16 @@ abstract class GlassfoldHelpers {
             return result
         }
 
+        /** ConfigLambda's name for isNearlySquare. */
+        @JvmStatic
+        fun isInnerDisplay(display: Display): Boolean = isNearlySquare(display)
+
+        /** The settings screens' name for launchedEffect, with the block in its Function2 form. */
+        @JvmStatic
+        fun rememberEffect(block: Function2<*, *, *>, composer: SlotComposer, key: Any?) {
+            ComposeEffects.launchedEffect(composer, key, block)
+        }
+
         /**
          * Keeps only valid displays that are on, meaning platform states STATE_ON 2, STATE_VR 5 or
          * STATE_ON_SUSPEND 6, and that are not private, flag 4. A display with the presentation
