@@ -61,6 +61,8 @@ public class AppLauncher {
             line = "<slider " + ((SeekBar) view).getProgress() + "/" + ((SeekBar) view).getMax() + ">";
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line = (view.isClickable() ? "(" + ((TextView) view).getText() + ")" : ((TextView) view).getText().toString());
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            line = "(" + view.getContentDescription() + ")";
         } else if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
             line = "(button)";
         }
