@@ -2,6 +2,9 @@
 package app.core;
 
 public final class Paths {
+    /** PathFillType.NonZero. */
+    public static final int nonZeroFill = 0;
+
     private Paths() {}
 
     public static ShapePath create() {

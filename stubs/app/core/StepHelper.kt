@@ -57,7 +57,7 @@ object StepHelper {
     fun settingsRow(title: String, subtitle: String?, icon: Any?, trailing: Any?, onClick: Any?, composer: Composer, changed: Int, defaults: Int) {
         val click = if (ComposeWidgets.isDefault(defaults, 4)) null else onClick
         val modifier = PaddingKt.padding(Sizes.fillMaxWidth, 14f)
-        ComposeWidgets.clickableBox(composer, modifier, click, true, LayoutNode.ROW, Func2 { c, _ ->
+        ComposeWidgets.clickableBox(composer, modifier, click, true, LayoutNode.ROW, Func3 { _, c, _ ->
             c as Composer
             c.openNode(LayoutNode.COLUMN, Modifier.of(WeightModifier(1f, true)))
             ComposeWidgets.text(c, title, null, Colors.UNSPECIFIED, 0L, null, null, 0, null)

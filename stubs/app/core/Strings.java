@@ -9,6 +9,11 @@ public final class Strings {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
 
+    /** stringResource(id), as the account section calls it. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources.get(id, composer);
+    }
+
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) return false;

@@ -106,7 +106,7 @@ public final class AccountScreenContent implements Function2 {
                             signOut = new SignOutAction(s, 1);
                             composer.updateRememberedValue(signOut);
                         }
-                        StepHelper.settingsRow(signOutLabel, null, null, null, (Callback) signOut, composer, 0, 14);
+                        StepHelper.settingsRow(signOutLabel, null, null, null, (Task) signOut, composer, 0, 14);
                         StepHelper.divider(0, composer);
                         ReadOnlyState requested = this.deleteRequested;
                         // Once the delete flag reads true, the row label switches to the requested
@@ -173,7 +173,7 @@ public final class AccountScreenContent implements Function2 {
                             deleteAction = new DeleteAction(23, requested, this.deleteCallback);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        StepHelper.settingsRow(deleteLabel, null, deleteIcon, null, (Callback) deleteAction, composer, 24576, 10);
+                        StepHelper.settingsRow(deleteLabel, null, deleteIcon, null, (Task) deleteAction, composer, 24576, 10);
                         // Closes the signed-in replace group. Every later row is drawn whatever
                         // the sign-in state.
                         composer.endGroup(false);
@@ -218,7 +218,7 @@ public final class AccountScreenContent implements Function2 {
                             signIn = new ActionHandler(s, ctx, 2);
                             composer.updateRememberedValue(signIn);
                         }
-                        StepHelper.primaryButton(continueLabel, defaultStyle, false, primary, (Callback) signIn, composer, 3120, 4);
+                        StepHelper.primaryButton(continueLabel, defaultStyle, false, primary, (Task) signIn, composer, 3120, 4);
                         // The first endGroup closes the box node opened by startNode. The second
                         // closes the replace group; the order cannot be swapped.
                         composer.endGroup(true);
@@ -289,7 +289,7 @@ public final class AccountScreenContent implements Function2 {
                             manage = new ReviewHandler(ctx, 10);
                             composer.updateRememberedValue(manage);
                         }
-                        StepHelper.settingsRow(manageLabel, planLabel, starIcon, null, (Callback) manage, composer, 0, 8);
+                        StepHelper.settingsRow(manageLabel, planLabel, starIcon, null, (Task) manage, composer, 0, 8);
                         StepHelper.divider(0, composer);
                     } else {
                         // The empty replace group stands in for the subscription row. The single
@@ -305,7 +305,7 @@ public final class AccountScreenContent implements Function2 {
                         restore = new ActionHandler(s, ctx, 3);
                         composer.updateRememberedValue(restore);
                     }
-                    StepHelper.settingsRow(restoreLabel, null, null, null, (Callback) restore, composer, 0, 14);
+                    StepHelper.settingsRow(restoreLabel, null, null, null, (Task) restore, composer, 0, 14);
                     StepHelper.divider(0, composer);
                     // The redeem dialog's visibility starts false. It is remembered with no key,
                     // so it lasts across recompositions but resets when this content leaves
@@ -405,7 +405,7 @@ public final class AccountScreenContent implements Function2 {
                         showRedeem = new StateAction(redeemVisible, 7);
                         composer.updateRememberedValue(showRedeem);
                     }
-                    StepHelper.settingsRow(redeemLabel, redeemSubtitle, redeem, null, (Callback) showRedeem, composer, 24576, 8);
+                    StepHelper.settingsRow(redeemLabel, redeemSubtitle, redeem, null, (Task) showRedeem, composer, 24576, 8);
                     // The redeem scaffold is composed only while redeemVisible is true. hideRedeem
                     // is handed to it as its callback.
                     if ((Boolean) redeemVisible.getValue()) {
@@ -415,7 +415,7 @@ public final class AccountScreenContent implements Function2 {
                             hideRedeem = new StateAction(redeemVisible, 8);
                             composer.updateRememberedValue(hideRedeem);
                         }
-                        SettingsScreens.settingsScaffold(s, (Callback) hideRedeem, composer, 48);
+                        SettingsScreens.settingsScaffold(s, (Task) hideRedeem, composer, 48);
                     } else {
                         composer.startReplaceGroup(1253523949);
                     }
@@ -442,7 +442,7 @@ public final class AccountScreenContent implements Function2 {
                         handler = new RedeemHandler(state3, ctx, this.deleteRequested, this.deleteCallback, 1);
                         composer.updateRememberedValue(handler);
                     }
-                    Effects.launchedEffect((Callback) handler, null, false, null, null, null, Scopes.mainScope, composer, 805306368, 510);
+                    Effects.launchedEffect((Task) handler, null, false, null, null, null, Scopes.mainScope, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,10 +3,10 @@ package app.core;
 /** Kind 23: the delete-account row asks first (shows the dialog), unless deletion was already requested. */
 public final class DeleteAction implements Task {
     private final int kind;
-    private final State requested;
+    private final ReadOnlyState requested;
     private final State dialogVisible;
 
-    public DeleteAction(int kind, State requested, State dialogVisible) {
+    public DeleteAction(int kind, ReadOnlyState requested, State dialogVisible) {
         this.kind = kind;
         this.requested = requested;
         this.dialogVisible = dialogVisible;

@@ -110,6 +110,11 @@ public abstract class EffectScreens {
     /* Swatch colors as ARGB ints; 0 stands for no color. */
     public static final List tintColors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
 
+    /* BackTopBar as the settings screens name it. */
+    public static void topBar(String title, Task onBack, Composer composer, int changed) {
+        BackTopBar(title, onBack, composer, changed);
+    }
+
     /* Row with a round back button followed by the title text. */
     public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
         ya1.o(title, "title");

@@ -20,7 +20,7 @@ import app.core.ya1;
 /**
  * One instance per action; actionId selects what a() does on the shared host.
  */
-public final class NavigationAction implements wx0 {
+public final class NavigationAction implements Task {
     public final int actionId;
     public final hv1 host;
 

@@ -536,7 +536,7 @@ abstract public class SettingsScreens {
             settingsSection(ComposeSupport.composableLambda(531946324, new AppearanceSection(state, colors, 0),
                     composer), composer, 6);
             Widgets.sectionTitle(StringResources.get(R.string.sec_account, composer), null, composer, 0, 2);
-            settingsSection(ComposeSupport.composableLambda(1109142037, new AccountSection(state, context,
+            settingsSection(ComposeSupport.composableLambda(1109142037, new AccountScreenContent(state, context,
                     accountFlag, dialogVisible, 0), composer), composer, 6);
             Widgets.sectionTitle(StringResources.get(R.string.sec_notifications, composer), null, composer, 0, 2);
             settingsSection(ComposeSupport.composableLambda(1686337750, new NotificationSection(context, permissionLauncher,

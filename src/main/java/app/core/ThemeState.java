@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** The theme the user chose ("system", "light" or "dark"), kept in the "theme" preference. */
+/** The theme the user chose in the appearance carousel (an effect id, or "system" for none), kept in the "theme" preference. */
 public final class ThemeState {
     public final MutableState theme;
     private final SharedPreferences prefs;
@@ -14,6 +14,12 @@ public final class ThemeState {
 
     public Object current() {
         return theme.getValue();
+    }
+
+    /** Keeps id as the chosen theme. */
+    public void select(String id) {
+        prefs.edit().putString("theme", id).apply();
+        theme.setValue(id);
     }
 
     public void reload() {

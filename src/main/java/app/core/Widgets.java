@@ -67,6 +67,30 @@ public final class Widgets {
         }
     }
 
+    /** GlassCard as the settings screens name it. */
+    public static void card(Object modifier, Object contentPadding, Task onClick, Object content, Composer composer, int changed,
+            int defaults) {
+        GlassCard((nq1) modifier, (q32) contentPadding, onClick, (z00) content, composer, changed, defaults);
+    }
+
+    /** SecondaryButton as the diagnostics screen names it. */
+    public static void actionButton(String text, Object modifier, boolean enabled, Object icon, Task onClick, Composer composer,
+            int changed, int defaults) {
+        SecondaryButton(text, (aq0) modifier, enabled, icon, onClick, composer, changed, defaults);
+    }
+
+    /** Headline as the about screen names it. */
+    public static void titleBlock(String first, String second, Object modifier, boolean centered, Composer composer, int changed,
+            int defaults) {
+        Headline(first, second, modifier, centered, composer, changed, defaults);
+    }
+
+    /** A settings section's title above its card. */
+    public static void sectionTitle(String text, Object modifier, Composer composer, int changed, int defaults) {
+        ComposeWidgets.text(composer, text, (defaults & 2) != 0 ? null : modifier, Colors.UNSPECIFIED, 0, FontWeights.SEMI_BOLD,
+                null, 0, null);
+    }
+
     /** A button as the stand-in UI shows it: its label, clickable while enabled. */
     private static void label(bz0 composer, String text, Object modifier, wx0 onClick, boolean enabled) {
         Object m = onClick == null ? modifier : mi4.q((nq1) Modifier.of(modifier), enabled, null, onClick, 0);
