@@ -65,6 +65,11 @@ public final class AppState {
         }
     }
 
+    /** Whether the user has Pro: a valid entitlement. */
+    public boolean isPro() {
+        return ((GlassfoldApp) app).getEntitlement().isEntitled();
+    }
+
     /** Reads again what may have changed while the app was away (on resume and when accessibility services change). */
     public void refresh(Activity activity) {
         themeState.reload();
@@ -103,9 +108,9 @@ public final class AppState {
         return ((GlassfoldApp) application).getEntitlement().isEntitled();
     }
 
-    /** A free effect is always unlocked; a Pro effect needs Pro. */
+    /** A free effect is always unlocked; a Pro effect needs Pro, or to be the catalog's free effect of the moment. */
     public boolean isUnlocked(EffectInfo effect) {
-        return !effect.pro || isUnlocked();
+        return !effect.pro || isUnlocked() || ((GlassfoldApp) application).getProEffects().isFreeEffectUnlocked(effect.id);
     }
 
     public boolean isSupported() {
