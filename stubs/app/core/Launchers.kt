@@ -66,6 +66,11 @@ class PickerLauncher internal constructor(private val contract: PickerContract, 
 }
 
 object Launchers {
+    /** rememberLauncherForActivityResult(RequestPermission, onResult) */
+    @JvmStatic
+    fun rememberLauncher(contract: PermissionContract, onResult: Any?, composer: Any?, changed: Int): ResultLauncher =
+        ResultLauncher.remember(contract, onResult, composer)
+
     /** rememberLauncherForActivityResult(contract, onResult) */
     @JvmStatic
     fun remember(contract: PickerContract, onResult: Func1, composer: SlotComposer, changed: Int): PickerLauncher {

@@ -48,6 +48,19 @@ public final class BranchedLambda implements UnaryFunction {
                             controller.popBackStack();
                             return kotlin.Unit.INSTANCE;
                         }, composer, 0)));
+                graph.composable("settings", screen((entry, composer) -> SettingsScreens.settingsScreen(activity.state,
+                        new NavigationAction(controller, 14), new NavigationAction(controller, 11), new NavigationAction(controller, 16),
+                        new NavigationAction(controller, 17), (Function1) placement -> {
+                            hv1.a(controller, "paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        }, new NavigationAction(controller, 15), new NavigationAction(controller, 13),
+                        new NavigationAction(controller, 14), new NavigationAction(controller, 21), new NavigationAction(controller, 22),
+                        composer, 0)));
+                graph.composable("about", screen((entry, composer) -> SettingsScreens.aboutScreen(new NavigationAction(controller, 14), composer, 0)));
+                graph.composable("diag", screen((entry, composer) -> SettingsScreens.diagnosticsScreen(activity.state,
+                        new NavigationAction(controller, 14), composer, 0)));
+                graph.composable("apps", screen((entry, composer) -> SettingsScreens.skipAppsScreen(activity.state,
+                        new NavigationAction(controller, 14), composer, 0)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

@@ -1239,6 +1239,10 @@ abstract class GlassfoldHelpers {
          * its tick value as key, so every new tick gives a new handle, and passes Unit to create
          * its loader handle once.
          */
+        /** launchedEffect as the settings screens call it. */
+        @JvmStatic
+        fun rememberEffect(block: Any, composer: SlotComposer, key: Any?) = launchedEffect(block as Func2, composer, key)
+
         @JvmStatic
         fun launchedEffect(block: Func2, composer: SlotComposer, key: Any?) {
             val context = composer.applyCoroutineContext

@@ -243,7 +243,7 @@ class DeleteMediaAction(
 }
 
 /** Opens the paywall for the wallpaper screen's Pro items. */
-class PaywallAction(private val onPaywall: Func1, private val id: Int) : Func0 {
+class PaywallAction(private val onPaywall: (Any?) -> Any?, private val id: Int) : Func0, Task {
     override fun invoke(): Any? = onPaywall.invoke(if (id == 6) "wallpaper" else "settings")
 }
 

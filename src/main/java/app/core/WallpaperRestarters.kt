@@ -63,13 +63,20 @@ class MediaTileRestarter(
         GlassfoldHelpers.mediaTile(file, isVideo, selected, onSelect, onDelete, loadThumbnail, composer, changed)
 }
 
+/** Screens with a state and onBack: 8 the wallpaper screen; 4 skip apps, 5 diagnostics, 6 the redeem dialog (SettingsScreens). */
 class ScreenRestarter(
-    private val state: WallpaperState,
-    private val onPaywall: Func1,
-    private val onBack: Func0,
+    private val state: Any,
+    private val onPaywall: Func1?,
+    private val onBack: Any,
     changed: Int,
     private val id: Int,
 ) : Restarter(changed) {
-    override fun compose(composer: SlotComposer, changed: Int) =
-        GlassfoldHelpers.wallpaperScreen(state, onPaywall, onBack, composer, changed)
+    constructor(state: AppState, onBack: Task, changed: Int, id: Int) : this(state, null, onBack, changed, id)
+
+    override fun compose(composer: SlotComposer, changed: Int) = when (id) {
+        4 -> SettingsScreens.skipAppsScreen(state as AppState, onBack as Task, composer as Composer, changed)
+        5 -> SettingsScreens.diagnosticsScreen(state as AppState, onBack as Task, composer as Composer, changed)
+        6 -> SettingsScreens.settingsScaffold(state as AppState, onBack as Task, composer as Composer, changed)
+        else -> GlassfoldHelpers.wallpaperScreen(state as WallpaperState, onPaywall!!, onBack as Func0, composer, changed)
+    }
 }

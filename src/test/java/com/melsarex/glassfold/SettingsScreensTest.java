@@ -1,0 +1,153 @@
+package com.melsarex.glassfold;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.core.PaletteRegistry;
+import app.core.EffectInfo;
+import app.core.UiHelpers;
+import backend.BackendServer;
+
+/** The settings, account, about, diagnostics and skip-apps screens, reached from home as a new user would. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer().start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static SharedPreferences prefs() {
+        return (SharedPreferences) GlassfoldApp.instance.getPrefs().prefs;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String screen(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return AppLauncher.screen(activity);
+    }
+
+    private static void tap(Activity activity, String label) {
+        View target = AppLauncher.find(activity.getWindow().getDecorView(), label);
+        assertTrue(label + " not on\n" + screen(activity), target != null);
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The switch in the row titled label. */
+    private static CompoundButton switchOf(Activity activity, String label) {
+        View text = AppLauncher.find(activity.getWindow().getDecorView(), label);
+        View row = (View) text.getParent().getParent();
+        return firstSwitch(row);
+    }
+
+    private static CompoundButton firstSwitch(View view) {
+        if (view instanceof CompoundButton) return (CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CompoundButton found = firstSwitch(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity open(String button) {
+        prefs().edit().putBoolean("onboarded", true).apply();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity, "Settings");
+        if (button != null) tap(activity, button);
+        return activity;
+    }
+
+    @Test
+    public void pauseSwitchesPersistAndBackLeaves() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        prefs().edit().putBoolean("onboarded", true).apply();
+        activity = open(null);
+        assertTrue(switchOf(activity, "Pause during video").isChecked());
+        assertFalse(switchOf(activity, "Pause in battery saver").isChecked());
+
+        switchOf(activity, "Pause during video").performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs().getBoolean("pause_video", true));
+
+        Activity again = open(null);
+        assertFalse(switchOf(again, "Pause during video").isChecked());
+        java.util.ArrayList<View> back = new java.util.ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View button = back.get(0);
+        while (!button.isClickable()) button = (View) button.getParent();
+        button.performClick();
+        assertTrue(screen(again), screen(again).contains("(Settings)"));
+    }
+
+    @Test
+    public void aChosenThemeIsKeptAndAProThemeRefusedToAFreeUser() {
+        open(null);
+        Activity activity = open(null);
+        EffectInfo first = (EffectInfo) PaletteRegistry.getThemes().get(0);
+        EffectInfo pro = null;
+        for (Object o : PaletteRegistry.getThemes()) {
+            if (((EffectInfo) o).pro && pro == null) pro = (EffectInfo) o;
+        }
+        tap(activity, "[" + first.id + "]");
+        assertEquals(first.id, prefs().getString("theme", null));
+        // The app's colours follow the theme: the Pro card's title takes its accent.
+        TextView title = (TextView) textView(activity.getWindow().getDecorView(), "Glassfold Pro");
+        assertEquals((int) (UiHelpers.accentColorFor(first) >>> 32), title.getCurrentTextColor());
+
+        tap(activity, pro.id + " (Pro)");
+        tap(activity, "[" + pro.id + "] (Pro)");
+        assertEquals(first.id, prefs().getString("theme", null));
+        assertTrue(screen(open(null)).contains("[" + first.id + "]"));
+    }
+}
