@@ -1,4 +1,4 @@
-// Stands in for Google sign-in: signs in with the device's Google account (AccountManager, type com.google) and gives an ID token naming it, unsigned.
+// Stands in for Google sign-in: signs in with the device's Google account (AccountManager, type com.google) and gives an ID token naming it, with no real signature.
 package app.core
 
 import android.accounts.AccountManager
@@ -13,7 +13,7 @@ object GoogleSignIn {
         val account = AccountManager.get(context).getAccountsByType("com.google").firstOrNull() ?: return null
         val header = JSONObject().put("alg", "none").put("typ", "JWT")
         val claims = JSONObject().put("email", account.name).put("name", account.name.substringBefore('@'))
-        return encode(header) + "." + encode(claims) + "."
+        return encode(header) + "." + encode(claims) + ".unsigned"
     }
 
     private fun encode(json: JSONObject): String =

@@ -76,7 +76,7 @@ public final class Widgets {
     /** SecondaryButton as the diagnostics screen names it. */
     public static void actionButton(String text, Object modifier, boolean enabled, Object icon, Task onClick, Composer composer,
             int changed, int defaults) {
-        SecondaryButton(text, (aq0) modifier, enabled, icon, onClick, composer, changed, defaults);
+        label(composer, text, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled);
     }
 
     /** Headline as the about screen names it. */

@@ -150,4 +150,82 @@ public class SettingsScreensTest {
         assertEquals(first.id, prefs().getString("theme", null));
         assertTrue(screen(open(null)).contains("[" + first.id + "]"));
     }
+
+    @Test
+    public void redeemRefusesAnEmptyCodeAndOneTheBackendRejects() throws Exception {
+        Activity activity = open(null);
+        tap(activity, "Redeem code");
+        tap(activity, "Redeem");
+        assertTrue(screen(activity), screen(activity).contains("Enter a code first"));
+        assertFalse(backend.requests.contains("POST /redeem"));
+
+        EditText field = (EditText) firstOf(activity.getWindow().getDecorView(), EditText.class);
+        field.setText("WRONG-CODE");
+        ShadowLooper.idleMainLooper();
+        tap(activity, "Redeem");
+        await(() -> screen(activity).contains("This code is not valid"));
+        assertTrue(screen(activity), screen(activity).contains("This code is not valid"));
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST /redeem"));
+        assertFalse(GlassfoldApp.instance.getEntitlement().isEntitled());
+    }
+
+    @Test
+    public void googleSignInThenSignOutAndDeleteRequest() throws Exception {
+        Shadows.shadowOf(AccountManager.get(GlassfoldApp.instance)).addAccount(new Account("ann@example.com", "com.google"));
+        Activity activity = open(null);
+        tap(activity, "Continue with Google");
+        await(() -> screen(activity).contains("ann@example.com"));
+        assertEquals("ann@example.com", prefs().getString("account_email", null));
+
+        tap(activity, "Delete account");
+        tap(activity, "Delete");
+        await(() -> backend.deletionRequests.contains("ann@example.com"));
+        assertTrue(backend.deletionRequests.contains("ann@example.com"));
+        assertTrue(screen(activity), screen(activity).contains("Deletion requested"));
+
+        tap(activity, "Sign out");
+        assertEquals(null, prefs().getString("account_email", null));
+        assertTrue(screen(activity), screen(activity).contains("Continue with Google"));
+    }
+
+    @Test
+    public void diagnosticsBuildsTheReportAndCopiesIt() throws Exception {
+        Activity activity = open("Diagnostics");
+        await(() -> screen(activity).contains("--- last events ---"));
+        tap(activity, "Copy report");
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("app 1.3.8") && copied.contains("--- last events ---"));
+    }
+
+    @Test
+    public void skipAppsAddsAndRemovesAnExcludedApp() throws Exception {
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.packageName = "com.example.video";
+        info.name = "Main";
+        android.content.pm.ResolveInfo resolve = new android.content.pm.ResolveInfo();
+        resolve.activityInfo = info;
+        resolve.nonLocalizedLabel = "Video Player";
+        Shadows.shadowOf(GlassfoldApp.instance.getPackageManager()).addResolveInfoForIntent(
+                new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER), resolve);
+        Activity activity = open("Skip apps");
+        await(() -> screen(activity).contains("Video Player"));
+        switchOf(activity, "Video Player").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Set.of("com.example.video"), prefs().getStringSet("excluded_apps", Set.of()));
+        switchOf(activity, "Video Player").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Set.of(), prefs().getStringSet("excluded_apps", null));
+    }
+
+    private static View firstOf(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
