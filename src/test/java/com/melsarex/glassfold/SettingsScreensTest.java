@@ -218,6 +218,27 @@ public class SettingsScreensTest {
         assertEquals(Set.of(), prefs().getStringSet("excluded_apps", null));
     }
 
+    @Test
+    public void proCardOpensThePaywallNotificationsAskAndAboutLinksOpen() {
+        Shadows.shadowOf(GlassfoldApp.instance.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        Activity activity = open(null);
+        assertTrue(screen(activity), screen(activity).contains("Off — tap to allow"));
+        Shadows.shadowOf(GlassfoldApp.instance).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        tap(activity, "Off — tap to allow");
+        assertFalse(screen(activity), screen(activity).contains("Off — tap to allow"));
+
+        // The Pro card leaves for the paywall route ("paywall/settings").
+        tap(activity, "Glassfold Pro");
+        assertFalse(screen(activity), screen(activity).contains("Pause during video"));
+
+        Activity about = open("About");
+        tap(about, "Rate Glassfold");
+        android.content.Intent started = Shadows.shadowOf(GlassfoldApp.instance).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=" + GlassfoldApp.instance.getPackageName(),
+                started.getDataString());
+        assertTrue(screen(about), screen(about).contains("v1.3.8"));
+    }
+
     private static View firstOf(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof ViewGroup) {
