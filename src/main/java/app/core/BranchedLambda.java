@@ -23,6 +23,7 @@ public final class BranchedLambda implements UnaryFunction {
                 NavGraphBuilder graph = (NavGraphBuilder) arg;
                 graph.composable("welcome", screen((entry, composer) -> StartScreens.welcome(activity, controller, composer)));
                 graph.composable("home", screen((entry, composer) -> StartScreens.home(activity, controller, composer)));
+                graph.composable("paywall/{placement}", screen((entry, composer) -> PaywallScreen.show(activity, activity.state, controller, entry.getArgument("placement"), composer)));
                 graph.composable("effect/{id}", screen((entry, composer) -> {
                     EffectInfo effect = PaletteRegistry.findById(entry.getArgument("id"));
                     if (effect != null) {

@@ -14,7 +14,7 @@ import com.melsarex.glassfold.R
  * Click actions for the battery card, the ad prompt and the purchase panel.
  */
 class PurchaseFlowTask (
-    private val host: UiState,
+    private val host: AppState,
     private val context: Context,
     private val state: MutableState<Any?>,
     private val mode: Int,
@@ -24,7 +24,7 @@ class PurchaseFlowTask (
      * Defaults mode to 2, which falls into the purchase branch; the arguments come in a different
      * order from the primary constructor.
      */
-    constructor(state: MutableState<Any?>, host: UiState, context: Context) :
+    constructor(state: MutableState<Any?>, host: AppState, context: Context) :
         this(host, context, state, 2)
 
     override fun run() {

@@ -1,5 +1,6 @@
 package com.melsarex.glassfold
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import app.core.Entitlement
@@ -9,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,20 +32,34 @@ import org.robolectric.Shadows.shadowOf
 class PurchaseTest {
     private val app = RuntimeEnvironment.getApplication() as GlassfoldApp
 
+    /** Home's "Unlock with Pro" opens the paywall, which lists the store's plans; buying one ends cancelled. */
     @Test
-    fun restoreFindsNothing() {
-        app.billing.connect()
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { app.billing.queryPurchases() }
+    fun buyOnThePaywallEndsCancelledAndTheAppStaysFree() {
+        val activity = openPaywall()
+        val screen = AppLauncher.screen(activity)
+        assertTrue(screen, screen.contains("(Monthly · $2.99)") && screen.contains("(Lifetime · $19.99)"))
+        assertEquals("home", event("paywall_view").getString("placement"))
+
+        tap(activity, "Lifetime · $19.99")
+        assertEquals("lifetime", event("purchase_started").getString("plan"))
+        event("purchase_canceled")
+        assertFalse(app.entitlement.isEntitled)
+        assertTrue(AppLauncher.screen(activity).contains("Free version: Pro effects stay locked"))
+    }
+
+    @Test
+    fun restoreOnThePaywallFindsNothing() {
+        val activity = openPaywall()
+        tap(activity, "Restore purchases")
+        assertTrue(AppLauncher.screen(activity).contains("No purchases to restore"))
         assertFalse(app.entitlement.fallbackGranted)
-        assertNull(app.billing.purchaseState.value)
         assertFalse(app.entitlement.isEntitled)
     }
 
     /** A purchase the test marks paid: Play's signature on it fails, and the backend's unsigned answer is refused. */
     @Test
     fun paidPurchaseFailsTheSignatureAndTheServerCheck() {
-        app.prefs.prefs.edit().putBoolean("consent_gathered", true).commit()
+        giveConsent()
         val json = JSONObject()
             .put("orderId", "GPA.0000-0000-0000-00000")
             .put("productId", "glassfold_lifetime")
@@ -53,7 +70,6 @@ class PurchaseTest {
             .toString()
         val paid = Purchase(json, "c2lnbmF0dXJl")
         app.billing.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""), listOf(paid))
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("purchase_signature", event("tamper").getString("why"))
         assertFalse(backend.requests.contains("POST /purchases"))
 
@@ -63,6 +79,16 @@ class PurchaseTest {
         assertTrue(backend.requests.contains("POST /purchases"))
         assertNotNull(backend.purchases["token-1"])
         assertNull(app.entitlement.entitlementLive.value)
+        assertFalse(app.entitlement.isEntitled)
+    }
+
+    @Test
+    fun redeemCodeAndRewardedClaimAreRefused() {
+        giveConsent()
+        assertFalse(runBlocking { app.backend.redeemCode(" SPRING-24 ") })
+        assertFalse(runBlocking { app.backend.claimRewarded("aurora") })
+        assertTrue(backend.requests.containsAll(listOf("POST /redeem", "POST /rewarded/claim")))
+        assertNull(app.entitlement.rewardedTrialEnd)
         assertFalse(app.entitlement.isEntitled)
     }
 
@@ -79,6 +105,35 @@ class PurchaseTest {
         manager.prefs.edit().putLong("max_seen", now + 25 * hour).commit()
         assertNull(manager.validEntitlement)
         assertFalse(manager.isEntitled)
+    }
+
+    /**
+     * Lets the app's start (config and entitlement refresh, first heartbeat) finish first: the calls
+     * below block the main thread, which that work resumes on.
+     */
+    private fun giveConsent() {
+        val started = app.scope.coroutineContext[Job]!!
+        val end = System.nanoTime() + 10_000_000_000L
+        shadowOf(Looper.getMainLooper()).idle()
+        while (started.children.any()) {
+            if (System.nanoTime() > end) throw AssertionError("start did not finish")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        app.prefs.prefs.edit().putBoolean("consent_gathered", true).commit()
+    }
+
+    private fun openPaywall(): Activity {
+        app.prefs.prefs.edit().putBoolean("onboarded", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity, "Unlock with Pro")
+        return activity
+    }
+
+    private fun tap(activity: Activity, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        AppLauncher.find(activity.window.decorView, label).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun event(name: String): Bundle =
