@@ -33,4 +33,15 @@ public final class Effects {
     public static void logRemoteError(String message, Throwable error) {
         android.util.Log.w("Ads", message, error);
     }
+
+    /** rememberVectorPainter: a painter of the icon, kept per call site. */
+    public static ImagePainter rememberVectorPainter(ImageVector icon, Object composer) {
+        Composer c = (Composer) composer;
+        Object held = c.rememberedValue();
+        if (!(held instanceof VectorPainter) || ((VectorPainter) held).icon != icon) {
+            held = new VectorPainter(icon);
+            c.updateRememberedValue(held);
+        }
+        return (ImagePainter) held;
+    }
 }

@@ -2,7 +2,12 @@ package app.core;
 
 import com.melsarex.glassfold.MainActivity;
 
-/** Kind 19: MainActivity's route table, the NavHost builder (route to screen). */
+/**
+ * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the
+ * code names ("effect/{id}", "setup", "settings", "precision", "apps", "about", "diag", "wallpaper",
+ * "banking", "payapps", "paysetup", "paywall/{placement}") join it as their screens come into the
+ * build, with NavigationAction(controller, id) as the screens' callbacks.
+ */
 public final class BranchedLambda implements UnaryFunction {
     public final int kind;
     public final Object first;
@@ -35,6 +40,15 @@ public final class BranchedLambda implements UnaryFunction {
                         EffectScreens.EffectSheet(activity.state, effect, onBack, onPaywall, composer, 0);
                     }
                 }));
+                graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
+                        placement -> {
+                            controller.navigate("paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        },
+                        () -> {
+                            controller.popBackStack();
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
