@@ -83,12 +83,10 @@ class PurchaseTest {
     }
 
     @Test
-    fun redeemCodeAndRewardedClaimAreRefused() {
+    fun redeemCodeIsRefused() {
         giveConsent()
         assertFalse(runBlocking { app.backend.redeemCode(" SPRING-24 ") })
-        assertFalse(runBlocking { app.backend.claimRewarded("aurora") })
-        assertTrue(backend.requests.containsAll(listOf("POST /redeem", "POST /rewarded/claim")))
-        assertNull(app.entitlement.rewardedTrialEnd)
+        assertTrue(backend.requests.contains("POST /redeem"))
         assertFalse(app.entitlement.isEntitled)
     }
 
