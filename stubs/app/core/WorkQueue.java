@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class WorkQueue implements WorkScheduler {
     private static final String TAG = "WorkQueue";
@@ -23,6 +25,7 @@ public final class WorkQueue implements WorkScheduler {
     /** The requests of each unique-work name, in the order they were enqueued. */
     public final Map<String, List<RequestSpec>> uniqueWork = new LinkedHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Executor worker = Executors.newSingleThreadExecutor();
 
     private WorkQueue(Context context) {
         this.context = context;
@@ -90,16 +93,24 @@ public final class WorkQueue implements WorkScheduler {
             schedule(spec);
             return;
         }
-        BackgroundWorker.Result result;
-        try {
-            BackgroundWorker worker = (BackgroundWorker) spec.workerClass
-                    .getConstructor(Context.class, WorkerParams.class)
-                    .newInstance(context, new WorkerParams(spec.id, spec.runAttemptCount));
-            result = worker.doWork();
-        } catch (Throwable e) {
-            Log.e(TAG, "Work " + spec.workerClass.getName() + " failed", e);
-            result = BackgroundWorker.Result.FAILURE;
-        }
+        // As WorkManager does, the worker runs off the main thread; its outcome is handled back on it.
+        worker.execute(() -> {
+            BackgroundWorker.Result result;
+            try {
+                BackgroundWorker job = (BackgroundWorker) spec.workerClass
+                        .getConstructor(Context.class, WorkerParams.class)
+                        .newInstance(context, new WorkerParams(spec.id, spec.runAttemptCount));
+                result = job.doWork();
+            } catch (Throwable e) {
+                Log.e(TAG, "Work " + spec.workerClass.getName() + " failed", e);
+                result = BackgroundWorker.Result.FAILURE;
+            }
+            BackgroundWorker.Result outcome = result;
+            handler.post(() -> finished(spec, outcome));
+        });
+    }
+
+    private void finished(RequestSpec spec, BackgroundWorker.Result result) {
         long now = System.currentTimeMillis();
         if (result == BackgroundWorker.Result.RETRY) {
             spec.runAttemptCount++;

@@ -70,7 +70,7 @@ public class GlassfoldAppTest {
         await(() -> !started.getChildren().iterator().hasNext());
         int before = count("GET /config");
         ShadowLooper.idleMainLooper(1, TimeUnit.DAYS);
-        assertEquals(before + 1, count("GET /config"));
+        await(() -> count("GET /config") == before + 1);
 
         // Outside a Play install with an unknown signing certificate the start flags tampering.
         assertTrue(app.getEntitlement().invalidated);
