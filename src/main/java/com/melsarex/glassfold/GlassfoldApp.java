@@ -24,7 +24,7 @@ import app.core.Checks;
 import app.core.CollectionFunctions;
 import app.core.Contexts;
 import app.core.Coroutines;
-import app.core.Invokable;
+import app.core.DispatchFunction;
 import app.core.DispatchRunnable;
 import app.core.DispatcherBase;
 import app.core.EffectCache;
@@ -53,7 +53,6 @@ import app.core.StartupInitializers;
 import app.core.StepHelper;
 import app.core.Strings;
 import app.core.SuccessListener;
-import app.core.TaskBlock;
 import app.core.TaskResult;
 import app.core.TaskSource;
 import app.core.TaskThreads;
@@ -298,7 +297,7 @@ public final class GlassfoldApp extends Application {
             messaging.g_3.execute(new DispatchRunnable(21, messaging, source));
             task = source.task;
         }
-        Invokable onToken = token -> Coroutines.launch(scope, null, null, new TaskBlock(this, (String) token, null, 23), 3);
+        DispatchFunction onToken = new DispatchFunction(14, this);
         SuccessListener listener = new SuccessListener(5, onToken);
         task.addOnSuccessListener(TaskThreads.MAIN, listener);
     }
