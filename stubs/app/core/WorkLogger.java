@@ -10,6 +10,12 @@ public final class WorkLogger {
         return INSTANCE;
     }
 
+    /** A log tag with the library's prefix, cut to Android's 23-character limit. */
+    public static String tagWithPrefix(String tag) {
+        String prefixed = "WM-" + tag;
+        return prefixed.length() > 23 ? prefixed.substring(0, 23) : prefixed;
+    }
+
     public void warning(String tag, String message) {
         Log.w(tag, message);
     }
