@@ -9,6 +9,9 @@ public final class EntryIterator implements Iterator {
     public EntryIterator(Table root, NodeImpl[] path) {
     }
 
+    public EntryIterator(TrieMap map, TrieCursor[] path) {
+    }
+
     @Override
     public boolean hasNext() {
         throw new UnsupportedOperationException();

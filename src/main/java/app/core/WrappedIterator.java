@@ -17,7 +17,7 @@ public final class WrappedIterator implements Iterator, MappedMarker {
         this.source = source;
     }
 
-    public WrappedIterator(EntrySource owner) {
+    public WrappedIterator(EntryOwner owner) {
         this.kind = 2;
         this.source = owner.entries.iterator();
     }
