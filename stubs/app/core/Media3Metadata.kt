@@ -7,7 +7,7 @@ import android.util.Log
 open class MetadataEntry
 
 /** Metadata: a list of entries. */
-class MetadataBundle(@JvmField val entries: Array<MetadataEntry>) {
+open class MetadataBundle(@JvmField val entries: Array<MetadataEntry>) {
     constructor() : this(arrayOf())
 
     fun withEntries(vararg more: MetadataEntry): MetadataBundle = MetadataBundle(arrayOf(*entries, *more))
@@ -31,7 +31,27 @@ class CommentFrame(@JvmField val language: String, @JvmField val description: St
 class FormatBuilder {
     @JvmField
     var metadata: MetadataBundle? = null
+
+    @JvmField
+    var containerMimeType: String? = null
+
+    fun setContainerMimeType(mimeType: String?): FormatBuilder {
+        containerMimeType = mimeType
+        return this
+    }
 }
+
+/** Metadata holding the given entries. */
+class MetadataList(vararg entries: MetadataEntry) : MetadataBundle(arrayOf(*entries))
+
+/** MotionPhotoMetadata: where a motion photo's image and video lie in the file. */
+class MotionPhotoEntry(
+    @JvmField val photoStartPosition: Long,
+    @JvmField val photoSize: Long,
+    @JvmField val photoPresentationTimestampUs: Long,
+    @JvmField val videoStartPosition: Long,
+    @JvmField val videoSize: Long,
+) : MetadataEntry()
 
 object MediaLog {
     @JvmStatic

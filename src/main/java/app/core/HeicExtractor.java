@@ -138,7 +138,7 @@ public final class HeicExtractor implements MediaSniffer {
                         // For a box at 1000 with an 8-byte header, the position is 1008 and the
                         // payload length is atomSize - 8.
                         long start = position - (long) this.headerSize;
-                        MetadataEntry metadata = new MetadataEntry(0L, start, -9223372036854775807L, position, atomSize - (long) this.headerSize);
+                        MetadataEntry metadata = new MotionPhotoEntry(0L, start, -9223372036854775807L, position, atomSize - (long) this.headerSize);
                         ExtractorOutput extractorOutput = this.output;
                         TrackWriter mediaType = extractorOutput.track(1024, 4);
                         FormatBuilder builder = new FormatBuilder();
