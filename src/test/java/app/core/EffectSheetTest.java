@@ -91,6 +91,10 @@ public class EffectSheetTest {
         assertFalse(screen(activity), screen(activity).contains("Reset to defaults"));
 
         // sliders: fold drag (0..1), intensity (0.5..1.5), blur, haptic strength
+        drag(activity, 0, 0.5f, 0f, 1f);
+        assertTrue(screen(activity), screen(activity).contains("Resume loop"));
+        tap(activity, "Resume loop");
+        assertFalse(screen(activity), screen(activity).contains("Resume loop"));
         drag(activity, 1, 1.25f, 0.5f, 1.5f);
         assertEquals(1.25f, OverlaySettingsStore.get(activity).intensity, 0.001f);
         assertTrue(screen(activity), screen(activity).contains("125%") && screen(activity).contains("Reset to defaults"));
