@@ -4,9 +4,9 @@ import com.melsarex.glassfold.MainActivity;
 
 /**
  * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the
- * code names ("effect/{id}", "setup", "settings", "precision", "apps", "about", "diag", "wallpaper",
- * "banking", "payapps", "paysetup", "paywall/{placement}") join it as their screens come into the
- * build, with NavigationAction(controller, id) as the screens' callbacks.
+ * code names ("settings", "apps", "about", "diag", "wallpaper", "banking", "payapps", "paysetup",
+ * "paywall/{placement}") join it as their screens come into the build, with
+ * NavigationAction(controller, id) as the screens' callbacks.
  */
 public final class BranchedLambda implements UnaryFunction {
     public final int kind;
@@ -28,6 +28,7 @@ public final class BranchedLambda implements UnaryFunction {
                 NavGraphBuilder graph = (NavGraphBuilder) arg;
                 graph.composable("welcome", screen((entry, composer) -> StartScreens.welcome(activity, controller, composer)));
                 graph.composable("home", screen((entry, composer) -> StartScreens.home(activity, controller, composer)));
+                graph.composable("paywall/{placement}", screen((entry, composer) -> PaywallScreen.show(activity, activity.state, controller, entry.getArgument("placement"), composer)));
                 graph.composable("effect/{id}", screen((entry, composer) -> {
                     EffectInfo effect = PaletteRegistry.findById(entry.getArgument("id"));
                     if (effect != null) {
@@ -39,6 +40,8 @@ public final class BranchedLambda implements UnaryFunction {
                         EffectScreens.EffectSheet(activity.state, effect, onBack, onPaywall, composer, 0);
                     }
                 }));
+                graph.composable("setup", screen((entry, composer) -> EffectScreens.SetupScreen(activity.state, new NavigationAction(controller, 3), composer, 0)));
+                graph.composable("precision", screen((entry, composer) -> StartScreens.precision(activity, new NavigationAction(controller, 6), composer)));
                 graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
                         placement -> {
                             controller.navigate("paywall/" + placement);
@@ -48,6 +51,19 @@ public final class BranchedLambda implements UnaryFunction {
                             controller.popBackStack();
                             return kotlin.Unit.INSTANCE;
                         }, composer, 0)));
+                graph.composable("settings", screen((entry, composer) -> SettingsScreens.settingsScreen(activity.state,
+                        new NavigationAction(controller, 14), new NavigationAction(controller, 11), new NavigationAction(controller, 16),
+                        new NavigationAction(controller, 17), (Function1) placement -> {
+                            hv1.a(controller, "paywall/" + placement);
+                            return kotlin.Unit.INSTANCE;
+                        }, new NavigationAction(controller, 15), new NavigationAction(controller, 13),
+                        new NavigationAction(controller, 14), new NavigationAction(controller, 21), new NavigationAction(controller, 22),
+                        composer, 0)));
+                graph.composable("about", screen((entry, composer) -> SettingsScreens.aboutScreen(new NavigationAction(controller, 14), composer, 0)));
+                graph.composable("diag", screen((entry, composer) -> SettingsScreens.diagnosticsScreen(activity.state,
+                        new NavigationAction(controller, 14), composer, 0)));
+                graph.composable("apps", screen((entry, composer) -> SettingsScreens.skipAppsScreen(activity.state,
+                        new NavigationAction(controller, 14), composer, 0)));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

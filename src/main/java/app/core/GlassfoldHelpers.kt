@@ -673,6 +673,16 @@ abstract class GlassfoldHelpers {
             return result
         }
 
+        /** ConfigLambda's name for isNearlySquare. */
+        @JvmStatic
+        fun isInnerDisplay(display: Display): Boolean = isNearlySquare(display)
+
+        /** The settings screens' name for launchedEffect, with the block in its Function2 form. */
+        @JvmStatic
+        fun rememberEffect(block: Function2<*, *, *>, composer: SlotComposer, key: Any?) {
+            ComposeEffects.launchedEffect(composer, key, block)
+        }
+
         /**
          * Keeps only valid displays that are on, meaning platform states STATE_ON 2, STATE_VR 5 or
          * STATE_ON_SUSPEND 6, and that are not private, flag 4. A display with the presentation
@@ -1239,6 +1249,10 @@ abstract class GlassfoldHelpers {
          * its tick value as key, so every new tick gives a new handle, and passes Unit to create
          * its loader handle once.
          */
+        /** launchedEffect as the settings screens call it. */
+        @JvmStatic
+        fun rememberEffect(block: Any, composer: SlotComposer, key: Any?) = launchedEffect(block as Func2, composer, key)
+
         @JvmStatic
         fun launchedEffect(block: Func2, composer: SlotComposer, key: Any?) {
             val context = composer.applyCoroutineContext
