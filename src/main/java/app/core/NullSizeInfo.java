@@ -5,12 +5,11 @@ public final class NullSizeInfo implements PaintSpec {
 
     @Override
     public final long getColor() {
-        int index = Color.INDEX;
-        return Color.UNSPECIFIED;
+        return Colors.UNSPECIFIED;
     }
 
     @Override
-    public final Shader getShader() {
+    public final android.graphics.Shader getShader() {
         return null;
     }
 
