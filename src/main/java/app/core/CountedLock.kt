@@ -10,7 +10,7 @@ class CountedLock(name: String) {
         return get
     }
 
-    @JvmField val scope = LazyRunner(SuspendBlock(2, null, 3))
+    @JvmField val scope: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flow { }
 
     suspend fun withLock(block: suspend () -> Any?): Any? {
         val lock = mutex
