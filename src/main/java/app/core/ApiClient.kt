@@ -214,9 +214,11 @@ class ApiClient(
     }
 
     suspend fun fetchConfig() {
+        ConfigLoader.loadState.value = LoadState.LOADING
         try {
             applyConfig(http.request("GET", "/config"))
-        } catch (_: Throwable) { }
+            ConfigLoader.loadState.value = LoadState.READY
+        } catch (_: Throwable) { ConfigLoader.loadState.value = LoadState.FAILED }
     }
 
     private fun applyConfig(cfg: JSONObject) {

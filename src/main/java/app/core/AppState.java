@@ -122,6 +122,16 @@ public final class AppState {
         supportState.setValue(sensors != null && sensors.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null);
     }
 
+    /** The device has a hinge angle sensor. */
+    public boolean isFoldable() {
+        SensorManager sensors = (SensorManager) ((Context) application).getSystemService(Context.SENSOR_SERVICE);
+        return sensors != null && sensors.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null;
+    }
+
+    public boolean isPaid() {
+        return isPremium();
+    }
+
     /** Setup has succeeded once the effect's accessibility service is on. */
     public Boolean setupResult() {
         return (Boolean) serviceEnabled.getValue();

@@ -35,6 +35,11 @@ public final class AppStorage {
         prefs.edit().putFloat(key, value).apply();
     }
 
+    /** The cover-screen prompt concerns users who have folded the phone with the effect at least once. */
+    public boolean shouldPromptFold() {
+        return prefs.getLong("fold_count", 0L) > 0;
+    }
+
     public String selectedWallpaper() {
         return prefs.getString(SELECTED_WALLPAPER, null);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun ReviewPromptCheck(
     suppressNotifDialog: Boolean,
-    vm: UiState,
+    vm: AppState,
     context: Context,
     paywallSheet: AngleListener,
     askRate: MutableState<Boolean>,

@@ -1,0 +1,4 @@
+package app.core
+
+/** Where the remote config load stands. */
+enum class LoadState { IDLE, LOADING, READY, FAILED }
