@@ -67,7 +67,7 @@ public class GlassfoldAppTest {
         // Once ApiClient.start and the heartbeat's first run are done, a day on the heartbeat
         // fetches the config again.
         Job started = app.scope.getCoroutineContext().get(Job.Key);
-        await(() -> !started.getChildren().iterator().hasNext());
+        await(() -> !started.getChildren().iterator().hasNext() && spec.nextRunAt > System.currentTimeMillis());
         int before = count("GET /config");
         ShadowLooper.idleMainLooper(1, TimeUnit.DAYS);
         await(() -> count("GET /config") == before + 1);
