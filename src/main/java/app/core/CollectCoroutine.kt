@@ -2,7 +2,7 @@ package app.core
 
 private class CollectCoroutine(
     private val kind: Int,
-    private val store: Store,
+    private val store: EventSinkHolder,
     private val request: ActionRequest
 ) {
     suspend fun run() {
