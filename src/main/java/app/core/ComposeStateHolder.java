@@ -23,7 +23,7 @@ public final class ComposeStateHolder implements ScrollController {
 
     @Override
     public final Object scroll(MutationPriority priority, Function2 function2, ContinuationFrame continuation) {
-        Object r = Coroutines.coroutineScope(new DebugReportCollector(this, priority, function2, null, 8), continuation);
+        Object r = Coroutines.coroutineScope(new ScrollLambda(this, priority, function2, null, 8), continuation);
         if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
         return Unit.INSTANCE;
     }

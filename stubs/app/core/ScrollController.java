@@ -1,0 +1,10 @@
+// Stands in for Compose's ScrollableState: scroll runs a block under the scroll mutex.
+package app.core;
+
+public interface ScrollController {
+    Object scroll(MutationPriority priority, Function2 block, ContinuationFrame continuation);
+
+    boolean isScrollInProgress();
+
+    float dispatchRawDelta(float delta);
+}
