@@ -1,5 +1,6 @@
 package app.core;
 
+import static com.melsarex.glassfold.AppLauncher.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,11 +50,6 @@ public class EffectSheetTest {
 
     private static SharedPreferences prefs() {
         return (SharedPreferences) GlassfoldApp.instance.getPrefs().prefs;
-    }
-
-    private static String screen(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        return AppLauncher.screen(activity);
     }
 
     private static void tap(Activity activity, String label) {

@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,7 @@ public class AppLauncher {
 
     /** The screen as text: one line a visible text, button, switch or slider, indented by depth. */
     public static String screen(Activity activity) {
+        ShadowLooper.idleMainLooper();
         StringBuilder sb = new StringBuilder();
         print(activity.getWindow().getDecorView(), 0, sb);
         return sb.toString();
@@ -73,6 +76,15 @@ public class AppLauncher {
                 print(group.getChildAt(i), line != null ? depth + 1 : depth, sb);
             }
         }
+    }
+
+    /** Idles the main looper until the condition holds, for at most about five seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The clickable view that holds the given text or description (that view or its nearest clickable parent). */

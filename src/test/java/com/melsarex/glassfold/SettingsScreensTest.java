@@ -1,5 +1,7 @@
 package com.melsarex.glassfold;
 
+import static com.melsarex.glassfold.AppLauncher.await;
+import static com.melsarex.glassfold.AppLauncher.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,19 +51,6 @@ public class SettingsScreensTest {
 
     private static SharedPreferences prefs() {
         return (SharedPreferences) GlassfoldApp.instance.getPrefs().prefs;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String screen(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        return AppLauncher.screen(activity);
     }
 
     private static void tap(Activity activity, String label) {
