@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.UUID;
 
-public final class Tracker implements EventSink, TrackerHook, BooleanSource {
+public final class Tracker implements java.util.function.Consumer, TrackerHook, BooleanSource {
 
     public static final Tracker T13 = new Tracker(13);
     public static final Tracker T14 = new Tracker(14);
