@@ -117,7 +117,7 @@ class ComponentNode(@JvmField val host: Any?, private val parent: ComponentNode?
 
 class EntrySource(@JvmField val primary: String, @JvmField val secondary: Int)
 
-class EntryKey(@JvmField val primary: String, @JvmField val secondary: Int)
+class EntryKey(@JvmField val primary: String, @JvmField val secondary: Int) : WorkGenId(primary, secondary)
 
 /** Library singletons kept only as values. */
 class TileCache(@JvmField val size: Int)

@@ -139,7 +139,7 @@ public final class TaskRunner implements Runnable {
                 }
                 Object lock = param0.lock;
                 synchronized (lock) {
-                    WorkGenId workGenId = UiHelpers.generationalIdOf(param2.spec);
+                    WorkGenId workGenId = UiHelpers.toEntryKey(param2.spec);
                     if (param0.getWorker(workGenId.workSpecId) == param2) {
                         param0.removeWorker(workGenId.workSpecId);
                     }
@@ -155,7 +155,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 ProcessorHolder param0 = (ProcessorHolder) this.first;
                 StartStopToken param1 = (StartStopToken) this.second;
-                AppStorage param2 = (AppStorage) this.third;
+                RuntimeExtras param2 = (RuntimeExtras) this.third;
                 WorkProcessor preferenceReader = (WorkProcessor) param0.processor;
                 String workSpecId = param1.id.workSpecId;
                 ArrayList prerequisites = new ArrayList();

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's ExecutionListener, told when a work run ends.
+package app.core;
+
+public interface ExecutionListener {
+    void onExecuted(WorkGenId id, boolean needsReschedule);
+}

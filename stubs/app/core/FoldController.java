@@ -1,0 +1,8 @@
+// Stands in for a library part that captures a display's screenshot for a callback.
+package app.core;
+
+import android.view.Display;
+
+public interface FoldController {
+    void captureScreenshot(Display display, Function1 callback);
+}

@@ -1,0 +1,5 @@
+// Stands in for a library transport's event.
+package app.core;
+
+public interface TransportEvent {
+}
