@@ -247,7 +247,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val offset = OffsetLambda(15, quarter)
             EnterSpec.none
             val slide = SlideSpec(offset, slideTiming)
-            val data = TransitionData(null, slide, null, null, 125)
+            val data = TransitionParts(null, slide, null, null, 125)
             // The exit fade uses a shorter tween (120) than the enter fade (220) and slide (260).
             ContentSpecs.combine(enter.then(EnterSpec(data)), Fades.fadeOut(Specs.tween(120, 6, null), 2))
         }
