@@ -2,6 +2,7 @@ package com.melsarex.glassfold.overlay
 
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
+import app.core.ConfigLambda
 import app.core.OverlaySettings
 import app.core.OverlaySettingsStore
 
@@ -14,9 +15,7 @@ class GlassfoldTile : TileService() {
     }
 
     override fun onClick() {
-        val settings = OverlaySettingsStore.update(this) {
-            OverlaySettings.copyWithMask(it, !it.enabled, null, 0f, 0f, false, false, false, 0, 510)
-        }
+        val settings = OverlaySettingsStore.update(this) { ConfigLambda(22)(it) as OverlaySettings }
         show(settings.enabled)
     }
 
