@@ -1,6 +1,6 @@
 // Stands in for Compose's LayoutDirection.
 package app.core;
 
-public enum Direction {
+public enum Direction implements pd1 {
     Ltr, Rtl
 }

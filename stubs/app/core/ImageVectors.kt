@@ -88,10 +88,14 @@ class VectorPathNode(
     @JvmField val trimStart: Float, @JvmField val trimEnd: Float, @JvmField val trimOffset: Float
 )
 
-/** A brush a path is filled or stroked with. */
-abstract class FillBrush
+/** A brush a path is filled or stroked with (the Brush that draw calls take as xs2). */
+abstract class FillBrush : xs2() {
+    override fun color(): Long = Colors.UNSPECIFIED
+}
 
-class SolidFill(@JvmField val color: Long) : FillBrush()
+class SolidFill(@JvmField val color: Long) : FillBrush() {
+    override fun color(): Long = color
+}
 
 class ShaderFill(@JvmField val shader: android.graphics.Shader) : FillBrush()
 

@@ -1,7 +1,7 @@
 // Stands in for Compose's Outline.Rectangle.
 package app.core;
 
-public final class RectOutline extends ShapeOutline {
+public class RectOutline extends ShapeOutline {
     public final UiCanvas rect;
 
     public RectOutline(UiCanvas rect) {

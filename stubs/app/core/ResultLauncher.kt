@@ -31,6 +31,9 @@ open class ResultLauncher(@JvmField val contract: PermissionContract?, private v
         fragment.requestPermissions(arrayOf(permission), code)
     }
 
+    /** launch(input, options) as an activity-result registry's launcher receives it: the contract is the launcher's own. */
+    fun launch(contract: ResultContract?, input: Any?, options: LaunchOptions?, mode: LaunchMode) = launch(input)
+
     internal fun deliver(granted: Boolean) {
         onResult?.let { Fn.call1(it, granted) }
     }

@@ -1,5 +1,5 @@
 // Stands in for Compose's Outline.
 package app.core;
 
-public abstract class ShapeOutline {
+public abstract class ShapeOutline extends dw7 {
 }

@@ -69,6 +69,22 @@ object StepHelper {
         })
     }
 
+    /** The target's content in a column. */
+    @JvmStatic
+    fun run(target: StepTarget, composer: Composer, changed: Int) {
+        composer.openNode(LayoutNode.COLUMN, Modifier.of(null))
+        target.content(composer, changed)
+        composer.end(true)
+    }
+
+    /** The target's content in a row. */
+    @JvmStatic
+    fun runAlt(target: StepTarget, composer: Composer, changed: Int) {
+        composer.openNode(LayoutNode.ROW, Modifier.of(null))
+        target.content(composer, changed)
+        composer.end(true)
+    }
+
     /** A 1 dp divider between rows. */
     @JvmStatic
     fun divider(changed: Int, composer: Composer) {

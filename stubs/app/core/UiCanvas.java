@@ -1,7 +1,7 @@
 // Stands in for Compose's Rect (left, top, right, bottom).
 package app.core;
 
-public final class UiCanvas {
+public class UiCanvas {
     public final float left;
     public final float top;
     public final float right;

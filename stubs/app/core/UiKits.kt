@@ -97,6 +97,17 @@ open class Haptics(@JvmField val view: View?) {
     fun performHapticFeedback(type: Int) {
         view?.performHapticFeedback(if (type == 0) HapticFeedbackConstants.LONG_PRESS else HapticFeedbackConstants.CLOCK_TICK)
     }
+
+    companion object {
+        /** A short tick at the given strength (0..1); none at 0. */
+        @JvmStatic
+        fun vibrate(context: android.content.Context, strength: Float) {
+            val vibrator = context.getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator?
+            if (vibrator != null && strength > 0f) {
+                vibrator.vibrate(android.os.VibrationEffect.createOneShot(20, maxOf(1, Math.round(strength * 255))))
+            }
+        }
+    }
 }
 
 object UiLocals {

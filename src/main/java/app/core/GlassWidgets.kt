@@ -14,6 +14,12 @@ class Palette(
     fun primaryText(): Long = onSurface
 
     fun secondaryText(): Long = onSurfaceMuted
+
+    companion object {
+        /** The app's primary and secondary colours (those of ThemeColors.DARK). */
+        @JvmField val PRIMARY: Long = ThemeColors.DARK.primary
+        @JvmField val SECONDARY: Long = ThemeColors.DARK.secondary
+    }
 }
 
 /** The app's accent colours and the palette local. */

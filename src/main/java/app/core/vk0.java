@@ -1,18 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
-
-import com.melsarex.glassfold.GlassfoldApp;
-
 import com.melsarex.glassfold.R;
 
 /**
- * The effect settings' haptic strength row (0..1, "NN%"): a change is kept under "haptic_<id>" (the
- * key the card reads) and vibrates at the new strength on each 0.1 step. It changes only while
- * unlocked.
+ * The effect settings' haptic strength row (0..1, "NN%"): a change goes to CaptureFunction kind 3,
+ * which keeps it under "haptic_<id>" (the key the card reads) and vibrates at the new strength on
+ * each 0.1 step. It changes only while unlocked.
  */
 public final class vk0 implements by0 {
     public final AppState appState;
@@ -38,15 +32,6 @@ public final class vk0 implements by0 {
     }
 
     private Object change(Object value) {
-        float v = ((Number) value).floatValue();
-        boolean step = (int) (v * 10) != (int) (hapticStrength.get() * 10);
-        hapticStrength.set(v);
-        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().prefs).edit()
-                .putFloat("haptic_" + effect.id, v).apply();
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (step && vibrator != null && v > 0f) {
-            vibrator.vibrate(VibrationEffect.createOneShot(20, Math.max(1, Math.round(v * 255))));
-        }
-        return he3.a;
+        return new CaptureFunction(appState, effect, context, hapticStrength, 3).call(((Number) value).floatValue());
     }
 }
