@@ -4,7 +4,7 @@ import com.melsarex.glassfold.MainActivity;
 
 /**
  * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the
- * code names ("settings", "apps", "about", "diag", "wallpaper", "banking", "payapps", "paysetup",
+ * code names ("settings", "apps", "about", "diag", "wallpaper", "payapps", "paysetup",
  * "paywall/{placement}") join it as their screens come into the build, with
  * NavigationAction(controller, id) as the screens' callbacks.
  */
@@ -42,6 +42,7 @@ public final class BranchedLambda implements UnaryFunction {
                 }));
                 graph.composable("setup", screen((entry, composer) -> EffectScreens.SetupScreen(activity.state, new NavigationAction(controller, 3), composer, 0)));
                 graph.composable("precision", screen((entry, composer) -> StartScreens.precision(activity, new NavigationAction(controller, 6), composer)));
+                graph.composable("banking", screen((entry, composer) -> StartScreens.banking(activity, () -> new NavigationAction(controller, 2).a(), composer)));
                 graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
                         placement -> {
                             controller.navigate("paywall/" + placement);

@@ -11,6 +11,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -30,6 +31,8 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.core.PaletteRegistry;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melsarex.glassfold.adb.PaymentPauseService;
 import app.core.EffectInfo;
 import app.core.UiHelpers;
 import backend.BackendServer;
@@ -95,6 +98,31 @@ public class SettingsScreensTest {
         tap(activity, "Settings");
         if (button != null) tap(activity, button);
         return activity;
+    }
+
+    @Test
+    public void paymentProtectionSwitchKeepsTheSettingAndStartsThenStopsTheWatcher() throws Exception {
+        GlassfoldApp app = GlassfoldApp.instance;
+        // the advanced section, which holds the row, shows once the user has granted this through adb
+        Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS");
+        Activity activity = open("Payment protection");
+        CompoundButton toggle = firstSwitch(activity.getWindow().getDecorView());
+        assertFalse(toggle.isChecked());
+
+        toggle.performClick();
+        await(() -> Shadows.shadowOf(app).peekNextStartedService() != null);
+        assertTrue(prefs().getBoolean("payment_safe", false));
+        assertEquals(PaymentPauseService.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Bundle logged = null;
+        for (Bundle event : FirebaseAnalytics.getInstance(app).events) {
+            if ("banking_switch".equals(event.getString("event"))) logged = event;
+        }
+        assertEquals("true", logged.getString("on"));
+
+        firstSwitch(activity.getWindow().getDecorView()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs().getBoolean("payment_safe", true));
+        assertEquals(PaymentPauseService.class.getName(), Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
