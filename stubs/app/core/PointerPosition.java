@@ -1,7 +1,7 @@
 // Compose stand-in: Offset, x and y float bits packed in a long.
 package app.core;
 
-public final class PointerPosition {
+public class PointerPosition {
     public final long packed;
 
     public PointerPosition(long packed) {

@@ -164,8 +164,8 @@ class ColorValue(@JvmField val value: Long) {
     }
 }
 
-/** Offset as a value: x and y as float bits, high and low. */
-class OffsetValue(@JvmField val packed: Long)
+/** Offset as a value: x and y as float bits, high and low (the PointerPosition that draw code reads). */
+class OffsetValue(packed: Long) : PointerPosition(packed)
 
 typealias ValuePair = Pair<Any?, Any?>
 

@@ -1607,7 +1607,7 @@ abstract class GlassfoldHelpers {
                 val drawChanged: Boolean = composer.changedInstance(shader) or composer.changed(time)
                 var drawerSlot: Any? = composer.rememberedValue()
                 if (drawChanged || drawerSlot === empty) {
-                    val drawer = ShaderDrawer(shader, touchTime, time, touchPosition, 9)
+                    val drawer = CaptureFunction(shader, touchTime, time, touchPosition, 9)
                     composer.updateRememberedValue(drawer)
                     drawerSlot = drawer
                 }

@@ -1,7 +1,5 @@
 package app.core
 
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.RuntimeShader
 import android.os.SystemClock
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -42,31 +40,3 @@ class TouchHandler(
     }
 }
 
-/** Draws the preview: the shader's uniforms (the same as the live wallpaper's) and a full rect. */
-class ShaderDrawer(
-    private val shader: RuntimeShader,
-    private val touchTime: LongState,
-    private val time: State,
-    private val touchPosition: WritableState,
-    private val id: Int,
-) : Func1 {
-    private val paint = Paint()
-
-    override fun invoke(target: Any?): Any? {
-        val canvas = target as? Canvas ?: return Unit
-        val w = canvas.width.toFloat()
-        val h = canvas.height.toFloat()
-        val now = time.value as Long
-        val touched = touchTime.get()
-        val touch = (touchPosition.value as OffsetValue).packed
-        shader.setFloatUniform("res", w, h)
-        shader.setFloatUniform("time", now / 1000f)
-        shader.setFloatUniform("touch", Float.fromBits((touch shr 32).toInt()), Float.fromBits(touch.toInt()))
-        shader.setFloatUniform("tage", if (touched < 0) 100f else (now - touched) / 1000f)
-        shader.setFloatUniform("tilt", 0f, 0f)
-        shader.setFloatUniform("inner", if (w / h > 0.7f) 1f else 0f)
-        paint.shader = shader
-        canvas.drawRect(0f, 0f, w, h, paint)
-        return Unit
-    }
-}
