@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.core.LastMileOverlay;
 import app.core.PaletteRegistry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melsarex.glassfold.adb.PaymentPauseService;
@@ -123,6 +126,15 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
         assertFalse(prefs().getBoolean("payment_safe", true));
         assertEquals(PaymentPauseService.class.getName(), Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void wirelessDebuggingOpensUnderTheCoachCard() {
+        Shadows.shadowOf(GlassfoldApp.instance).grantPermissions("android.permission.WRITE_SECURE_SETTINGS");
+        Activity activity = open("Precision mode");
+        tap(activity, "Open Wireless debugging");
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(LastMileOverlay.coachDeadline > SystemClock.elapsedRealtime());
     }
 
     @Test

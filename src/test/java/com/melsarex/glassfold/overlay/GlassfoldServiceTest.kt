@@ -10,10 +10,10 @@ import com.melsarex.glassfold.precision.AdbHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import app.core.FoldPhase
-import app.core.LastMileOverlay
-import android.os.SystemClock
+import app.core.ContextAction
 import android.provider.Settings
 import android.widget.TextView
+import com.melsarex.glassfold.AppLauncher
 import com.melsarex.glassfold.R
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
@@ -90,7 +90,7 @@ class GlassfoldServiceTest {
 
     @Test
     fun theCoachCardFollowsWirelessDebugging() {
-        LastMileOverlay.coachDeadline = SystemClock.elapsedRealtime() + 60_000
+        ContextAction(app, 13).invoke()
         service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
             packageName = "com.android.settings"
         })
@@ -105,6 +105,23 @@ class GlassfoldServiceTest {
         assertEquals(app.getString(R.string.coach_done), card.text.toString())
         ShadowLooper.idleMainLooper(1800, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertNull(service.coach!!.view)
+    }
+
+    @Test
+    fun inPrecisionModeTheFoldAngleInTheDeviceLogPlaysTheEffect() {
+        service.onDestroy()
+        AdbHost.start(app, "482913").use { daemon ->
+            runBlocking { assertTrue(AdbController.pair(app, "482913")) }
+            service = Robolectric.buildService(GlassfoldService::class.java).create().get()
+            service.onServiceConnected()
+            val now = System.currentTimeMillis() / 1000.0
+            daemon.log(
+                "%.3f 900 900 D FoldInteractive: action=fold isVisible=true mCurrentAngle=178".format(java.util.Locale.ROOT, now),
+                "%.3f 900 900 D FoldInteractive: action=fold isVisible=true mCurrentAngle=120".format(java.util.Locale.ROOT, now),
+            )
+            AppLauncher.await { service.playing != null }
+            assertEquals(FoldPhase.FOLDING, service.playing!!.sequence.phase)
+        }
     }
 
     @Test
