@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import kotlin.Unit;
 
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends LambdaBase implements Function1<Object, Object> {
 
     public final int kind;
     public final PopupHostView target;

@@ -1,5 +1,9 @@
 package app.core;
 
+import app.core.valuenode.TypeWriter;
+import app.core.valuenode.ValueBase;
+import app.core.valuenode.ValueHolder;
+
 public final class NodeWrapper extends ValueBase {
 	public final ValueHolder delegate;
 
@@ -14,7 +18,7 @@ public final class NodeWrapper extends ValueBase {
 
 	@Override
 	public final int hashCode() {
-		return ~HashHelpers.hashBytes(this.delegate.value);
+		return ~GlassfoldHelpers.hashBytes(this.delegate.value);
 	}
 
 	@Override

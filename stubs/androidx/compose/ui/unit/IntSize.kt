@@ -1,4 +1,4 @@
 // Compose stand-in: an integer size packed as width in the high 32 bits and height in the low 32.
 package androidx.compose.ui.unit
 
-class IntSize(val packedValue: Long)
+open class IntSize(@JvmField val packedValue: Long)
