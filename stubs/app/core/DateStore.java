@@ -4,7 +4,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DateStore implements MutablePrefs {
+public final class DateStore implements at1 {
     private final LinkedHashMap<PrefKey, Object> values = new LinkedHashMap<>();
 
     public Map asMap() {

@@ -8,6 +8,11 @@ public final class bc2 {
         NodeSetter.set(setter, composer, hash);
     }
 
+    /** String concatenation (Intrinsics.stringPlus). */
+    public static String z(String first, String second) {
+        return first + second;
+    }
+
     public static int B(int method) {
         return method - 1;
     }
