@@ -5,4 +5,14 @@ public interface CanvasBase {
     void save();
 
     void restore();
+
+    /** save, under the name WaveCanvasDrawer calls it by. */
+    default void begin() {
+        save();
+    }
+
+    /** restore, under the name WaveCanvasDrawer calls it by. */
+    default void end() {
+        restore();
+    }
 }

@@ -35,6 +35,24 @@ object Coroutines {
     @JvmStatic
     fun createImage(width: Int, height: Int, config: Int): ImageBuffer = ImageBuffer.create(width, height, config)
 
+    /** Compose's SolidColor brush. */
+    @JvmStatic
+    fun solidColor(color: Long): xs2 = ey2(color)
+
+    /** Compose's lerp of two colours: each ARGB channel moved fraction of the way from start to stop. */
+    @JvmStatic
+    fun lerp(fraction: Float, start: Long, stop: Long): Long {
+        val from = Colors.toArgb(start)
+        val to = Colors.toArgb(stop)
+        var argb = 0L
+        for (shift in intArrayOf(24, 16, 8, 0)) {
+            val a = (from ushr shift) and 0xff
+            val b = (to ushr shift) and 0xff
+            argb = argb or (Math.round(a + (b - a) * fraction).toLong() shl shift)
+        }
+        return Colors.fromArgb(argb)
+    }
+
     /** androidx.navigation's NavController for a context, before a saved state is read into it. */
     @JvmStatic
     fun createNavState(context: android.content.Context): NavState = NavState(context)

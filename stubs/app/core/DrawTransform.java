@@ -1,8 +1,6 @@
 // Stands in for Compose's DrawTransform.
 package app.core;
 
-public interface DrawTransform {
+public interface DrawTransform extends Transformer {
     void translate(float x, float y);
-
-    void scale(float x, float y, long pivot);
 }

@@ -11,6 +11,10 @@ public final class Holder extends Drawing {
         @Override
         public void scale(float x, float y, long pivot) {
         }
+
+        @Override
+        public void rotate(float degrees, long pivot) {
+        }
     });
 
     @Override

@@ -42,6 +42,12 @@ public final class MathUtils {
         NodeSetter.set(setter, composer, value);
     }
 
+    /** withTransform's outlined finally: the canvas restored, then the kept size put back. */
+    public static void restoreState(DrawContext context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
+
     public static String concatInt(String text, int value) {
         return text + value;
     }

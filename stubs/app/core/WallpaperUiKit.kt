@@ -155,7 +155,7 @@ class PreviewBitmap(@JvmField val bitmap: Bitmap)
 class GradientBrush(@JvmField val colors: List<*>, @JvmField val start: Long, @JvmField val end: Long)
 
 /** Color as a value: the packed colour. */
-class ColorValue(@JvmField val value: Long) {
+open class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmField val WHITE: Long = Colors.WHITE
         @JvmField val BLACK: Long = Colors.BLACK

@@ -76,7 +76,7 @@ public final class WaveCanvasDrawer implements Function1 {
                 float radiusX = params[2] * width;
                 float radiusY = params[3] * width;
                 long pos = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-                AppStorage layer = scope.getDrawContext();
+                DrawContext layer = scope.getDrawContext();
                 long saved = layer.save();
                 layer.getLayer().begin();
                 try {
@@ -101,7 +101,7 @@ public final class WaveCanvasDrawer implements Function1 {
                 }
                 index = nextIndex;
             }
-            AppStorage layer = scope.getDrawContext();
+            DrawContext layer = scope.getDrawContext();
             long saved2 = layer.save();
             layer.getLayer().begin();
             Float stop1;
