@@ -13,6 +13,19 @@ public final class ri4 {
         }
     }
 
+    /** coerceIn(value, min, max) */
+    public static float k(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** Modifier.onSizeChanged { } (the layout stand-in keeps the block). */
+    public static nq1 z(nq1 modifier, xx0 onSizeChanged) {
+        return Modifier.of(modifier).with(Modifier.OTHER, 0, 0, 0, 0, onSizeChanged);
+    }
+
     public static void O(int start, int end, int size) {
         MathClamp.checkPositionIndexes(start, end, size);
     }

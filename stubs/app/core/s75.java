@@ -20,6 +20,11 @@ public final class s75 {
                 (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom, null);
     }
 
+    /** Modifier.graphicsLayer { } (the stand-in keeps the block). */
+    public static nq1 z(nq1 modifier, xx0 block) {
+        return Modifier.of(modifier).with(Modifier.OTHER, 0, 0, 0, 0, block);
+    }
+
     private static b61 check;
 
     /** Icons.Rounded.Check (the Material icons' cached vector under this name): a tick. */
