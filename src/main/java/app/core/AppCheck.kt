@@ -1,7 +1,11 @@
 package app.core
 
+import android.Manifest
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Process
 import android.util.Log
 import com.melsarex.glassfold.adb.PaymentPauseService
 
@@ -18,6 +22,27 @@ object AppCheck {
         "com.samsung.android.spay",
         "com.samsung.android.samsungpay.gear",
     )
+
+    /** The payment apps chosen on "payapps" ("payment_apps"): all of [ENTRIES] until the user changes them. */
+    @JvmStatic
+    fun chosen(context: Context): Set<String> = prefs(context).getStringSet("payment_apps", null) ?: ENTRIES
+
+    /** Adds [pkg] to the chosen payment apps, or takes it out. */
+    @JvmStatic
+    fun choose(context: Context, pkg: String, on: Boolean) {
+        val apps = if (on) chosen(context) + pkg else chosen(context) - pkg
+        prefs(context).edit().putStringSet("payment_apps", apps).apply()
+    }
+
+    /** Whether the app has usage access ("paysetup"), which the watcher needs to see the app in front. */
+    @JvmStatic
+    fun hasUsageAccess(context: Context): Boolean {
+        val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        @Suppress("DEPRECATION")
+        val mode = ops.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)
+        return mode == AppOpsManager.MODE_ALLOWED || (mode == AppOpsManager.MODE_DEFAULT &&
+            context.checkSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED)
+    }
 
     /** How long one pause lasts after a payment app was seen. */
     const val PAUSE_MILLIS = 5 * 60_000L

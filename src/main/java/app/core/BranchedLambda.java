@@ -42,7 +42,9 @@ public final class BranchedLambda implements UnaryFunction {
                 }));
                 graph.composable("setup", screen((entry, composer) -> EffectScreens.SetupScreen(activity.state, new NavigationAction(controller, 3), composer, 0)));
                 graph.composable("precision", screen((entry, composer) -> StartScreens.precision(activity, new NavigationAction(controller, 6), composer)));
-                graph.composable("banking", screen((entry, composer) -> StartScreens.banking(activity, () -> new NavigationAction(controller, 2).a(), composer)));
+                graph.composable("banking", screen((entry, composer) -> StartScreens.banking(activity, controller, () -> new NavigationAction(controller, 2).a(), composer)));
+                graph.composable("payapps", screen((entry, composer) -> StartScreens.payApps(activity, () -> new NavigationAction(controller, 2).a(), composer)));
+                graph.composable("paysetup", screen((entry, composer) -> StartScreens.paySetup(activity, () -> new NavigationAction(controller, 2).a(), composer)));
                 graph.composable("wallpaper", screen((entry, composer) -> GlassfoldHelpers.wallpaperScreen(activity.state,
                         placement -> {
                             controller.navigate("paywall/" + placement);

@@ -13,7 +13,7 @@ import app.core.WatcherStatus;
 
 /**
  * The payment-protection watcher: every few seconds it reads which app came to the foreground and,
- * when it is one of AppCheck.ENTRIES, pauses precision mode.
+ * when it is one of the payment apps the user chose (AppCheck.chosen), pauses precision mode.
  */
 public final class PaymentPauseService extends Service {
     public static final int STABILITY = 0;
@@ -64,7 +64,7 @@ public final class PaymentPauseService extends Service {
         UsageEvents.Event event = new UsageEvents.Event();
         boolean paymentAppSeen = false;
         while (events != null && events.getNextEvent(event)) {
-            if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED && AppCheck.ENTRIES.contains(event.getPackageName())) {
+            if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED && AppCheck.chosen(this).contains(event.getPackageName())) {
                 paymentAppSeen = true;
             }
         }
