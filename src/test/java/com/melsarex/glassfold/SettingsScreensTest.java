@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.core.AppCheck;
 import app.core.LastMileOverlay;
 import app.core.PaletteRegistry;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -126,6 +133,44 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
         assertFalse(prefs().getBoolean("payment_safe", true));
         assertEquals(PaymentPauseService.class.getName(), Shadows.shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** The watcher's clock (wall-clock time) follows Robolectric's, as in PaymentPauseTest. */
+    @Test
+    @Config(instrumentedPackages = {"app.core.AppCheck", "com.melsarex.glassfold.adb"})
+    public void aPaymentAppSwitchedOffOnPaymentAppsNoLongerPausesTheEffect() {
+        GlassfoldApp app = GlassfoldApp.instance;
+        Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS");
+        Activity activity = open("Payment protection");
+        tap(activity, "Payment apps");
+        switchOf(activity, "com.samsung.android.spay").performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(switchOf(activity, "com.samsung.android.spay").isChecked());
+
+        PaymentPauseService watcher = Robolectric.buildService(PaymentPauseService.class).create().get();
+        ShadowUsageStatsManager usage = Shadows.shadowOf(app.getSystemService(UsageStatsManager.class));
+        usage.addEvent("com.samsung.android.spay", ShadowSystem.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(AppCheck.isPaused(app));
+
+        usage.addEvent("com.google.android.apps.walletnfcrel", ShadowSystem.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(AppCheck.isPaused(app));
+        watcher.onDestroy();
+    }
+
+    @Test
+    public void usageAccessShowsItIsNotAllowedAndOpensItsSettings() {
+        GlassfoldApp app = GlassfoldApp.instance;
+        Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS");
+        // as on a phone before the user allows it: the op's default mode, and the permission not granted
+        app.getSystemService(android.app.AppOpsManager.class).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
+        Activity activity = open("Payment protection");
+        tap(activity, "Usage access");
+        assertTrue(screen(activity), screen(activity).contains("Usage access: not allowed"));
+        tap(activity, "Open usage access settings");
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
