@@ -20,8 +20,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 public class ComposeHostView extends FrameLayout {
     private static final int SLIDER_STEPS = 1000;
@@ -47,7 +47,7 @@ public class ComposeHostView extends FrameLayout {
     public final void setContent(Object content) {
         this.content = content;
         if (composer == null) {
-            CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post));
+            CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(HandlerDispatcherKt.from(main));
             composer = new Composer(this, context);
         }
         recompose();
@@ -193,6 +193,10 @@ public class ComposeHostView extends FrameLayout {
                 view = image;
                 break;
             }
+            case LayoutNode.VIEW:
+                view = node.view;
+                if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+                break;
             case LayoutNode.SPACER:
             case LayoutNode.CANVAS:
                 view = new View(context);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 final class LayoutNode {
     static final int BOX = 0, COLUMN = 1, ROW = 2, TEXT = 3, SWITCH = 4, SLIDER = 5, FIELD = 6, IMAGE = 7,
-            CANVAS = 8, SPACER = 9, DIALOG = 10;
+            CANVAS = 8, SPACER = 9, DIALOG = 10, VIEW = 11;
 
     static final long UNSPECIFIED_COLOR = 16L;
 
@@ -29,6 +29,8 @@ final class LayoutNode {
     Object onClick;
     Object onDraw;
     int imageRes;
+    /** The Android view an AndroidView node shows. */
+    android.view.View view;
 
     LayoutNode(int kind) {
         this.kind = kind;

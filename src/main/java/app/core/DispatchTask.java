@@ -18,6 +18,7 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // Starts the ads SDK once consent allows ads.
                 MobileAds.initialize(((Telemetry) receiver).context);
+                ((Telemetry) receiver).adsReady.setValue(true);
                 break;
             default:
                 // On resume: loads the wireless-debugging pairing state, which the app's prompts read.

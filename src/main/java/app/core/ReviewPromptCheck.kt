@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.melsarex.glassfold.GlassfoldApp
 import kotlinx.coroutines.delay
 
-private suspend fun ReviewPromptCheck(
+suspend fun ReviewPromptCheck(
     suppressNotifDialog: Boolean,
     vm: AppState,
     context: Context,

@@ -23,6 +23,8 @@ public final class Telemetry implements Analytics {
     public final ValueProvider installId;
     public Object consent;
     public Object adsStarted = new AtomicBoolean(false);
+    /** True once the ads SDK has started (consent allowed ads); the home screen's banner waits for it. */
+    public final MutableState adsReady = new MutableState(false);
 
     public Telemetry(Context context, HttpClient api, CoroutineScope scope, ValueProvider installId) {
         this.context = context;

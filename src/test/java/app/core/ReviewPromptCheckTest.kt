@@ -1,50 +1,47 @@
 package app.core
 
-import android.app.Activity
+import android.content.SharedPreferences
 import com.google.android.play.core.review.ReviewManager
+import com.melsarex.glassfold.AppLauncher
 import com.melsarex.glassfold.GlassfoldApp
-import kotlinx.coroutines.runBlocking
+import com.melsarex.glassfold.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
+/** Home's start-up check asks for a store review from the second launch after five folds, once per stage. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPromptCheckTest {
-    private val check = Class.forName("app.core.ReviewPromptCheckKt").declaredMethods
-        .first { it.name == "ReviewPromptCheck" }.apply { isAccessible = true }
+    private val prefs get() = GlassfoldApp.instance.getPrefs().prefs as SharedPreferences
 
-    private fun runCheck(vm: AppState, activity: Activity, asks: List<MutableState>) = runBlocking {
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            check.invoke(null, false, vm, activity, AngleListener { }, asks[0], asks[1], asks[2], asks[3], cont)
-        }
+    /** Starts the app on home and lets its start-up check run. */
+    private fun launchHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("(Settings)"))
     }
 
     @Test
     fun reviewIsAskedOnlyFromTheSecondLaunchAfterFiveFolds() {
-        val app = RuntimeEnvironment.getApplication() as GlassfoldApp
-        val vm = AppState(app)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val prefs = app.prefs.prefs
-        val asks = List(4) { MutableState(false) }
-        prefs.edit().putLong("fold_count", 5L).putInt("launch_count", 1).commit()
+        prefs.edit().putBoolean("onboarded", true).putLong("fold_count", 5L).commit()
         val before = ReviewManager.launched
 
-        runCheck(vm, activity, asks)
+        launchHome()
+        assertEquals(1, prefs.getInt("launch_count", 0))
         assertEquals(0, prefs.getInt("review_stage", 0))
         assertEquals(before, ReviewManager.launched)
 
-        prefs.edit().putInt("launch_count", 2).commit()
-        runCheck(vm, activity, asks)
+        launchHome()
         assertEquals(1, prefs.getInt("review_stage", 0))
         assertEquals(before + 1, ReviewManager.launched)
         // Stage 1 waits for 60 folds.
-        runCheck(vm, activity, asks)
+        launchHome()
         assertEquals(1, prefs.getInt("review_stage", 0))
-        asks.forEach { assertFalse(it.value as Boolean) }
+        assertEquals(before + 1, ReviewManager.launched)
     }
 }
