@@ -41,17 +41,7 @@ object Coroutines {
 
     /** Compose's lerp of two colours: each ARGB channel moved fraction of the way from start to stop. */
     @JvmStatic
-    fun lerp(fraction: Float, start: Long, stop: Long): Long {
-        val from = Colors.toArgb(start)
-        val to = Colors.toArgb(stop)
-        var argb = 0L
-        for (shift in intArrayOf(24, 16, 8, 0)) {
-            val a = (from ushr shift) and 0xff
-            val b = (to ushr shift) and 0xff
-            argb = argb or (Math.round(a + (b - a) * fraction).toLong() shl shift)
-        }
-        return Colors.fromArgb(argb)
-    }
+    fun lerp(fraction: Float, start: Long, stop: Long): Long = ColorKit.blend(fraction, start, stop)
 
     /** androidx.navigation's NavController for a context, before a saved state is read into it. */
     @JvmStatic
