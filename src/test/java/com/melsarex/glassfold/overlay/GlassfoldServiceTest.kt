@@ -77,6 +77,12 @@ class GlassfoldServiceTest {
     }
 
     @Test
+    fun eachFoldIsCountedAndUnfoldsAreNot() {
+        repeat(3) { listOf(178f, 120f, 10f, 60f).forEach(::hinge) }
+        assertEquals(3L, AppStorage(app).prefs.getLong("fold_count", 0L))
+    }
+
+    @Test
     fun anExcludedAppInFrontGetsNoEffect() {
         AppStorage(app).prefs.edit()
             .putStringSet("excluded_apps", setOf("com.example.bank")).apply()
