@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The paywall (route "paywall/<placement>"): logs where it was opened from, lists the store's
- * plans (a tap starts the purchase flow through PurchaseFlowTask), restores purchases, and says
+ * plans (a tap starts the purchase flow through PurchaseFlowTask), offers a rewarded ad to unpaid
+ * users once ads may be shown (PurchaseFlowTask mode 1), restores purchases, and says
  * what came of it as the purchase code reports it.
  */
 object PaywallScreen {
@@ -28,6 +29,8 @@ object PaywallScreen {
         val chosen = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
         // null until a restore has run, then whether it left the app entitled.
         val restored = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
+        // R.string.ad_loading while a rewarded ad loads and its reward is claimed; AdCallback clears it.
+        val adMessage = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
         val status = when {
             app.entitlement.isEntitled -> R.string.pro_active
             outcome == PurchaseState.PENDING -> R.string.purchase_pending
@@ -48,6 +51,14 @@ object PaywallScreen {
                     chosen.value = offer.id
                     PurchaseFlowTask(chosen, state, activity).run()
                 }
+            }
+            // The rewarded-ad prompt, for users who have not paid, once ads may be shown (as home's banner).
+            if (!state.isPaid() && AppLocator.get().ads.adsReady.value == true) {
+                StartScreens.button(composer, AppHelpers.stringResource(R.string.watch_ad, composer)) {
+                    @Suppress("UNCHECKED_CAST")
+                    PurchaseFlowTask(state, activity, adMessage as androidx.compose.runtime.MutableState<Any?>, 1).run()
+                }
+                if (adMessage.value == R.string.ad_loading) StartScreens.text(composer, AppHelpers.stringResource(R.string.ad_loading, composer))
             }
             StartScreens.button(composer, AppHelpers.stringResource(R.string.restore_purchases, composer)) {
                 app.scope.launch {

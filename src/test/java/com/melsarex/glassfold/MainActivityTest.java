@@ -23,13 +23,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.core.AdCallback;
-import app.core.MutableState;
 import app.core.UpdateController;
 import app.core.UpdateService;
 import backend.BackendServer;
 
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -117,16 +115,28 @@ public class MainActivityTest {
         assertTrue(screen(activity), screen(activity).contains("(Settings)"));
     }
 
+    /** The paywall's ad row shows "Loading ad…" until the claim, which the backend refuses; an ad with no fill clears it too. */
     @Test
-    public void aWatchedRewardedAdIsClaimedAndTheBackendRefusesIt() throws Exception {
+    public void aRewardedAdOnThePaywallIsClaimedAndTheBackendRefusesIt() throws Exception {
+        prefs().edit().putBoolean("onboarded", true).apply();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(MobileAds::isInitialized);
-        MutableState message = new MutableState(R.string.ad_loading);
-        AdCallback callback = new AdCallback(message, 3);
-        activity.state.showAd(activity, "aurora", callback);
-        await(() -> callback.granted != null);
-        assertFalse(callback.granted);
+        await(() -> (Boolean) GlassfoldApp.instance.getAds().adsReady.getValue());
+        AppLauncher.find(activity.getWindow().getDecorView(), "Unlock with Pro").performClick();
+        assertTrue(screen(activity), screen(activity).contains("(Watch an ad)"));
+        RewardedAd.filled = false;
+        AppLauncher.find(activity.getWindow().getDecorView(), "Watch an ad").performClick();
+        RewardedAd.filled = true;
+        assertFalse(screen(activity), screen(activity).contains("Loading ad…") || backend.requests.contains("POST /rewarded/claim"));
+
+        AppLauncher.find(activity.getWindow().getDecorView(), "Watch an ad").performClick();
+        // Task by task, so the screen is read before the claim's answer comes back.
+        for (int i = 0; i < 20 && AppLauncher.find(activity.getWindow().getDecorView(), "Loading ad…") == null; i++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        assertTrue(AppLauncher.find(activity.getWindow().getDecorView(), "Loading ad…") != null);
+        await(() -> backend.requests.contains("POST /rewarded/claim") && !screen(activity).contains("Loading ad…"));
         assertTrue(backend.requests.toString(), backend.requests.contains("POST /rewarded/claim"));
-        assertEquals(null, message.getValue());
+        assertTrue(screen(activity), screen(activity).contains("Free version: Pro effects stay locked") && !screen(activity).contains("Loading ad…"));
+        assertFalse(activity.state.isPaid());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads' RewardedAd: no ad network is reached; once the SDK is started an ad loads, and showing it plays it to the end.
+// Stands in for Google Mobile Ads' RewardedAd: no ad network is reached; once the SDK is started an ad loads (unless the network has none to give), and showing it plays it to the end.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -21,6 +21,9 @@ public final class RewardedAd {
         void onUserEarnedReward(int amount, String type);
     }
 
+    /** Whether the ad network has an ad to give; without one, loads fail as with no fill. */
+    public static volatile boolean filled = true;
+
     public final String adUnitId;
     private boolean shown;
 
@@ -31,6 +34,10 @@ public final class RewardedAd {
     public static void load(Context context, String adUnitId, LoadCallback callback) {
         if (!MobileAds.isInitialized()) {
             callback.onAdFailedToLoad("The Mobile Ads SDK has not been started.");
+            return;
+        }
+        if (!filled) {
+            callback.onAdFailedToLoad("No fill.");
             return;
         }
         callback.onAdLoaded(new RewardedAd(adUnitId));
