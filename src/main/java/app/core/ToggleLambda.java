@@ -4,7 +4,14 @@ import android.content.SharedPreferences;
 
 import com.melsarex.glassfold.GlassfoldApp;
 
-/** Kind 1: the precision card's quiet switch: shows the new value and keeps it in "precision_quiet". */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Kind 1: the precision card's quiet switch: shows the new value and keeps it in "precision_quiet";
+ * on, it snoozes the Wireless debugging notification (SnoozeCoroutine); off, it un-snoozes the keys
+ * kept in "precision_snoozed" (UnsnoozeCoroutine).
+ */
 public final class ToggleLambda implements Function1 {
     public final AppState appState;
     public final State state;
@@ -19,8 +26,16 @@ public final class ToggleLambda implements Function1 {
     @Override
     public Object invoke(Object checked) {
         ((kt1) state).setValue(checked);
-        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().prefs).edit()
-                .putBoolean("precision_quiet", (Boolean) checked).apply();
+        GlassfoldApp app = (GlassfoldApp) appState.application;
+        SharedPreferences prefs = app.getPrefs().prefs;
+        prefs.edit().putBoolean("precision_quiet", (Boolean) checked).apply();
+        if ((Boolean) checked) {
+            Coroutines.launch(app.scope, null, null, new SnoozeCoroutine(app), 3);
+        } else {
+            ArrayList<String> keys = new ArrayList<>(prefs.getStringSet("precision_snoozed", Collections.emptySet()));
+            prefs.edit().remove("precision_snoozed").apply();
+            Coroutines.launch(app.scope, null, null, new UnsnoozeCoroutine(keys), 3);
+        }
         return he3.a;
     }
 }

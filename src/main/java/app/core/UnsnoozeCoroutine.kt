@@ -1,5 +1,6 @@
 package app.core
 
+import com.melsarex.glassfold.GlassfoldApp
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
@@ -49,6 +50,26 @@ class UnsnoozeCoroutine private constructor(
                     channel!!.close(null)
                 }
             }
+        }
+    }
+}
+
+/**
+ * Quiet mode's snooze, while paired and "precision_quiet" is on: the notifications ConfigLambda kind 2
+ * picks from `dumpsys notification` (the system's Wireless debugging one) have their keys kept in
+ * "precision_snoozed", for UnsnoozeCoroutine when quiet goes off, and are snoozed for a day, each key
+ * quoted as above.
+ */
+class SnoozeCoroutine(private val app: GlassfoldApp) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val prefs = app.getPrefs().prefs
+        if (!AdbController.isPaired() || !prefs.getBoolean("precision_quiet", false)) return
+        val keys = runCatching { AdbShell.exec("dumpsys notification", false) }.getOrDefault("").lines()
+            .filter { ConfigLambda(2).invoke(it) as Boolean }
+            .map { it.substringAfter(" key=").substringBefore(": Notification(") }
+        prefs.edit().putStringSet("precision_snoozed", prefs.getStringSet("precision_snoozed", emptySet())!! + keys).apply()
+        keys.forEach { key ->
+            runCatching { AdbShell.exec("cmd notification snooze --for 86400000 '${key.replace("'", "'\\''")}'", false) }
         }
     }
 }

@@ -1,6 +1,16 @@
 package com.melsarex.glassfold.precision
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import app.core.AdbController
+import com.melsarex.glassfold.AppLauncher
+import com.melsarex.glassfold.GlassfoldApp
+import com.melsarex.glassfold.MainActivity
+import device.adbd.AdbDaemon
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import app.core.DispatchFunction
 import app.core.FoldTracker
 import java.util.Locale
@@ -57,6 +67,35 @@ class AdbControllerTest {
         daemon.snoozed.addAll(listOf("0|android|27|null|1000", "0|com.x|1|it's|10123"))
         UnsnoozeCoroutine(daemon.snoozed.toList()).invoke(this)
         assertEquals(emptySet<String>(), daemon.snoozed)
+    }
+
+    @Test
+    @Config(application = GlassfoldApp::class)
+    fun quietModeOnThePrecisionPageSnoozesTheWirelessDebuggingNoticeWhilePaired() {
+        GlassfoldApp.instance.getPrefs().prefs.edit().putBoolean("onboarded", true).apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun <T> find(type: Class<T>, v: View = activity.window.decorView): T? = if (type.isInstance(v)) type.cast(v)
+            else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find(type, (v as ViewGroup).getChildAt(it)) }
+        AppLauncher.find(activity.window.decorView, "Precision mode")!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // Not paired: the switch turns on and nothing goes to the daemon.
+        find(CompoundButton::class.java)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(find(CompoundButton::class.java)!!.isChecked)
+        assertEquals(emptyList<String>(), daemon.commands)
+
+        // Pairing with quiet on snoozes the notice; quiet off un-snoozes it, on again snoozes it.
+        find(EditText::class.java)!!.setText("482913")
+        AppLauncher.find(activity.window.decorView, "Pair")!!.performClick()
+        AppLauncher.await { daemon.snoozed.isNotEmpty() }
+        assertEquals(setOf(AdbDaemon.CONNECTED_KEY), daemon.snoozed)
+        find(CompoundButton::class.java)!!.performClick()
+        AppLauncher.await { daemon.snoozed.isEmpty() }
+        assertEquals(emptySet<String>(), daemon.snoozed)
+        find(CompoundButton::class.java)!!.performClick()
+        AppLauncher.await { daemon.snoozed.isNotEmpty() }
+        assertEquals(setOf(AdbDaemon.CONNECTED_KEY), daemon.snoozed)
     }
 
     @Test
