@@ -42,7 +42,7 @@ public final class HingeGyroDetector implements SensorEventListener {
    public final IndexedRunnable timeout;
    public float filteredRate;
 
-   public HingeGyroDetector(GlassfoldService context, Handler handler) {
+   public HingeGyroDetector(android.content.ContextWrapper context, Handler handler) {
       ya1.o(context, "context");
       this.handler = handler;
       this.sensorManager = context.getSystemService(SensorManager.class);

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -10,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import com.melsarex.glassfold.GlassfoldApp
 import com.melsarex.glassfold.R
+import com.melsarex.glassfold.overlay.GlassfoldWallpaper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -334,7 +336,8 @@ class DialogButton(private val dialog: WritableState, private val id: Int) : Fun
 /**
  * The dialog's body: its title and message, and, when the request has an action, the button that
  * runs it. A selection action ("photo:", "video:", "original:") becomes the screen's selection
- * and is stored.
+ * and is stored, and the app's wallpaper is set where it is not the live one yet: through the
+ * wallpaper tool when precision mode is paired, else with the system's live-wallpaper chooser.
  */
 class DialogContent(
     private val request: DialogRequest,
@@ -369,6 +372,25 @@ class DialogContent(
         prefsOf(storage).edit().putString(AppStorage.SELECTED_WALLPAPER, action).apply()
         tick.i(tick.current() + 1)
         dialog.value = null
+        val component = GlassfoldWallpaper.COMPONENT
+        if (WallpaperManager.getInstance(context).wallpaperInfo?.component == component) return
+        AdbController.attach(context)
+        if (!AdbController.isPaired()) {
+            context.startActivity(
+                Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                    .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+            return
+        }
+        GlassfoldHelpers.setWorking(working, true)
+        (scope as CoroutineScope).launch {
+            val report = AdbController.runTool("apply-glassfold", component.flattenToString())
+            GlassfoldHelpers.setWorking(working, false)
+            if (report == null || !(report.contains("APPLIED") || report.contains("NOT VERIFIED"))) {
+                GlassfoldHelpers.showDialog(dialog, context.getString(R.string.wp_precision_title), context.getString(R.string.wp_set_failed), "")
+            }
+            tick.i(tick.current() + 1)
+        }
     }
 }
 

@@ -1,6 +1,8 @@
 package com.melsarex.glassfold
 
 import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
@@ -9,6 +11,7 @@ import app.core.AdbController
 import app.core.AppStorage
 import app.core.WallpaperFiles
 import backend.BackendServer
+import com.melsarex.glassfold.overlay.GlassfoldWallpaper
 import com.melsarex.glassfold.precision.AdbHost
 import com.melsarex.glassfold.precision.WallpaperToolHost
 import device.adbd.AdbDaemon
@@ -104,9 +107,12 @@ class WallpaperScreenTest {
         tap(activity, activity.getString(android.R.string.cancel))
 
         // An original: Apply, then the dialog's Apply makes it the selection, kept after a restart.
+        // Paired, the tool is asked to set the app's wallpaper; on this host it reports an error.
         tap(activity, "Apply")
         assertTrue(screen(activity), screen(activity).contains("Use as wallpaper?"))
         tap(activity, "Apply")
+        await { screen(activity).contains("The wallpaper could not be set.") }
+        assertTrue(daemon!!.commands.any { it.contains("'apply-glassfold' 'com.melsarex.glassfold/com.melsarex.glassfold.overlay.GlassfoldWallpaper'") })
         val aurora = "original:" + WallpaperFiles.originals()[0].shaderSource
         assertEquals(aurora, GlassfoldApp.instance.getPrefs().selectedWallpaper())
         val again = openWallpaper()
@@ -116,15 +122,19 @@ class WallpaperScreenTest {
     @Test
     fun aFreeUserKeepsOnePhotoAndMorePhotosOpenThePaywall() {
         val activity = openWallpaper()
-        fun pick(name: String) {
+        fun pick(name: String, button: String = activity.getString(android.R.string.cancel)) {
             tap(activity, if (screen(activity).contains("Change photo")) "Change photo" else "Choose a photo")
             val started = shadowOf(activity).nextStartedActivityForResult
             val picked = File(activity.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
             await { !screen(activity).contains("Working") && screen(activity).contains("Use as wallpaper?") }
-            tap(activity, activity.getString(android.R.string.cancel))
+            tap(activity, button)
         }
-        pick("first.jpg")
+        // Applying a photo while not paired opens the system's live-wallpaper chooser at the app's wallpaper.
+        pick("first.jpg", "Apply")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
+        assertEquals(GlassfoldWallpaper.COMPONENT, chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java))
         val storage = GlassfoldApp.instance.getPrefs()
         val first = WallpaperFiles.photoIds(activity, storage).single()
         pick("second.jpg")

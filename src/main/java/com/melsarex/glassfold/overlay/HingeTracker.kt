@@ -1,5 +1,6 @@
 package com.melsarex.glassfold.overlay
 
+import android.content.ContextWrapper
 import android.hardware.SensorManager
 import android.os.Handler
 import app.core.FlickCallback
@@ -16,7 +17,7 @@ import app.core.ValueListener
  * closed end (30° and below); the next one needs the hinge to reach an end again.
  */
 class HingeTracker(
-    service: GlassfoldService,
+    service: ContextWrapper,
     private val handler: Handler,
     private val onFold: (FoldPhase) -> Unit,
 ) : ValueListener, FlickCallback {
