@@ -13,7 +13,6 @@ import app.core.WallpaperFiles
 import backend.BackendServer
 import com.melsarex.glassfold.overlay.GlassfoldWallpaper
 import com.melsarex.glassfold.precision.AdbHost
-import com.melsarex.glassfold.precision.WallpaperToolHost
 import device.adbd.AdbDaemon
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -28,11 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WallpaperToolHost::class])
 class WallpaperScreenTest {
     private lateinit var backend: BackendServer
     private var daemon: AdbDaemon? = null
@@ -135,6 +132,11 @@ class WallpaperScreenTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(GlassfoldWallpaper.COMPONENT, chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java))
+        // So does applying an original next.
+        tap(activity, "Apply")
+        tap(activity, "Apply")
+        val again = shadowOf(activity).nextStartedActivity
+        assertEquals(GlassfoldWallpaper.COMPONENT, again.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName::class.java))
         val storage = GlassfoldApp.instance.getPrefs()
         val first = WallpaperFiles.photoIds(activity, storage).single()
         pick("second.jpg")

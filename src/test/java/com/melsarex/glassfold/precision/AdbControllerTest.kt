@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WallpaperToolHost::class], application = android.app.Application::class)
+@Config(application = android.app.Application::class)
 class AdbControllerTest {
     private val app = RuntimeEnvironment.getApplication()
     private var daemon = AdbHost.start(app, "482913")

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config;
  * -Dmode=read|dump|apply|apply-glassfold|set-glassfold|set-fold|set-fold-design, -Darg1=..., -Darg2=...
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperToolHost.class, application = android.app.Application.class)
+@Config(application = android.app.Application.class)
 public class WallpaperToolLauncher {
     @Test
     public void run() {

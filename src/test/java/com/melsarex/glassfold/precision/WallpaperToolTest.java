@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WallpaperToolHost.class, application = android.app.Application.class)
+@Config(application = android.app.Application.class)
 public class WallpaperToolTest {
     @Test
     public void readReportsTheFourSlots() {
