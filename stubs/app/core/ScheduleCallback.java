@@ -1,5 +1,6 @@
-// Stands in for a library transport's schedule callback, passed but not called here.
+// Stands in for a library transport's schedule callback: told the outcome of scheduling an event.
 package app.core;
 
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

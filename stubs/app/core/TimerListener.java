@@ -2,5 +2,7 @@
 package app.core;
 
 public interface TimerListener {
+    void start();
+
     void stop();
 }

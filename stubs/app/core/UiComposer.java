@@ -10,6 +10,8 @@ public interface UiComposer extends StepContext {
 
     boolean changedInt(int value);
 
+    boolean changedFloat(float value);
+
     Object consume(Object local);
 
     j72 currentLocals();

@@ -159,6 +159,7 @@ open class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmField val WHITE: Long = Colors.WHITE
         @JvmField val BLACK: Long = Colors.BLACK
+        @JvmField val TRANSPARENT: Long = Colors.TRANSPARENT
 
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Colors.withAlpha(alpha, color)
     }

@@ -320,11 +320,11 @@ public final class DispatchFunction implements Invokable {
                     boolean reuse = false;
                     if (image != null && canvas != null) {
                         Bitmap bitmap = image.bitmap;
-                        // The cached image is kept only while the current draw size fits inside
-                        // its bitmap and its config is compatible. Otherwise a new image and
-                        // canvas replace both cached fields.
-                        reuse = !(Float.intBitsToFloat((int) (drawScope.source.size() >> 32)) > bitmap.getWidth())
-                                && !(Float.intBitsToFloat((int) (drawScope.source.size() & 4294967295L)) > bitmap.getHeight())
+                        // The cached image is kept only while the outline bounds fit inside its
+                        // bitmap and its config is compatible. Otherwise a new image and canvas
+                        // replace both cached fields.
+                        reuse = !((int) (imageSize >> 32) > bitmap.getWidth())
+                                && !((int) (imageSize & 4294967295L) > bitmap.getHeight())
                                 && compatible;
                     }
                     if (!reuse) {

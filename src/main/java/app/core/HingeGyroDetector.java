@@ -210,7 +210,7 @@ public final class HingeGyroDetector implements SensorEventListener {
          this.suppressed = false;
          this.state = 0;
          this.hingeAccum = 0.0F;
-         this.peakAngle = 0.0F;
+         this.peakAngle = Float.NaN;
          this.lastAngle = 0.0F;
       }
 

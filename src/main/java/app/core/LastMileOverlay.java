@@ -252,7 +252,7 @@ public final class LastMileOverlay implements LastMileListener {
      */
     public void reportError(String message, String action) {
         AdLog.error(message);
-        AdWebView webView = (AdWebView) this.windowManager;
+        AdWebView webView = this.windowManager instanceof AdWebView ? (AdWebView) this.windowManager : null;
         if (webView != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("message", message);
@@ -275,10 +275,10 @@ public final class LastMileOverlay implements LastMileListener {
         FlagKey flag = FlagKeys.LMD_SESSION_TOKEN;
         // A non-empty session token wins, and appId stays null. At most one of the two is ever
         // set.
-        if ((Boolean) EventRecorder.INSTANCE.flags.get(flag) && !TextUtils.isEmpty((String) this.handler)) {
+        if ((Boolean) EventRecorder.INSTANCE.flags.get(flag) && this.handler instanceof String && !TextUtils.isEmpty((String) this.handler)) {
             sessionToken = (String)this.handler;
             appId = null;
-        } else if (this.context != null) {
+        } else if (this.context instanceof String) {
             sessionToken = null;
             appId = (String)this.context;
         } else {

@@ -64,14 +64,10 @@ public final class NumberValue implements ia4 {
          BigDecimal decimal = BigDecimal.valueOf(this.value).stripTrailingZeros();
          DecimalFormat format = new DecimalFormat("0E0");
          format.setRoundingMode(RoundingMode.HALF_UP);
-         int precision;
-         // For fractional values the minimum fraction digits keep every significant digit. For
-         // example, 1.25 has precision 3 and formats as "1.25E0", which prints as "1.25".
-         if (decimal.scale() > 0) {
-            precision = decimal.precision();
-         } else {
-            precision = decimal.scale();
-         }
+         // The minimum fraction digits keep every significant digit. For example, 1.25 has
+         // precision 3 and formats as "1.25E0", which prints as "1.25", and 1.5e22 prints as
+         // "1.5e+22".
+         int precision = decimal.precision();
 
          format.setMinimumFractionDigits(precision - 1);
          String formatted = format.format(decimal);

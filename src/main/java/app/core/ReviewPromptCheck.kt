@@ -31,9 +31,10 @@ suspend fun ReviewPromptCheck(
     val prefs = store.prefs
     val folds = prefs.getLong("fold_count", 0L)
     val launches = prefs.getInt("launch_count", 0)
-    // Blocked when either notifications are disabled or the permission is not granted.
+    // Blocked when either notifications are disabled or, from Android 13, the permission is not granted.
     val notifBlocked = !(NotificationManagerCompat.from(context).areNotificationsEnabled() &&
-        context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
+        (Build.VERSION.SDK_INT < 33 ||
+            context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED))
     val samsung = Build.MANUFACTURER.equals("samsung", ignoreCase = true)
     val adbHandled = ConfigLoader.loadState.value != LoadState.READY && AdbController.isAdbSupported()
     val now = System.currentTimeMillis()

@@ -69,7 +69,7 @@ public class SessionCallbacks extends SessionCallbackBase {
 
     @Override
     public final void startTimer() {
-        store.start();
+        timer.start();
     }
 
     @Override

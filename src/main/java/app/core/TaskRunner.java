@@ -23,11 +23,14 @@ public final class TaskRunner implements Runnable {
 
     public final int kind;
 
+    public final ScheduleCallback callback;
+
     public TaskRunner(EventScheduler first, EventContext second, ScheduleCallback eq, TransportEvent third) {
         this.kind = 2;
         this.first = first;
         this.second = second;
         this.third = third;
+        this.callback = eq;
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class TaskRunner implements Runnable {
                 ActionModeListener param1 = (ActionModeListener) this.second;
                 ActionModeSession param2 = (ActionModeSession) this.third;
                 ActionMode actionMode = param0.view.startActionMode(new FloatingActionModeCallback(param1), 1);
-                Intrinsics.areEqual(param0.actionMode, actionMode);
+                param0.actionMode = actionMode;
                 if (actionMode == null) param2.close();
                 break;
             }
@@ -67,13 +70,16 @@ public final class TaskRunner implements Runnable {
                         WorkScheduler executor = param0.workScheduler;
                         SchedulerTask action = new SchedulerTask(param0, param1, enriched, 1);
                         ((GuardedExecutor) executor).runGuarded(action);
+                        this.callback.onSchedule(null);
                     } else {
                         String errMsg = "Transport backend '" + backendName + "' is not registered";
                         LOGGER.warning(errMsg);
                         IllegalArgumentException iae = new IllegalArgumentException(errMsg);
+                        this.callback.onSchedule(iae);
                     }
                 } catch (Exception ex) {
                     LOGGER.warning("Error scheduling event " + ex.getMessage());
+                    this.callback.onSchedule(ex);
                 }
                 break;
             }
@@ -216,5 +222,6 @@ public final class TaskRunner implements Runnable {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.callback = null;
     }
 }

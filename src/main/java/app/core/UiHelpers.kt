@@ -684,11 +684,12 @@ fun rememberAnimatedValue(
         composer.updateRememberedValue(value)
     }
     val state = value as AnimatedFloat
-    val specChanged = composer.changedInstance(spec)
+    val inputsChanged = composer.changedFloat(initialValue) or composer.changedFloat(targetValue) or
+        composer.changedInstance(spec)
     var update = composer.rememberedValue()
-    // The update lambda is rebuilt when the spec instance changes. It runs after each successful
-    // composition.
-    if (specChanged || update === empty) {
+    // The update lambda is rebuilt when the initial or target value or the spec instance changes.
+    // It runs after each successful composition.
+    if (inputsChanged || update === empty) {
         val lambda = SpecUpdateLambda(boxedInitial, state, boxedTarget, spec, 3)
         composer.updateRememberedValue(lambda)
         update = lambda

@@ -87,13 +87,13 @@ public final class WaveCanvasDrawer implements Function1 {
                     Color colorAValue = new Color(colorA);
                     long colorB = Color.withAlpha(params[4] * 0.35f * alphaScale, baseColor);
                     Color colorBValue = new Color(colorB);
-                    long white = Color.WHITE;
-                    List colors = Lists.of(new Color[]{colorAValue, colorBValue, new Color(white)});
+                    long transparent = Color.TRANSPARENT;
+                    List colors = Lists.of(new Color[]{colorAValue, colorBValue, new Color(transparent)});
                     float radius = radiusX / two;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors, pos, radius, 8), radius, pos, 120);
                     long mid = Coroutines.lerp(0.5f, baseColor, Color.BLACK);
                     long c = Color.withAlpha(params[4] * 0.55f * alphaScale, mid);
-                    List colors2 = Lists.of(new Color[]{new Color(c), new Color(white)});
+                    List colors2 = Lists.of(new Color[]{new Color(c), new Color(transparent)});
                     float radius2 = radiusX * 0.18f;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors2, pos, radius2, 8), radius2, pos, 120);
                 } finally {
@@ -105,7 +105,7 @@ public final class WaveCanvasDrawer implements Function1 {
             long saved2 = layer.save();
             layer.getLayer().begin();
             Float stop1;
-            long whiteColor;
+            long transparentColor;
             Float stop2;
             try {
                 ((Transformer) layer.transformer).scale(1.0f, 1.7f, center);
@@ -119,8 +119,8 @@ public final class WaveCanvasDrawer implements Function1 {
                 long color1 = Color.withAlpha(alphaScale * 0.3f * pulse, baseColor);
                 Color c1 = new Color(color1);
                 PanelInfo pair1 = new PanelInfo(stop1 = midStop, c1);
-                whiteColor = Color.WHITE;
-                Color c2 = new Color(whiteColor);
+                transparentColor = Color.TRANSPARENT;
+                Color c2 = new Color(transparentColor);
                 DrawScope.drawCircle(scope, BrushFactory.radialGradientStops(new PanelInfo[]{pair0, pair1, new PanelInfo(stop2 = endStop, c2)}, center, innerRadius), innerRadius, center, 120);
             } catch (Throwable error) {
                 MathUtils.restoreState(layer, saved2);
@@ -129,7 +129,7 @@ public final class WaveCanvasDrawer implements Function1 {
             layer.getLayer().end();
             layer.restore(saved2);
             long shadow = Color.withAlpha(alphaScale * 0.18f, baseColor);
-            List colors = Lists.of(new Color[]{new Color(shadow), new Color(whiteColor)});
+            List colors = Lists.of(new Color[]{new Color(shadow), new Color(transparentColor)});
             float shadowX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.5f;
             float shadowY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 1.08f;
             DrawScope.drawRect(scope,
@@ -137,7 +137,7 @@ public final class WaveCanvasDrawer implements Function1 {
                     Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.85f, 8), 0L, 0L, 0.0f, null, 126);
             if (selected) {
                 PanelInfo[] stops = new PanelInfo[2];
-                Color innerColor = new Color(whiteColor);
+                Color innerColor = new Color(transparentColor);
                 stops[0] = new PanelInfo(stop1, innerColor);
                 long edge = Color.withAlpha(0.85f, Color.BLUE);
                 Color edgeColor = new Color(edge);

@@ -138,7 +138,9 @@ public final class MainActivity extends ComposeActivityBase {
             long currentTimeMillis = System.currentTimeMillis();
             ((SharedPreferences) storage.prefs).edit().putLong("first_open_at", currentTimeMillis).apply();
         }
-        handleIntent(getIntent());
+        if (bundle == null) {
+            handleIntent(getIntent());
+        }
         Telemetry ads = AppLocator.get().getAds();
         DispatchFunction onConsent = new DispatchFunction(22, this);
         ConsentState consentInformation = (ConsentState) ((LazyProvider) ConsentInfoHolder.from(this).consentProvider).get();

@@ -28,6 +28,7 @@ import app.core.UpdateService;
 import backend.BackendServer;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -113,6 +114,11 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         assertTrue(screen(activity), screen(activity).contains("(Settings)"));
+
+        // A configuration change recreates the activity; its push is not handled again.
+        controller.recreate();
+        long opens = FirebaseAnalytics.getInstance(activity).events.stream().filter(e -> "push_open".equals(e.getString("event"))).count();
+        assertEquals(2, opens);
     }
 
     /** The paywall's ad row shows "Loading ad…" until the claim, which the backend refuses; an ad with no fill clears it too. */
@@ -128,12 +134,12 @@ public class MainActivityTest {
         RewardedAd.filled = true;
         assertFalse(screen(activity), screen(activity).contains("Loading ad…") || backend.requests.contains("POST /rewarded/claim"));
 
-        AppLauncher.find(activity.getWindow().getDecorView(), "Watch an ad").performClick();
-        // Task by task, so the screen is read before the claim's answer comes back.
-        for (int i = 0; i < 20 && AppLauncher.find(activity.getWindow().getDecorView(), "Loading ad…") == null; i++) {
-            ShadowLooper.runMainLooperOneTask();
+        // Holding the request log's lock keeps the backend from answering the claim until the screen is read.
+        synchronized (backend.requests) {
+            AppLauncher.find(activity.getWindow().getDecorView(), "Watch an ad").performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppLauncher.find(activity.getWindow().getDecorView(), "Loading ad…") != null);
         }
-        assertTrue(AppLauncher.find(activity.getWindow().getDecorView(), "Loading ad…") != null);
         await(() -> backend.requests.contains("POST /rewarded/claim") && !screen(activity).contains("Loading ad…"));
         assertTrue(backend.requests.toString(), backend.requests.contains("POST /rewarded/claim"));
         assertTrue(screen(activity), screen(activity).contains("Free version: Pro effects stay locked") && !screen(activity).contains("Loading ad…"));
