@@ -77,7 +77,7 @@ object AdbController {
             }
         }.getOrDefault(false)
         if (ok) setPaired(true)
-        Logger2.INSTANCE.log(if (ok) "adb: paired" else "adb: pairing refused")
+        AppLog.INSTANCE.log(if (ok) "adb: paired" else "adb: pairing refused")
         ok
     }
 

@@ -7,7 +7,7 @@ object AdbShell {
     /** Runs the command and returns its output; with [log], the command and its output go to the debug log. */
     suspend fun exec(command: String, log: Boolean): String {
         val output = AdbController.shell(command)
-        if (log) Logger2.INSTANCE.log("adb$ $command\n$output")
+        if (log) AppLog.INSTANCE.log("adb$ $command\n$output")
         return output
     }
 }

@@ -39,7 +39,7 @@ public final class AnimatedSequenceView extends View {
                 // Only the first frame drawn is logged, with how long it took measured from
                 // firstFrameTime.
                 if (++this.frameCount == 1) {
-                    Logger2 logger = Logger2.INSTANCE;
+                    AppLog logger = AppLog.INSTANCE;
                     FoldPhase phase = s.phase;
                     long elapsed = now - this.firstFrameTime;
                     String tiltStr = String.format("%.2f", new Object[]{Float.valueOf(this.frameState.tilt)});
@@ -79,7 +79,7 @@ public final class AnimatedSequenceView extends View {
             // listener still fires exactly once.
             drawFrame(canvas);
         } catch (Throwable t) {
-            Logger2 logger = Logger2.INSTANCE;
+            AppLog logger = AppLog.INSTANCE;
             String cls = t.getClass().getSimpleName();
             String msg = t.getMessage();
             String detail;

@@ -217,7 +217,7 @@ public final class HingeAngleSensor implements SensorEventListener {
 
                 if (Intrinsics.areEqual(sensorEvent.sensor, this.hingeSensor)) {
                     if (sensorEvent.sensor.getResolution() < 45.0f) {
-                        Logger2.INSTANCE.log("fine sensor " + sensorEvent.sensor.getName() + ": " + first);
+                        AppLog.INSTANCE.log("fine sensor " + sensorEvent.sensor.getName() + ": " + first);
                     }
 
                     // Only events from the chosen sensor update the angle. For example, -3 becomes

@@ -197,7 +197,7 @@ public final class HingeGyroDetector implements SensorEventListener {
       // Same 0.4/0.6 smoothing. The value is a rate in deg/s, not an angle.
       this.hingeAngle = this.hingeAngle * 0.6F + hingeRate * 0.4F;
       if (hingeRate > 20.0F) {
-         Logger2.instance.log("gyro hinge-axis " + (int)hingeRate + "°/s est=" + (int)this.peakAngle);
+         AppLog.INSTANCE.log("gyro hinge-axis " + (int)hingeRate + "°/s est=" + (int)this.peakAngle);
       }
    }
 

@@ -38,7 +38,7 @@ class UnsnoozeCoroutine private constructor(
                 }
             }
             // This is logged even when every command failed.
-            AppLog.debug("adb: notice un-snoozed")
+            AppLog.INSTANCE.log("adb: notice un-snoozed")
         } else {
             // collect one flow into the shared channel; the last one to finish closes it
             try {

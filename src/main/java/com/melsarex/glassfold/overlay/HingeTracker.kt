@@ -7,7 +7,7 @@ import app.core.FlickCallback
 import app.core.FoldPhase
 import app.core.HingeAngleSensor
 import app.core.HingeGyroDetector
-import app.core.Logger2
+import app.core.AppLog
 import app.core.ValueListener
 
 /**
@@ -34,7 +34,7 @@ class HingeTracker(
         }
         monitor.active = true
         if (monitor.registered.values.none { it }) {
-            Logger2.INSTANCE.log("no hinge sensor, using the gyroscope")
+            AppLog.INSTANCE.log("no hinge sensor, using the gyroscope")
             gyro.setEnabled(true)
         }
     }

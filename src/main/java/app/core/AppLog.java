@@ -5,11 +5,10 @@ import android.util.Log;
 /**
  * The app's debug logger: each message goes to logcat and to the in-app event list.
  */
-public final class Logger2 {
-    public static final Logger2 INSTANCE = new Logger2();
-    public static final Logger2 instance = INSTANCE;
+public final class AppLog {
+    public static final AppLog INSTANCE = new AppLog();
 
-    private Logger2() {
+    private AppLog() {
     }
 
     public void log(String message) {
