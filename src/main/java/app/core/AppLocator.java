@@ -11,10 +11,6 @@ public final class AppLocator {
         return GlassfoldApp.instance;
     }
 
-    public static GlassfoldApp current() {
-        return GlassfoldApp.instance;
-    }
-
     /** The priority a pipeline's send carries: the one asked for (DispatchFunction kind 4). */
     public static Object resolve(Object pipeline, Priorities priority) {
         return priority;

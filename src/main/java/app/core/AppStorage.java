@@ -3,14 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's settings store: its default SharedPreferences. Some files read the store as
- * {@code preferences} or {@code sharedPreferences}; all three name the same object.
- */
+/** The app's settings store: its default SharedPreferences. */
 public final class AppStorage {
     public final SharedPreferences prefs;
-    public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
     /** The overlay settings record (OverlaySettingsStore) as the screens collect it. */
     public final ObservableFlow stateFlow;
     private final Context context;
@@ -19,8 +14,6 @@ public final class AppStorage {
 
     public AppStorage(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        preferences = prefs;
-        sharedPreferences = prefs;
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         stateFlow = new SettingsFlow(OverlaySettingsStore.flow(this.context));
     }

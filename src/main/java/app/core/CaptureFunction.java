@@ -301,7 +301,7 @@ public final class CaptureFunction implements SingleArgFunction {
         Boolean enabled = (Boolean) paramObject;
         boolean bool = enabled;
         enabledState.setValue(enabled);
-        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().sharedPreferences).edit()
+        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().prefs).edit()
             .putBoolean("payment_safe", bool).apply();
         Map map = MapFactory.singleEntryMap(new PanelInfo("on", enabled));
         ((GlassfoldApp) appState.application).getEvents().logEvent("banking_switch", map);

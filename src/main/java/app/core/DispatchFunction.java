@@ -647,8 +647,8 @@ public final class DispatchFunction implements Invokable {
                     GlassfoldApp app = GlassfoldApp.instance;
                     // The flag is written before the task launches, so the consent task runs only
                     // on the first grant.
-                    if (!((SharedPreferences) AppLocator.current().getPrefs().prefs).getBoolean("consent_gathered", false)) {
-                        ((SharedPreferences) AppLocator.current().getPrefs().prefs).edit().putBoolean("consent_gathered", true).apply();
+                    if (!((SharedPreferences) AppLocator.get().getPrefs().prefs).getBoolean("consent_gathered", false)) {
+                        ((SharedPreferences) AppLocator.get().getPrefs().prefs).edit().putBoolean("consent_gathered", true).apply();
                         AppState uiState = mainActivity.state;
                         if (uiState == null) {
                             Checks.uninitialized("state");

@@ -27,7 +27,7 @@ class FoldDesignSync(
         // A null read keeps the current video and the stored preference.
         AdbController.readFoldVideoName()?.let { video ->
             videoState.value = video
-            ((appState.app as GlassfoldApp).settings.preferences as SharedPreferences).edit()
+            ((appState.app as GlassfoldApp).settings.prefs as SharedPreferences).edit()
                 .putString("fold_design", video)
                 .apply()
         }

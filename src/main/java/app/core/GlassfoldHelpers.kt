@@ -1989,7 +1989,7 @@ abstract class GlassfoldHelpers {
                 if (designSlot === empty) {
                     // The saved fold design id comes from the app preferences key fold_design. A
                     // null from getString is also turned into an empty string.
-                    val saved: String? = (app.appStorage().preferences as SharedPreferences).getString("fold_design", "")
+                    val saved: String? = (app.appStorage().prefs as SharedPreferences).getString("fold_design", "")
                     designSlot = ComposeStates.mutableState(saved ?: "")
                     composer.updateRememberedValue(designSlot)
                 }
