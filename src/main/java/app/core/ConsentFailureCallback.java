@@ -4,9 +4,9 @@ package app.core;
 public final class ConsentFailureCallback implements ConsentInfoHolder.UpdateFailure {
     public final int kind;
     public final UnaryFunction onConsent;
-    public final Telemetry ads;
+    public final AdsManager ads;
 
-    public ConsentFailureCallback(int kind, UnaryFunction onConsent, Telemetry ads) {
+    public ConsentFailureCallback(int kind, UnaryFunction onConsent, AdsManager ads) {
         this.kind = kind;
         this.onConsent = onConsent;
         this.ads = ads;
@@ -14,6 +14,6 @@ public final class ConsentFailureCallback implements ConsentInfoHolder.UpdateFai
 
     @Override
     public void onConsentInfoUpdateFailure(String error) {
-        onConsent.invoke(((ConsentState) ads.consent).canRequestAds());
+        onConsent.invoke(ads.consent.canRequestAds());
     }
 }

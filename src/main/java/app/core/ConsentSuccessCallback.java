@@ -2,19 +2,17 @@ package app.core;
 
 import android.app.Activity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * After the consent information is up to date: the consent form is shown if one is required, then
  * onConsent gets whether ads may be requested, and the ads SDK starts once if they may.
  */
 public final class ConsentSuccessCallback implements ConsentInfoHolder.UpdateSuccess {
     public final Activity activity;
-    public final Telemetry ads;
+    public final AdsManager ads;
     public final UnaryFunction onConsent;
     public final int kind;
 
-    public ConsentSuccessCallback(Activity activity, Telemetry ads, UnaryFunction onConsent, int kind) {
+    public ConsentSuccessCallback(Activity activity, AdsManager ads, UnaryFunction onConsent, int kind) {
         this.activity = activity;
         this.ads = ads;
         this.onConsent = onConsent;
@@ -23,11 +21,11 @@ public final class ConsentSuccessCallback implements ConsentInfoHolder.UpdateSuc
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ConsentState consent = (ConsentState) ads.consent;
+        ConsentState consent = ads.consent;
         consent.client.loadAndShowFormIfRequired(activity, error -> {
             boolean allowed = consent.canRequestAds();
             onConsent.invoke(allowed);
-            if (allowed && ((AtomicBoolean) ads.adsStarted).compareAndSet(false, true)) {
+            if (allowed && ads.adsStarted.compareAndSet(false, true)) {
                 new Thread(new DispatchTask(1, ads)).start();
             }
         });

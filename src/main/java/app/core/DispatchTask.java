@@ -17,8 +17,8 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 1:
                 // Starts the ads SDK once consent allows ads.
-                MobileAds.initialize(((Telemetry) receiver).context);
-                ((Telemetry) receiver).adsReady.setValue(true);
+                MobileAds.initialize(((AdsManager) receiver).context);
+                ((AdsManager) receiver).adsReady.setValue(true);
                 break;
             default:
                 // On resume: loads the wireless-debugging pairing state, which the app's prompts read.

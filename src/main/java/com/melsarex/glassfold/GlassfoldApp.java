@@ -12,6 +12,7 @@ import com.melsarex.glassfold.adb.QuickPauseReceiver;
 import com.melsarex.glassfold.net.HeartbeatWorker;
 import com.melsarex.glassfold.push.PushService;
 
+import app.core.AdsManager;
 import app.core.ApiClient;
 import app.core.AppCheck;
 import app.core.AppDispatchers;
@@ -79,7 +80,7 @@ public final class GlassfoldApp extends Application {
 
     public static GlassfoldApp instance;
 
-    public Telemetry ads;
+    public AdsManager ads;
     public ApiClient backend;
     public AppStorage prefs;
     public HttpClient api;
@@ -95,10 +96,10 @@ public final class GlassfoldApp extends Application {
         scope = Coroutines.scopeOf(Contexts.combine(job, MainDispatchers.INSTANCE.immediate));
     }
 
-    public final Telemetry getAds() {
-        Telemetry telemetry = this.ads;
-        if (telemetry != null) {
-            return telemetry;
+    public final AdsManager getAds() {
+        AdsManager ads = this.ads;
+        if (ads != null) {
+            return ads;
         }
         Preconditions.throwUninitialized("ads");
         throw null;
@@ -176,7 +177,7 @@ public final class GlassfoldApp extends Application {
         proEffects = new EffectCache(this);
         backend = new ApiClient(this, getPrefs(), api, getEntitlement(), getProEffects());
         billing = new BillingManager(this, scope, getBackend(), getEntitlement(), getEvents());
-        ads = new Telemetry(this);
+        ads = new AdsManager(this);
         getBackend().start();
         try {
             StartupInitializers.INSTANCE.initialize(this);

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 
 import app.core.AccessibilityStateListener;
+import app.core.AdsManager;
 import app.core.AnimationDefaults;
 import app.core.AnimationHolder;
 import app.core.AnimationSource;
@@ -82,7 +83,6 @@ import app.core.SystemBarsStyler;
 import app.core.TaskResult;
 import app.core.TaskSource;
 import app.core.TaskThreads;
-import app.core.Telemetry;
 import app.core.TransitionData;
 import app.core.TransitionParts;
 import app.core.UnaryFunction;
@@ -141,7 +141,7 @@ public final class MainActivity extends ComposeActivityBase {
         if (bundle == null) {
             handleIntent(getIntent());
         }
-        Telemetry ads = AppLocator.get().getAds();
+        AdsManager ads = AppLocator.get().getAds();
         DispatchFunction onConsent = new DispatchFunction(22, this);
         ConsentState consentInformation = (ConsentState) ((LazyProvider) ConsentInfoHolder.from(this).consentProvider).get();
         ads.consent = consentInformation;
