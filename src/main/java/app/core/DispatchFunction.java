@@ -520,7 +520,7 @@ public final class DispatchFunction implements Invokable {
             case 14: {
                 GlassfoldApp glassfoldApp = (GlassfoldApp) this.receiver;
                 String action = (String) obj;
-                Coroutines.launch(glassfoldApp.scope, null, null, new TaskBlock(glassfoldApp, action, null, 23), 3);
+                Coroutines.launch(glassfoldApp.scope, null, null, new PushTokenTask(glassfoldApp, action, null, 23), 3);
                 return VoidResult.INSTANCE;
             }
             case 15: {

@@ -59,7 +59,7 @@ import app.core.MutableValue;
 import app.core.NavHosts;
 import app.core.OffsetLambda;
 import app.core.OnboardingRoute;
-import app.core.OverlayRoute;
+import app.core.LifecycleTask;
 import app.core.PanelInfo;
 import app.core.PendingAction;
 import app.core.PlayLogger;
@@ -77,7 +77,7 @@ import app.core.StepHelper;
 import app.core.StringChecks;
 import app.core.Strings;
 import app.core.SuccessListener;
-import app.core.SwitchTask;
+import app.core.UpdateControllerFactory;
 import app.core.SystemBars;
 import app.core.SystemBarsStyler;
 import app.core.TaskResult;
@@ -88,7 +88,7 @@ import app.core.TransitionParts;
 import app.core.UnaryFunction;
 import app.core.UpdateController;
 import app.core.UpdateInstallError;
-import app.core.UpdateListenerHolder;
+import app.core.UpdateInfoCallback;
 import app.core.UpdateManagerWrapper;
 import app.core.UpdateRequestRunnable;
 import app.core.UpdateService;
@@ -100,7 +100,7 @@ import java.util.regex.Pattern;
 
 public final class MainActivity extends ComposeActivityBase {
     public final MutableValue pendingRoute = MutableStateFactory.mutableStateOf(null);
-    public final LazyValue updateController = Lazies.lazy(new SwitchTask(17, this));
+    public final LazyValue updateController = Lazies.lazy(new UpdateControllerFactory(17, this));
     public final AccessibilityStateListener accessibilityListener = new AccessibilityStateListener(this);
     public AppState state;
 
@@ -164,9 +164,9 @@ public final class MainActivity extends ComposeActivityBase {
             new Thread(new DispatchTask(1, ads)).start();
         }
         AppLocator.get().getBilling().connect();
-        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new OverlayRoute(this, null, 1), 3);
-        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new OverlayRoute(this, null, 3), 3);
-        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new OverlayRoute(this, null, 5), 3);
+        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new LifecycleTask(this, null, 1), 3);
+        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new LifecycleTask(this, null, 3), 3);
+        Coroutines.launch(Contexts.lifecycleScope(this), null, null, new LifecycleTask(this, null, 5), 3);
         OnboardingRoute route = new OnboardingRoute(this, 0);
         ComposeHolder content = new ComposeHolder(635180558, true, route);
         ViewGroup.LayoutParams defaultParams = ComposeLayout.DEFAULT_PARAMS;
@@ -263,7 +263,7 @@ public final class MainActivity extends ComposeActivityBase {
             connection.handler().post(posted);
             task = source.task;
         }
-        UpdateListenerHolder callback = new UpdateListenerHolder(0, value, mandatory);
+        UpdateInfoCallback callback = new UpdateInfoCallback(0, value, mandatory);
         SuccessListener listener = new SuccessListener(12, callback);
         task.addOnSuccessListener(TaskThreads.MAIN, listener);
     }

@@ -11,7 +11,7 @@ import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
 import app.core.Coroutines;
-import app.core.TaskBlock;
+import app.core.PushTokenTask;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class PushService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         GlassfoldApp app = (GlassfoldApp) getApplication();
-        Coroutines.launch(app.scope, null, null, new TaskBlock(app, token, null, 23), 3);
+        Coroutines.launch(app.scope, null, null, new PushTokenTask(app, token, null, 23), 3);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.core;
 import com.melsarex.glassfold.MainActivity;
 
 /** Makes the activity's UpdateController on first use. */
-public final class SwitchTask implements kotlin.jvm.functions.Function0<Object> {
+public final class UpdateControllerFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
-    public SwitchTask(int kind, MainActivity activity) {
+    public UpdateControllerFactory(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

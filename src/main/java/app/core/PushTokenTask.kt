@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * A background step of the app launched on its scope. Kind 23: sends the FCM token [value] to the
- * backend, with whether notifications are allowed.
+ * Launched on the app's scope (kind 23): sends the FCM token [token] to the backend, with whether
+ * notifications are allowed.
  */
-class TaskBlock(
+class PushTokenTask(
     private val app: GlassfoldApp,
-    private val value: String,
+    private val token: String,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val notifications = app.getSystemService(NotificationManager::class.java)
-        app.backend.registerPushToken(value, notifications?.areNotificationsEnabled() ?: false)
+        app.backend.registerPushToken(token, notifications?.areNotificationsEnabled() ?: false)
     }
 }

@@ -5,12 +5,12 @@ package app.core;
  * above this one) starts the immediate update flow while the store offers it; an optional one starts
  * nothing.
  */
-public final class UpdateListenerHolder implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class UpdateInfoCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final UpdateController controller;
     public final boolean mandatory;
 
-    public UpdateListenerHolder(int kind, UpdateController controller, boolean mandatory) {
+    public UpdateInfoCallback(int kind, UpdateController controller, boolean mandatory) {
         this.kind = kind;
         this.controller = controller;
         this.mandatory = mandatory;

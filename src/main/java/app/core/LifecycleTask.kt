@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The three coroutines MainActivity starts on its lifecycle scope (kinds 1, 3 and 5). The first
- * commit does not show what they collect; they start with the activity and end with it.
+ * The three coroutines MainActivity starts on its lifecycle scope (kinds 1, 3 and 5); they start
+ * with the activity and end with it, and do no work.
  */
-class OverlayRoute(
+class LifecycleTask(
     private val activity: MainActivity,
     completion: Continuation<*>?,
     private val kind: Int,
