@@ -12,21 +12,21 @@ import com.melsarex.glassfold.GlassfoldApp
 import kotlinx.coroutines.delay
 
 suspend fun ReviewPromptCheck(
-    suppressNotifDialog: Boolean,
-    vm: AppState,
+    suppressPrompts: Boolean,
+    state: AppState,
     context: Context,
     paywallSheet: AngleListener,
-    askRate: MutableState<Boolean>,
+    askCoverFix: MutableState<Boolean>,
     askPaywall: MutableState<Boolean>,
     askBattery: MutableState<Boolean>,
     askNotif: MutableState<Boolean>,
 ) {
     // Each branch below returns after one prompt, so a call shows at most one.
-    if (suppressNotifDialog) return
+    if (suppressPrompts) return
     // Don't interrupt onboarding / first opens right away.
     delay(3000)
 
-    val app = vm.app as GlassfoldApp
+    val app = state.app as GlassfoldApp
     val store = app.prefs
     val prefs = store.prefs
     val folds = prefs.getLong("fold_count", 0L)
@@ -50,11 +50,11 @@ suspend fun ReviewPromptCheck(
             !CoverFixHelper.isFoldCoverActive(context) &&
             AdbController.isFoldInteractive() == false
         ) {
-            askRate.value = true; return
+            askCoverFix.value = true; return
         }
     }
     // (1b) Battery exemption — on a foldable, asked again at most once a week.
-    if (vm.isFoldable() && context.getSystemService(PowerManager::class.java)
+    if (state.isFoldable() && context.getSystemService(PowerManager::class.java)
             ?.isIgnoringBatteryOptimizations(context.packageName) != true &&
         now > prefs.getLong("battery_ask_after", 0L)) {
         // Written before asking, so even a dismissed dialog waits 7 days (604,800,000 ms).
@@ -62,10 +62,10 @@ suspend fun ReviewPromptCheck(
         askBattery.value = true; return
     }
     // (2) Notifications — on a foldable, until they have been asked for.
-    if (!prefs.getBoolean("notif_asked", false) && notifBlocked && vm.isFoldable()) {
+    if (!prefs.getBoolean("notif_asked", false) && notifBlocked && state.isFoldable()) {
         askNotif.value = true; return
     }
-    if (!vm.isPaid() && folds >= 5L && settled &&
+    if (!state.isPaid() && folds >= 5L && settled &&
         now > prefs.getLong("paywall_nudge_after", 0L)) {
         // Next nudge no earlier than 5 days (432,000,000 ms) later.
         prefs.edit().putLong("paywall_nudge_after", now + 5L * 24 * 3600_000).apply()
@@ -89,7 +89,7 @@ suspend fun ReviewPromptCheck(
                     reviewManager.launchReviewFlow(it, task.result)
                 }
             }
-            (vm.app as GlassfoldApp).events.logEvent("review_prompt", mapOf("stage" to prefs.getInt("review_stage", 0)))
+            app.events.logEvent("review_prompt", mapOf("stage" to prefs.getInt("review_stage", 0)))
         }
     }
 }
