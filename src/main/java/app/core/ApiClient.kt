@@ -1,5 +1,6 @@
 package app.core
 
+import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Build
 import android.os.Handler
@@ -106,7 +107,7 @@ class ApiClient(
             .put("timezone", TimeZone.getDefault().id)
             .put(
                 "is_foldable",
-                app.getSystemService(SensorManager::class.java)?.getDefaultSensor(36) != null ||
+                app.getSystemService(SensorManager::class.java)?.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null ||
                     app.packageManager.hasSystemFeature("android.hardware.sensor.hinge_angle")
             )
             // «none», если сенсоров петли не найдено.
