@@ -104,7 +104,7 @@ public final class AnimatedSequenceView extends View {
 
     public AnimatedSequenceView(Context context) {
         super(context);
-        this.timeSource = new TaskLambda(19);
+        this.timeSource = new UnknownAngleSource(19);
         this.startUptime = SystemClock.uptimeMillis();
     }
 }

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class HingeAngleSensor implements SensorEventListener {
     public static final int[] ANGLE_STEPS = {0, 90, 180};
     public final Handler handler;
-    public final ValueListener listener;
+    public final HingeAngleListener listener;
     public Sensor hingeSensor;
     public final SensorManager sensorManager;
     public final List<Sensor> sensors;
@@ -42,7 +42,7 @@ public final class HingeAngleSensor implements SensorEventListener {
      * are used only when none is. Vendor candidates are appended and duplicates are dropped. A
      * missing SensorManager or a failing getSensorList leaves an empty list.
      */
-    public HingeAngleSensor(ContextWrapper contextWrapper, Handler handler, ValueListener listener) {
+    public HingeAngleSensor(ContextWrapper contextWrapper, Handler handler, HingeAngleListener listener) {
         Object sensorList;
         Iterable allSensors;
         Intrinsics.checkNotNullParameter(contextWrapper, "context");
@@ -74,7 +74,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 hingeAngleSensors.add(element);
             }
         }
-        List wakeupHinge = ListUtils.sortedWith(hingeAngleSensors, new IndexedComparator(10));
+        List wakeupHinge = ListUtils.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
         ArrayList hingeCandidates = new ArrayList();
         Iterator iterator3 = allSensors.iterator();
 

@@ -39,7 +39,7 @@ public final class HingeGyroDetector implements SensorEventListener {
    public final SensorManager sensorManager;
    public int state;
    public boolean suppressed;
-   public final IndexedRunnable timeout;
+   public final GyroIdleTimeout timeout;
    public float filteredRate;
 
    public HingeGyroDetector(android.content.ContextWrapper context, Handler handler) {
@@ -59,7 +59,7 @@ public final class HingeGyroDetector implements SensorEventListener {
       this.peakAngle = Float.NaN;
       this.gain = 1.0F;
       this.axisB = Float.NaN;
-      this.timeout = new IndexedRunnable(12, this);
+      this.timeout = new GyroIdleTimeout(12, this);
    }
 
    /**
@@ -77,7 +77,7 @@ public final class HingeGyroDetector implements SensorEventListener {
       this.hingeStartTime = now;
       this.registerSensor();
       Handler handler = this.handler;
-      IndexedRunnable timeout = this.timeout;
+      GyroIdleTimeout timeout = this.timeout;
       // Removing before posting leaves one pending timeout, so repeated calls move the deadline
       // instead of stacking.
       handler.removeCallbacks(timeout);
@@ -120,7 +120,7 @@ public final class HingeGyroDetector implements SensorEventListener {
          this.lastQueryTime = now;
          this.registerSensor();
          Handler handler = this.handler;
-         IndexedRunnable timeout = this.timeout;
+         GyroIdleTimeout timeout = this.timeout;
          handler.removeCallbacks(timeout);
          handler.postDelayed(timeout, 1500L);
       }
@@ -265,7 +265,7 @@ public final class HingeGyroDetector implements SensorEventListener {
          this.hingeStartTime = now;
          this.registerSensor();
          Handler handler = this.handler;
-         IndexedRunnable timeout = this.timeout;
+         GyroIdleTimeout timeout = this.timeout;
          handler.removeCallbacks(timeout);
          handler.postDelayed(timeout, 2500L);
       }

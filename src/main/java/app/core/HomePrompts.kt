@@ -31,7 +31,7 @@ object HomePrompts {
         val check: suspend CoroutineScope.() -> Unit = {
             @Suppress("UNCHECKED_CAST")
             ReviewPromptCheck(
-                suppress, state, activity, AngleListener { controller.navigate("paywall/$it") },
+                suppress, state, activity, PaywallOpener { controller.navigate("paywall/$it") },
                 askRate as androidx.compose.runtime.MutableState<Boolean>,
                 askPaywall as androidx.compose.runtime.MutableState<Boolean>,
                 askBattery as androidx.compose.runtime.MutableState<Boolean>,

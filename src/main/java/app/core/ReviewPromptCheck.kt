@@ -15,7 +15,7 @@ suspend fun ReviewPromptCheck(
     suppressNotifDialog: Boolean,
     vm: AppState,
     context: Context,
-    paywallSheet: AngleListener,
+    paywallSheet: PaywallOpener,
     askRate: MutableState<Boolean>,
     askPaywall: MutableState<Boolean>,
     askBattery: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import app.core.FoldPhase
 import app.core.HingeAngleSensor
 import app.core.HingeGyroDetector
 import app.core.Logger2
-import app.core.ValueListener
+import app.core.HingeAngleListener
 
 /**
  * Follows the hinge for the service: registers the hinge-angle sensors the monitor chose, or, on a
@@ -20,7 +20,7 @@ class HingeTracker(
     service: ContextWrapper,
     private val handler: Handler,
     private val onFold: (FoldPhase) -> Unit,
-) : ValueListener, FlickCallback {
+) : HingeAngleListener, FlickCallback {
     val monitor = HingeAngleSensor(service, handler, this)
     val gyro = HingeGyroDetector(service, handler).also { it.callback = this }
     /** True at the open end, false at the closed end, null while between or not yet known. */

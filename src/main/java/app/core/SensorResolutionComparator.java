@@ -5,12 +5,12 @@ import android.hardware.Sensor;
 import java.util.Comparator;
 
 /**
- * Comparators by kind. Kind 10: sensors by resolution, finest first.
+ * Orders sensors by resolution, finest first (kind 10, the one kind made).
  */
-public final class IndexedComparator implements Comparator<Object> {
+public final class SensorResolutionComparator implements Comparator<Object> {
     public final int kind;
 
-    public IndexedComparator(int kind) {
+    public SensorResolutionComparator(int kind) {
         this.kind = kind;
     }
 
