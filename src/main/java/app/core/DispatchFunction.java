@@ -211,9 +211,9 @@ public final class DispatchFunction implements Invokable {
             }
             case 6: {
                 EffectInfo uiEffect = (EffectInfo) this.receiver;
-                IntensityValue intensityValue = (IntensityValue) obj;
+                OverlaySettings intensityValue = (OverlaySettings) obj;
                 Checks.checkParameter(intensityValue, "$this$update");
-                return IntensityValue.copy(intensityValue, false, uiEffect.id, 0.0f, 0.0f, false, false, false, 0, 509);
+                return OverlaySettings.copyWithMask(intensityValue, false, uiEffect.id, 0.0f, 0.0f, false, false, false, 0, 509);
             }
             case 7: {
                 Runner runner = (Runner) this.receiver;

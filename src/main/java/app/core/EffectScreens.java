@@ -244,7 +244,7 @@ public abstract class EffectScreens {
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
             ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
             // state.application must be a GlassfoldApp, or the cast throws ClassCastException. The
-            // settings record flow's value is read later as an IntensityValue.
+            // settings record flow's value is read later as an OverlaySettings.
             kt1 settingsState = xg7.p(OverlaySettingsStore.flow((GlassfoldApp) state.application), composer);
             boolean unlocked = state.isUnlocked(effect);
             // previewState starts at null and hapticStrength at 1.0F. Neither is rebuilt from any
@@ -374,9 +374,9 @@ public abstract class EffectScreens {
                 Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
                 et.i(composer, jv2.e(modifier, horizontalPadding));
-                // The value is cast to IntensityValue and equals is called on its effectId, so
+                // The value is cast to OverlaySettings and equals is called on its effectId, so
                 // effectId must not be null here.
-                if (((IntensityValue) settingsState.getValue()).effectId.equals(effect.id)) {
+                if (((OverlaySettings) settingsState.getValue()).effectId.equals(effect.id)) {
                     composer.a0(1933418592);
                     String inUse = jx3.z(R.string.in_use, composer);
                     aq0 fillWidth = jv2.a;

@@ -101,7 +101,7 @@ public final class EffectSettingsContent implements cy0 {
 
     /**
      * For kind 1, state is the xx0 change callback, pairedState is the EffectInfo and
-     * intensityState is the kt1 holding an IntensityValue.
+     * intensityState is the kt1 holding an OverlaySettings.
      */
     public EffectSettingsContent(AppState appState, xx0 state, EffectInfo effect, ThemeColors themeColors, kt1 intensity) {
         this.kind = 1;
@@ -214,11 +214,11 @@ public final class EffectSettingsContent implements cy0 {
                     if (composer.S(changedResource & 1, (changedResource & 17) != 16)) {
                         String s = jx3.z(R.string.intensity, composer);
                         gz2 intensity = this.intensityState;
-                        float current = ((IntensityValue) intensity.getValue()).intensity;
+                        float current = ((OverlaySettings) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
                         // and 0.999 shows "99%".
                         gx range = new gx(0.5f, 1.5f);
-                        String displayValue = (((int) (((IntensityValue) intensity.getValue()).intensity * 100)) + "%");
+                        String displayValue = (((int) (((OverlaySettings) intensity.getValue()).intensity * 100)) + "%");
                         AppState applicationState = this.settings;
                         boolean changed = composer.h(applicationState);
                         Object lastValue = composer.P();
@@ -350,7 +350,7 @@ public final class EffectSettingsContent implements cy0 {
                             int selected;
                             // A swatch is selected by exact int equality with the current tint. If
                             // tintColors held a value twice, both swatches would show as selected.
-                            if (((IntensityValue) intensity.getValue()).tint == color) {
+                            if (((OverlaySettings) intensity.getValue()).tint == color) {
                                 selected = 1;
                             } else {
                                 selected = 0;
@@ -436,8 +436,8 @@ public final class EffectSettingsContent implements cy0 {
                         // The reset link is hidden only when intensity and blur are exactly 1.0,
                         // tint is 0 and haptic is within 0.01 of 0.6. A haptic of 0.605 still
                         // counts as default, but an intensity of 0.99 shows the link.
-                        if (((IntensityValue) intensity.getValue()).intensity == 1.0F && ((IntensityValue) intensity.getValue()).blur == 1.0F
-                                && ((IntensityValue) intensity.getValue()).tint == 0 && !(Math.abs(hapticStrength.h() - 0.6F) > 0.01F)) {
+                        if (((OverlaySettings) intensity.getValue()).intensity == 1.0F && ((OverlaySettings) intensity.getValue()).blur == 1.0F
+                                && ((OverlaySettings) intensity.getValue()).tint == 0 && !(Math.abs(hapticStrength.h() - 0.6F) > 0.01F)) {
                             composer.a0(879206689);
                             composer.p(false);
                         } else {

@@ -16,7 +16,7 @@ public final class sk0 implements xx0 {
     public Object invoke(Object value) {
         float intensity = ((Number) value).floatValue();
         OverlaySettingsStore.update((GlassfoldApp) appState.application,
-                s -> IntensityValue.copy(s, false, null, intensity, 0f, false, false, false, 0, 251));
+                s -> OverlaySettings.copyWithMask(s, false, null, intensity, 0f, false, false, false, 0, 251));
         return he3.a;
     }
 }

@@ -18,11 +18,11 @@ public final class uk0 implements by0 {
     @Override
     public Object k(Object c, Object changed) {
         bz0 composer = (bz0) c;
-        float blur = ((IntensityValue) settingsState.getValue()).blur;
+        float blur = ((OverlaySettings) settingsState.getValue()).blur;
         xx0 onChange = value -> {
             float v = ((Number) value).floatValue();
             OverlaySettingsStore.update((GlassfoldApp) appState.application,
-                    s -> IntensityValue.copy(s, false, null, 0f, v, false, false, false, 0, 247));
+                    s -> OverlaySettings.copyWithMask(s, false, null, 0f, v, false, false, false, 0, 247));
             return he3.a;
         };
         StepHelper.LabeledSlider(jx3.z(R.string.blur, composer), blur, new gx(0.5f, 1.5f), ((int) (blur * 100)) + "%",

@@ -20,7 +20,7 @@ public final class wk0 implements wx0 {
             return onPaywall.invoke("effect_tint");
         }
         OverlaySettingsStore.update((GlassfoldApp) appState.application,
-                s -> IntensityValue.copy(s, false, null, 0f, 0f, false, false, false, color, 127));
+                s -> OverlaySettings.copyWithMask(s, false, null, 0f, 0f, false, false, false, color, 127));
         return he3.a;
     }
 }
