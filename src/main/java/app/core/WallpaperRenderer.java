@@ -27,219 +27,219 @@ public abstract class WallpaperRenderer {
     public static volatile PanelInfo renderHelper = null;
 
     /**
-     * Draws a rounded tile with its top-left corner at (f, f2) and side length f3, then the glyph
+     * Draws a rounded tile with its top-left corner at (left, top) and side length size, then the glyph
      * selected by kind. Kinds outside 0..17 get only the tile.
      */
-    public static void drawAppIcon(Canvas canvas, float f, float f2, float f3, AppIcon appIcon) {
-        Paint paint = new Paint(1);
-        int i = appIcon.startColor;
-        int i2 = Color.red(i);
+    public static void drawAppIcon(Canvas canvas, float left, float top, float size, AppIcon appIcon) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        int startColor = appIcon.startColor;
+        int red = Color.red(startColor);
         // Tiles whose start color has every channel above 230 get the alternative glyph color so
         // the glyph stays visible on a near-white tile.
-        boolean z = i2 > 230 && Color.green(i) > 230 && Color.blue(i) > 230;
-        RectF rectF = new RectF(f, f2, f + f3, f3 + f2);
+        boolean lightTile = red > 230 && Color.green(startColor) > 230 && Color.blue(startColor) > 230;
+        RectF tile = new RectF(left, top, left + size, size + top);
         // The corner radius is 27% of the side, and the drop shadow blurs 8% and drops 4%.
-        float f4 = f3 * 0.27f;
-        paint.setShadowLayer(0.08f * f3, 0.0f, 0.04f * f3, 1426063360);
-        paint.setShader(new LinearGradient(f, f2, f, f3 + f2, appIcon.startColor, appIcon.endColor, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(rectF, f4, f4, paint);
+        float cornerRadius = size * 0.27f;
+        paint.setShadowLayer(0.08f * size, 0.0f, 0.04f * size, 1426063360);
+        paint.setShader(new LinearGradient(left, top, left, size + top, appIcon.startColor, appIcon.endColor, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(tile, cornerRadius, cornerRadius, paint);
         // Removed before the gloss pass; a shadow on the second draw would darken the tile edge
         // twice.
         paint.clearShadowLayer();
         // Gloss gradient over the top 55% of the tile, drawn over the colored fill.
-        paint.setShader(new LinearGradient(f, f2, f, f2 + (f3 * 0.55f), 872415231, 16777215, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(rectF, f4, f4, paint);
+        paint.setShader(new LinearGradient(left, top, left, top + (size * 0.55f), 872415231, 16777215, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(tile, cornerRadius, cornerRadius, paint);
         paint.setShader(null);
-        float width = rectF.width();
-        float centerX = rectF.centerX();
-        float centerY = rectF.centerY();
-        Paint paint2 = new Paint(1);
-        paint2.setColor(z ? -14935004 : -1);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeJoin(Paint.Join.ROUND);
-        paint2.setStrokeWidth(0.075f * width);
-        PaintAction gVar = new PaintAction(8, paint2);
+        float width = tile.width();
+        float centerX = tile.centerX();
+        float centerY = tile.centerY();
+        Paint glyphPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        glyphPaint.setColor(lightTile ? -14935004 : Color.WHITE);
+        glyphPaint.setStrokeCap(Paint.Cap.ROUND);
+        glyphPaint.setStrokeJoin(Paint.Join.ROUND);
+        glyphPaint.setStrokeWidth(0.075f * width);
+        PaintAction fill = new PaintAction(8, glyphPaint);
         switch (appIcon.kind) {
             case 0:
-                paint2.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle(centerX, centerY, width * 0.2f, paint2);
-                gVar.invoke();
-                paint2.setColor(-11557889);
-                canvas.drawCircle(centerX, centerY, width * 0.09f, paint2);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                canvas.drawCircle(centerX, centerY, width * 0.2f, glyphPaint);
+                fill.invoke();
+                glyphPaint.setColor(-11557889);
+                canvas.drawCircle(centerX, centerY, width * 0.09f, glyphPaint);
                 return;
             case 1:
-                gVar.invoke();
-                float f5 = 0.28f * width;
-                float f6 = 0.18f * width;
-                canvas.drawOval(centerX - f5, centerY - (0.22f * width), centerX + f5, centerY + f6, paint2);
+                fill.invoke();
+                float bubbleHalfWidth = 0.28f * width;
+                float bubbleBottom = 0.18f * width;
+                canvas.drawOval(centerX - bubbleHalfWidth, centerY - (0.22f * width), centerX + bubbleHalfWidth, centerY + bubbleBottom, glyphPaint);
                 Path path = new Path();
-                path.moveTo(centerX - f6, centerY + (0.08f * width));
+                path.moveTo(centerX - bubbleBottom, centerY + (0.08f * width));
                 path.lineTo(centerX - (0.24f * width), centerY + (0.27f * width));
                 path.lineTo(centerX - (0.02f * width), centerY + (0.14f * width));
-                canvas.drawPath(path, paint2);
+                canvas.drawPath(path, glyphPaint);
                 return;
             case 2:
-                gVar.invoke();
-                float f7 = 0.1f * width;
-                float f8 = centerY + (0.16f * width);
-                canvas.drawCircle(centerX - f7, f8, f7, paint2);
-                float f9 = centerX - (0.02f * width);
-                float f10 = centerY - (0.24f * width);
-                canvas.drawRect(f9, f10, (0.03f * width) + centerX, f8, paint2);
-                canvas.drawRect(f9, f10, centerX + (0.2f * width), centerY - (0.14f * width), paint2);
+                fill.invoke();
+                float noteRadius = 0.1f * width;
+                float noteY = centerY + (0.16f * width);
+                canvas.drawCircle(centerX - noteRadius, noteY, noteRadius, glyphPaint);
+                float stemLeft = centerX - (0.02f * width);
+                float stemTop = centerY - (0.24f * width);
+                canvas.drawRect(stemLeft, stemTop, (0.03f * width) + centerX, noteY, glyphPaint);
+                canvas.drawRect(stemLeft, stemTop, centerX + (0.2f * width), centerY - (0.14f * width), glyphPaint);
                 return;
             case 3:
-                gVar.invoke();
-                paint2.setColor(-50384);
-                canvas.drawCircle(centerX, centerY - (0.06f * width), 0.15f * width, paint2);
+                fill.invoke();
+                glyphPaint.setColor(-50384);
+                canvas.drawCircle(centerX, centerY - (0.06f * width), 0.15f * width, glyphPaint);
                 Path path2 = new Path();
-                float f11 = 0.12f * width;
-                path2.moveTo(centerX - f11, centerY);
+                float pinHalfWidth = 0.12f * width;
+                path2.moveTo(centerX - pinHalfWidth, centerY);
                 path2.lineTo(centerX, centerY + (0.24f * width));
-                path2.lineTo(centerX + f11, centerY);
-                canvas.drawPath(path2, paint2);
-                paint2.setColor(-1);
-                canvas.drawCircle(centerX, centerY - (0.06f * width), 0.055f * width, paint2);
+                path2.lineTo(centerX + pinHalfWidth, centerY);
+                canvas.drawPath(path2, glyphPaint);
+                glyphPaint.setColor(Color.WHITE);
+                canvas.drawCircle(centerX, centerY - (0.06f * width), 0.055f * width, glyphPaint);
                 return;
             case 4:
-                gVar.invoke();
-                int[] iArr = {-27392, -13312, -13318311, -13455898, -10987818, -53931};
-                for (int i3 = 0; i3 < 6; i3++) {
-                    paint2.setColor(iArr[i3]);
-                    paint2.setAlpha(220);
-                    double d = Math.toRadians(i3 * 60.0d);
+                fill.invoke();
+                int[] dotColors = {-27392, -13312, -13318311, -13455898, -10987818, -53931};
+                for (int dot = 0; dot < 6; dot++) {
+                    glyphPaint.setColor(dotColors[dot]);
+                    glyphPaint.setAlpha(220);
+                    double dotAngle = Math.toRadians(dot * 60.0d);
                     // Six dots every 60 degrees on a ring of radius 0.13 * width, each with radius
                     // 0.09 * width.
-                    canvas.drawOval(centerX + ((float) (Math.cos(d) * width * 0.13d)) - (width * 0.09f), centerY + ((float) (Math.sin(d) * width * 0.13d)) - (width * 0.09f), centerX + ((float) (Math.cos(d) * width * 0.13d)) + (width * 0.09f), centerY + ((float) (Math.sin(d) * width * 0.13d)) + (width * 0.09f), paint2);
+                    canvas.drawOval(centerX + ((float) (Math.cos(dotAngle) * width * 0.13d)) - (width * 0.09f), centerY + ((float) (Math.sin(dotAngle) * width * 0.13d)) - (width * 0.09f), centerX + ((float) (Math.cos(dotAngle) * width * 0.13d)) + (width * 0.09f), centerY + ((float) (Math.sin(dotAngle) * width * 0.13d)) + (width * 0.09f), glyphPaint);
                 }
                 return;
             case 5:
-                paint2.setStyle(Paint.Style.STROKE);
-                RectF rectF2 = new RectF(centerX - (0.25f * width), centerY - (0.17f * width), centerX + (0.25f * width), centerY + (0.17f * width));
-                gVar.invoke();
-                canvas.drawRoundRect(rectF2, 0.04f * width, 0.04f * width, paint2);
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setColor(-15043608);
-                paint2.setStrokeWidth(0.05f * width);
-                canvas.drawLine(rectF2.left + (0.03f * width), rectF2.top + (0.03f * width), centerX, centerY + (0.02f * width), paint2);
-                canvas.drawLine(rectF2.right - (0.03f * width), rectF2.top + (0.03f * width), centerX, centerY + (0.02f * width), paint2);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                RectF envelope = new RectF(centerX - (0.25f * width), centerY - (0.17f * width), centerX + (0.25f * width), centerY + (0.17f * width));
+                fill.invoke();
+                canvas.drawRoundRect(envelope, 0.04f * width, 0.04f * width, glyphPaint);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setColor(-15043608);
+                glyphPaint.setStrokeWidth(0.05f * width);
+                canvas.drawLine(envelope.left + (0.03f * width), envelope.top + (0.03f * width), centerX, centerY + (0.02f * width), glyphPaint);
+                canvas.drawLine(envelope.right - (0.03f * width), envelope.top + (0.03f * width), centerX, centerY + (0.02f * width), glyphPaint);
                 return;
             case 6:
-                gVar.invoke();
-                paint2.setColor(-50384);
-                paint2.setTextSize(0.16f * width);
-                paint2.setTextAlign(Paint.Align.CENTER);
-                paint2.setTypeface(Typeface.DEFAULT_BOLD);
-                canvas.drawText("FRI", centerX, centerY - (0.12f * width), paint2);
-                paint2.setColor(-14935004);
-                paint2.setTextSize(0.38f * width);
-                paint2.setTypeface(Typeface.create(Typeface.DEFAULT, 300, false));
-                canvas.drawText("10", centerX, centerY + (0.24f * width), paint2);
+                fill.invoke();
+                glyphPaint.setColor(-50384);
+                glyphPaint.setTextSize(0.16f * width);
+                glyphPaint.setTextAlign(Paint.Align.CENTER);
+                glyphPaint.setTypeface(Typeface.DEFAULT_BOLD);
+                canvas.drawText("FRI", centerX, centerY - (0.12f * width), glyphPaint);
+                glyphPaint.setColor(-14935004);
+                glyphPaint.setTextSize(0.38f * width);
+                glyphPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 300, false));
+                canvas.drawText("10", centerX, centerY + (0.24f * width), glyphPaint);
                 return;
             case 7:
-                gVar.invoke();
-                paint2.setColor(-53931);
+                fill.invoke();
+                glyphPaint.setColor(-53931);
                 Path path3 = new Path();
                 path3.moveTo(centerX, centerY + (0.22f * width));
                 path3.cubicTo(centerX - (0.42f * width), centerY - (0.04f * width), centerX - (0.18f * width), centerY - (0.32f * width), centerX, centerY - (0.1f * width));
                 path3.cubicTo(centerX + (0.18f * width), centerY - (0.32f * width), centerX + (0.42f * width), centerY - (0.04f * width), centerX, centerY + (0.22f * width));
-                canvas.drawPath(path3, paint2);
+                canvas.drawPath(path3, glyphPaint);
                 return;
             case 8:
-                gVar.invoke();
+                fill.invoke();
                 Path path4 = new Path();
                 path4.moveTo(centerX - (0.12f * width), centerY - (0.2f * width));
                 path4.lineTo(centerX + (0.2f * width), centerY);
                 path4.lineTo(centerX - (0.12f * width), centerY + (0.2f * width));
                 path4.close();
-                canvas.drawPath(path4, paint2);
+                canvas.drawPath(path4, glyphPaint);
                 return;
             case 9:
-                gVar.invoke();
-                int[] iArr2 = {-13318311, -13312, -27392, -13455898};
-                for (int i4 = 0; i4 < 4; i4++) {
-                    paint2.setColor(iArr2[i4]);
+                fill.invoke();
+                int[] cardColors = {-13318311, -13312, -27392, -13455898};
+                for (int card = 0; card < 4; card++) {
+                    glyphPaint.setColor(cardColors[card]);
                     // Four cards offset 0.08 * width apart. Later cards are drawn over earlier
                     // ones.
-                    canvas.drawRoundRect(centerX - (0.26f * width), (centerY - (0.2f * width)) + (i4 * width * 0.08f), centerX + (0.26f * width), centerY + (0.06f * width) + (i4 * width * 0.08f), width * 0.05f, width * 0.05f, paint2);
+                    canvas.drawRoundRect(centerX - (0.26f * width), (centerY - (0.2f * width)) + (card * width * 0.08f), centerX + (0.26f * width), centerY + (0.06f * width) + (card * width * 0.08f), width * 0.05f, width * 0.05f, glyphPaint);
                 }
                 return;
             case 10:
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setColor(-13318311);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setColor(-13318311);
                 Path path5 = new Path();
                 path5.moveTo(centerX - (0.26f * width), centerY + (0.14f * width));
                 path5.lineTo(centerX - (0.1f * width), centerY - (0.02f * width));
                 path5.lineTo(centerX + (0.02f * width), centerY + (0.06f * width));
                 path5.lineTo(centerX + (0.26f * width), centerY - (0.18f * width));
-                canvas.drawPath(path5, paint2);
+                canvas.drawPath(path5, glyphPaint);
                 return;
             case 11:
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setColor(-13948109);
-                canvas.drawCircle(centerX, centerY, width * 0.17f, paint2);
-                paint2.setStrokeWidth(0.06f * width);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setColor(-13948109);
+                canvas.drawCircle(centerX, centerY, width * 0.17f, glyphPaint);
+                glyphPaint.setStrokeWidth(0.06f * width);
                 // Eight ticks every 45 degrees, running from radius 0.21 * width to 0.29 * width
                 // outside the ring.
-                for (int i5 = 0; i5 < 8; i5++) {
-                    double d2 = Math.toRadians(i5 * 45.0d);
-                    canvas.drawLine(centerX + ((float) (Math.cos(d2) * width * 0.21d)), centerY + ((float) (Math.sin(d2) * width * 0.21d)), centerX + ((float) (Math.cos(d2) * width * 0.29d)), centerY + ((float) (Math.sin(d2) * width * 0.29d)), paint2);
+                for (int tick = 0; tick < 8; tick++) {
+                    double tickAngle = Math.toRadians(tick * 45.0d);
+                    canvas.drawLine(centerX + ((float) (Math.cos(tickAngle) * width * 0.21d)), centerY + ((float) (Math.sin(tickAngle) * width * 0.21d)), centerX + ((float) (Math.cos(tickAngle) * width * 0.29d)), centerY + ((float) (Math.sin(tickAngle) * width * 0.29d)), glyphPaint);
                 }
-                gVar.invoke();
-                canvas.drawCircle(centerX, centerY, 0.06f * width, paint2);
+                fill.invoke();
+                canvas.drawCircle(centerX, centerY, 0.06f * width, glyphPaint);
                 return;
             case 12:
-                gVar.invoke();
-                paint2.setColor(-1);
-                canvas.drawRect(rectF.left, centerY - (0.12f * width), rectF.right, rectF.bottom - (0.15f * width), paint2);
-                paint2.setColor(-3552817);
-                for (int i6 = 0; i6 < 3; i6++) {
-                    canvas.drawRect(centerX - (0.28f * width), (centerY - (0.02f * width)) + (i6 * width * 0.1f), centerX + (0.28f * width), centerY + (i6 * width * 0.1f), paint2);
+                fill.invoke();
+                glyphPaint.setColor(Color.WHITE);
+                canvas.drawRect(tile.left, centerY - (0.12f * width), tile.right, tile.bottom - (0.15f * width), glyphPaint);
+                glyphPaint.setColor(-3552817);
+                for (int line = 0; line < 3; line++) {
+                    canvas.drawRect(centerX - (0.28f * width), (centerY - (0.02f * width)) + (line * width * 0.1f), centerX + (0.28f * width), centerY + (line * width * 0.1f), glyphPaint);
                 }
                 return;
             case 13:
-                gVar.invoke();
-                paint2.setColor(-10742);
-                canvas.drawCircle(centerX - (0.06f * width), centerY - (0.06f * width), width * 0.14f, paint2);
-                paint2.setColor(-1);
-                canvas.drawOval(centerX - (0.2f * width), centerY + (0.0f * width), centerX + (0.28f * width), centerY + (0.22f * width), paint2);
+                fill.invoke();
+                glyphPaint.setColor(-10742);
+                canvas.drawCircle(centerX - (0.06f * width), centerY - (0.06f * width), width * 0.14f, glyphPaint);
+                glyphPaint.setColor(Color.WHITE);
+                canvas.drawOval(centerX - (0.2f * width), centerY + (0.0f * width), centerX + (0.28f * width), centerY + (0.22f * width), glyphPaint);
                 return;
             case 14:
-                gVar.invoke();
-                canvas.drawCircle(centerX, centerY, 0.3f * width, paint2);
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setColor(-14935004);
-                paint2.setStrokeWidth(0.05f * width);
-                canvas.drawLine(centerX, centerY, centerX, centerY - (0.2f * width), paint2);
-                canvas.drawLine(centerX, centerY, centerX + (0.13f * width), centerY + (0.05f * width), paint2);
-                paint2.setColor(-27392);
-                paint2.setStrokeWidth(0.025f * width);
-                canvas.drawLine(centerX, centerY + (0.08f * width), centerX - (0.06f * width), centerY - (0.22f * width), paint2);
+                fill.invoke();
+                canvas.drawCircle(centerX, centerY, 0.3f * width, glyphPaint);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setColor(-14935004);
+                glyphPaint.setStrokeWidth(0.05f * width);
+                canvas.drawLine(centerX, centerY, centerX, centerY - (0.2f * width), glyphPaint);
+                canvas.drawLine(centerX, centerY, centerX + (0.13f * width), centerY + (0.05f * width), glyphPaint);
+                glyphPaint.setColor(-27392);
+                glyphPaint.setStrokeWidth(0.025f * width);
+                canvas.drawLine(centerX, centerY + (0.08f * width), centerX - (0.06f * width), centerY - (0.22f * width), glyphPaint);
                 return;
             case 15:
-                gVar.invoke();
-                canvas.drawRoundRect(centerX - (0.26f * width), centerY - (0.12f * width), centerX + (0.26f * width), centerY + (0.2f * width), 0.05f * width, 0.05f * width, paint2);
-                canvas.drawRoundRect(centerX - (0.26f * width), centerY - (0.2f * width), centerX - (0.02f * width), centerY - (0.06f * width), width * 0.04f, width * 0.04f, paint2);
+                fill.invoke();
+                canvas.drawRoundRect(centerX - (0.26f * width), centerY - (0.12f * width), centerX + (0.26f * width), centerY + (0.2f * width), 0.05f * width, 0.05f * width, glyphPaint);
+                canvas.drawRoundRect(centerX - (0.26f * width), centerY - (0.2f * width), centerX - (0.02f * width), centerY - (0.06f * width), width * 0.04f, width * 0.04f, glyphPaint);
                 return;
             case 16:
-                gVar.invoke();
-                canvas.drawRoundRect(centerX - (0.08f * width), centerY - (0.24f * width), centerX + (0.08f * width), centerY + (0.06f * width), 0.08f * width, 0.08f * width, paint2);
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(0.05f * width);
-                canvas.drawArc(centerX - (0.17f * width), centerY - (0.12f * width), centerX + (0.17f * width), centerY + (0.15f * width), 0.0f, 180.0f, false, paint2);
-                canvas.drawLine(centerX, centerY + (0.15f * width), centerX, centerY + (0.24f * width), paint2);
+                fill.invoke();
+                canvas.drawRoundRect(centerX - (0.08f * width), centerY - (0.24f * width), centerX + (0.08f * width), centerY + (0.06f * width), 0.08f * width, 0.08f * width, glyphPaint);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setStrokeWidth(0.05f * width);
+                canvas.drawArc(centerX - (0.17f * width), centerY - (0.12f * width), centerX + (0.17f * width), centerY + (0.15f * width), 0.0f, 180.0f, false, glyphPaint);
+                canvas.drawLine(centerX, centerY + (0.15f * width), centerX, centerY + (0.24f * width), glyphPaint);
                 return;
             case 17:
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(0.07f * width);
-                int[] iArr3 = {-53931, -5832960, -16718337};
-                for (int i7 = 0; i7 < 3; i7++) {
-                    paint2.setColor(iArr3[i7]);
+                glyphPaint.setStyle(Paint.Style.STROKE);
+                glyphPaint.setStrokeWidth(0.07f * width);
+                int[] ringColors = {-53931, -5832960, -16718337};
+                for (int ring = 0; ring < 3; ring++) {
+                    glyphPaint.setColor(ringColors[ring]);
                     // Ring radii are 0.28, 0.195 and 0.11 of width, with sweeps of 300, 240 and
                     // 180 degrees. All start at the top (-90 degrees).
-                    float f12 = (0.28f - (i7 * 0.085f)) * width;
-                    float f13 = 300.0f - (i7 * 60.0f);
-                    canvas.drawArc(centerX - f12, centerY - f12, centerX + f12, centerY + f12, -90.0f, f13, false, paint2);
+                    float ringRadius = (0.28f - (ring * 0.085f)) * width;
+                    float sweep = 300.0f - (ring * 60.0f);
+                    canvas.drawArc(centerX - ringRadius, centerY - ringRadius, centerX + ringRadius, centerY + ringRadius, -90.0f, sweep, false, glyphPaint);
                 }
                 return;
             default:
@@ -251,14 +251,14 @@ public abstract class WallpaperRenderer {
      * Mutates the caller's paint. It returns with FILL style and no shader, but with the border
      * color and alpha still set, so callers must set their own color afterwards.
      */
-    public static void drawGlassPanel(Canvas canvas, RectF rectF, Paint paint, float f) {
-        paint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, 1090519039, 536870911, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(rectF, f, f, paint);
+    public static void drawGlassPanel(Canvas canvas, RectF panel, Paint paint, float cornerRadius) {
+        paint.setShader(new LinearGradient(panel.left, panel.top, panel.left, panel.bottom, 1090519039, 536870911, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(panel, cornerRadius, cornerRadius, paint);
         paint.setShader(null);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2.0f);
         paint.setColor(1308622847);
-        canvas.drawRoundRect(rectF, f, f, paint);
+        canvas.drawRoundRect(panel, cornerRadius, cornerRadius, paint);
         paint.setStyle(Paint.Style.FILL);
     }
 
@@ -316,10 +316,10 @@ public abstract class WallpaperRenderer {
             canvas.drawRoundRect(x, statusBarY - h, x + height * 0.006f, statusBarY, 3, 3, paint);
         }
         // battery
-        float b = width - margin;
+        float batteryRight = width - margin;
         // Shares the right margin with the signal bars. It is 0.022 * height wide (37.84 at 1720),
         // which clears the last bar by about 8.4.
-        canvas.drawRoundRect(b - height * 0.022f, height * 0.024f, b, height * 0.036f, 6f, 6f, paint);
+        canvas.drawRoundRect(batteryRight - height * 0.022f, height * 0.024f, batteryRight, height * 0.036f, 6f, 6f, paint);
 
 
         // --- Dynamic Glass Widgets (Clock + Calendar) ---
@@ -346,19 +346,19 @@ public abstract class WallpaperRenderer {
         canvas.drawText("Friday, 10 October", margin + widgetH * 0.18f, widgetY + widgetH * 0.78f, paint);
 
         // small weather glance inside clock
-        float wx = margin + clockW - widgetH * 0.42f;
-        float wy = widgetY + widgetH * 0.38f;
+        float weatherX = margin + clockW - widgetH * 0.42f;
+        float weatherY = widgetY + widgetH * 0.38f;
         // The alpha of 210 from the date line is still set, and paint alpha also scales shader
         // output. Alpha is therefore restored to 255 before the circle is drawn.
-        paint.setShader(new RadialGradient(wx, wy, widgetH * 0.2f, -8054, -22997, Shader.TileMode.CLAMP));
+        paint.setShader(new RadialGradient(weatherX, weatherY, widgetH * 0.2f, -8054, -22997, Shader.TileMode.CLAMP));
         paint.setAlpha(255);
-        canvas.drawCircle(wx, wy, widgetH * 0.15f, paint);
+        canvas.drawCircle(weatherX, weatherY, widgetH * 0.15f, paint);
         paint.setShader(null);
         paint.setColor(Color.WHITE);
         paint.setTypeface(Typeface.create(fontRegular, 400, false));
         paint.setTextSize(widgetH * 0.16f);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("24°", wx, widgetY + widgetH * 0.78f, paint);
+        canvas.drawText("24°", weatherX, widgetY + widgetH * 0.78f, paint);
         // Later text is positioned by its left edge, so centered alignment must not leak past this
         // label.
         paint.setTextAlign(Paint.Align.LEFT);
@@ -403,8 +403,8 @@ public abstract class WallpaperRenderer {
                 // Wraps through the list, so three rows always cycle its entries starting at
                 // appOffset. A negative idx gives a negative remainder in Java, and get then
                 // throws.
-                AppIcon ai = (AppIcon) appIcons.get(idx % appIcons.size());
-                drawAppIcon(canvas, x, y, iconSize, ai);
+                AppIcon icon = (AppIcon) appIcons.get(idx % appIcons.size());
+                drawAppIcon(canvas, x, y, iconSize, icon);
                 paint.setColor(Color.WHITE);
                 paint.setAlpha(235);
                 paint.setTypeface(Typeface.create(fontRegular, 500, false));
@@ -413,7 +413,7 @@ public abstract class WallpaperRenderer {
                 // The shadow applies only to labels. It is cleared before the page dots and dock
                 // panel, which share this paint.
                 paint.setShadowLayer(6f, 0f, 1f, 0x66000000);
-                canvas.drawText(ai.label, x + iconSize / 2f, y + iconSize + iconSize * 0.24f, paint);
+                canvas.drawText(icon.label, x + iconSize / 2f, y + iconSize + iconSize * 0.24f, paint);
                 paint.clearShadowLayer();
                 paint.setTextAlign(Paint.Align.LEFT);
                 paint.setAlpha(255);
@@ -425,11 +425,11 @@ public abstract class WallpaperRenderer {
         paint.setColor(Color.WHITE);
         // Derived from iconSize and margin so the dots stay just above the dock, whose height also
         // follows iconSize.
-        float pagY = height - iconSize * 1.75f - margin * 1.6f;
+        float dotsY = height - iconSize * 1.75f - margin * 1.6f;
 
         for (int i = 0; i < 3; i++) {
             paint.setAlpha(i == 0 ? 230 : 90);
-            canvas.drawCircle(width / 2f + (i - 1) * height * 0.012f, pagY, height * 0.0032f, paint);
+            canvas.drawCircle(width / 2f + (i - 1) * height * 0.012f, dotsY, height * 0.0032f, paint);
         }
         paint.setAlpha(255);
         // --- Dock Bar (Glass) ---
@@ -453,12 +453,12 @@ public abstract class WallpaperRenderer {
         return bitmap;
     }
 
-    public static final void drawGlow(Paint paint, Canvas canvas, float f4, float f5, float f, float f2, float f3, int i3) {
+    public static final void drawGlow(Paint paint, Canvas canvas, float width, float height, float centerX, float centerY, float radius, int color) {
         // Keeps the glow color's RGB with alpha forced to 0x55 at half radius, and fades to fully
         // transparent at the edge. With CLAMP the area outside the radius stays transparent, so
-        // filling the whole f4 by f5 rectangle only tints the glow region. The shader is left on
+        // filling the whole width by height rectangle only tints the glow region. The shader is left on
         // the paint for the next caller to replace.
-        paint.setShader(new RadialGradient(f, f2, f3, new int[]{i3, 0x00FFFFFF & i3 | 0x55000000, 0}, new float[]{0.0f, 0.5f, 1.0f}, Shader.TileMode.CLAMP));
-        canvas.drawRect(0.0f, 0.0f, f4, f5, paint);
+        paint.setShader(new RadialGradient(centerX, centerY, radius, new int[]{color, 0x00FFFFFF & color | 0x55000000, 0}, new float[]{0.0f, 0.5f, 1.0f}, Shader.TileMode.CLAMP));
+        canvas.drawRect(0.0f, 0.0f, width, height, paint);
     }
 }
