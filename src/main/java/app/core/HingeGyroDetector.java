@@ -9,8 +9,6 @@ import android.os.SystemClock;
 
 import com.melsarex.glassfold.overlay.GlassfoldService;
 
-import app.core.hj2;
-import app.core.ja;
 import app.core.ya1;
 
 /**
@@ -28,7 +26,7 @@ public final class HingeGyroDetector implements SensorEventListener {
    public float hingeAccum;
    public long hingeTime;
    public final Handler handler;
-   public float hingeAngle;
+   public float hingeRate;
    public float lastAngle;
    public long lastInputTime;
    public long lastQueryTime;
@@ -49,9 +47,8 @@ public final class HingeGyroDetector implements SensorEventListener {
       SensorManager manager = this.sensorManager;
       Sensor sensor = null;
       if (manager != null) {
-         // Type 4 is Sensor.TYPE_GYROSCOPE. Without one, gyroSensor stays null and registration is
-         // skipped.
-         sensor = manager.getDefaultSensor(4);
+         // Without a gyroscope, gyroSensor stays null and registration is skipped.
+         sensor = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
       }
 
       this.gyroSensor = sensor;
@@ -76,35 +73,26 @@ public final class HingeGyroDetector implements SensorEventListener {
       this.lastInputTime = now;
       this.hingeStartTime = now;
       this.registerSensor();
-      Handler handler = this.handler;
-      GyroIdleTimeout timeout = this.timeout;
       // Removing before posting leaves one pending timeout, so repeated calls move the deadline
       // instead of stacking.
-      handler.removeCallbacks(timeout);
-      handler.postDelayed(timeout, 2500L);
+      this.handler.removeCallbacks(this.timeout);
+      this.handler.postDelayed(this.timeout, 2500L);
    }
 
    public final void registerSensor() {
       if (!this.registered) {
          if (this.gyroSensor != null && this.sensorManager != null) {
-            // 1 is SensorManager.SENSOR_DELAY_GAME.
-            int delay = 1;
-
             Object result;
             try {
-               Handler handler = this.handler;
-               SensorManager manager = this.sensorManager;
-               Sensor sensor = this.gyroSensor;
-               result = manager.registerListener(this, sensor, delay, handler);
+               result = this.sensorManager.registerListener(this, this.gyroSensor, SensorManager.SENSOR_DELAY_GAME, this.handler);
             } catch (Throwable error) {
-               result = ja.F(error);
+               result = ResultKt.createFailure(error);
             }
 
             // A thrown error becomes a failure value and counts as not registered, so a later call
             // retries.
-            Boolean fallback = false;
-            if (result instanceof hj2) {
-               result = fallback;
+            if (result instanceof Failure) {
+               result = false;
             }
 
             this.registered = (Boolean)result;
@@ -112,20 +100,18 @@ public final class HingeGyroDetector implements SensorEventListener {
       }
    }
 
-   public final float getHingeAngle() {
+   public final float getHingeRate() {
       long now = SystemClock.uptimeMillis();
       // At most once per 400 ms a query re-arms registration and a 1.5 s timeout. Calls in between
       // return the cached value.
       if (now - this.lastQueryTime > 400L) {
          this.lastQueryTime = now;
          this.registerSensor();
-         Handler handler = this.handler;
-         GyroIdleTimeout timeout = this.timeout;
-         handler.removeCallbacks(timeout);
-         handler.postDelayed(timeout, 1500L);
+         this.handler.removeCallbacks(this.timeout);
+         this.handler.postDelayed(this.timeout, 1500L);
       }
 
-      return this.hingeAngle;
+      return this.hingeRate;
    }
 
    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -195,7 +181,7 @@ public final class HingeGyroDetector implements SensorEventListener {
       }
 
       // Same 0.4/0.6 smoothing. The value is a rate in deg/s, not an angle.
-      this.hingeAngle = this.hingeAngle * 0.6F + hingeRate * 0.4F;
+      this.hingeRate = this.hingeRate * 0.6F + hingeRate * 0.4F;
       if (hingeRate > 20.0F) {
          Logger2.instance.log("gyro hinge-axis " + (int)hingeRate + "°/s est=" + (int)this.peakAngle);
       }
@@ -234,7 +220,7 @@ public final class HingeGyroDetector implements SensorEventListener {
          if (!this.enabled) {
             this.registered = false;
             // Reset because no further samples will arrive to decay it.
-            this.hingeAngle = 0.0F;
+            this.hingeRate = 0.0F;
             SensorManager manager = this.sensorManager;
             if (manager != null) {
                manager.unregisterListener(this);
@@ -264,10 +250,8 @@ public final class HingeGyroDetector implements SensorEventListener {
          this.lastInputTime = now;
          this.hingeStartTime = now;
          this.registerSensor();
-         Handler handler = this.handler;
-         GyroIdleTimeout timeout = this.timeout;
-         handler.removeCallbacks(timeout);
-         handler.postDelayed(timeout, 2500L);
+         this.handler.removeCallbacks(this.timeout);
+         this.handler.postDelayed(this.timeout, 2500L);
       }
 
       float peak;
