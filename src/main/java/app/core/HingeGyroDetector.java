@@ -170,20 +170,20 @@ public final class HingeGyroDetector implements SensorEventListener {
          }
       }
 
-      float hingeRate = Math.abs(event.values[1]) * 57.2958F;
+      float axisRate = Math.abs(event.values[1]) * 57.2958F;
       float otherX = event.values[0];
       float otherZ = event.values[2];
       float offAxisLimit = Math.max(Math.abs(otherX), Math.abs(otherZ)) * 57.2958F * 0.8F;
       // Off-axis motion of at least 80% of the Y rate zeroes the sample. The negated test also
       // zeroes NaN.
-      if (!(hingeRate > offAxisLimit)) {
-         hingeRate = 0.0F;
+      if (!(axisRate > offAxisLimit)) {
+         axisRate = 0.0F;
       }
 
       // Same 0.4/0.6 smoothing. The value is a rate in deg/s, not an angle.
-      this.hingeRate = this.hingeRate * 0.6F + hingeRate * 0.4F;
-      if (hingeRate > 20.0F) {
-         Logger2.instance.log("gyro hinge-axis " + (int)hingeRate + "°/s est=" + (int)this.peakAngle);
+      this.hingeRate = this.hingeRate * 0.6F + axisRate * 0.4F;
+      if (axisRate > 20.0F) {
+         Logger2.instance.log("gyro hinge-axis " + (int)axisRate + "°/s est=" + (int)this.peakAngle);
       }
    }
 
