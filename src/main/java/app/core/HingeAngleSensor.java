@@ -6,7 +6,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,8 +53,7 @@ public final class HingeAngleSensor implements SensorEventListener {
             sensorList = null;
         } else {
             try {
-                // -1 is Sensor.TYPE_ALL, so every sensor is listed.
-                sensorList = manager.getSensorList(-1);
+                sensorList = manager.getSensorList(Sensor.TYPE_ALL);
             } catch (Throwable e) {
                 sensorList = ResultKt.createFailure(e);
             }
@@ -67,24 +65,23 @@ public final class HingeAngleSensor implements SensorEventListener {
         ArrayList hingeAngleSensors = new ArrayList();
         Iterator iterator = allSensors.iterator();
 
-        // 36 is Sensor.TYPE_HINGE_ANGLE
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((Sensor) element).getType() == 36) {
+            if (((Sensor) element).getType() == Sensor.TYPE_HINGE_ANGLE) {
                 hingeAngleSensors.add(element);
             }
         }
-        List wakeupHinge = ListUtils.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
+        List byResolution = ListUtils.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
         ArrayList hingeCandidates = new ArrayList();
-        Iterator iterator3 = allSensors.iterator();
+        Iterator vendorIterator = allSensors.iterator();
 
         // Vendor-specific sensors whose name or type mentions a hinge, fold or angle
-        while (iterator3.hasNext()) {
-            Object element = iterator3.next();
+        while (vendorIterator.hasNext()) {
+            Object element = vendorIterator.next();
             Sensor sensor = (Sensor) element;
             // Types from 65536 up are device-private in Android. A candidate must also report a
             // maximum range of 150 to 360 inclusive.
-            if (sensor.getType() >= 65536) {
+            if (sensor.getType() >= Sensor.TYPE_DEVICE_PRIVATE_BASE) {
                 String lowerCase = MathUtils.concat(sensor.getName(), " ", sensor.getStringType()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if ((StringHelpers.contains(lowerCase, "hinge", false) || StringHelpers.contains(lowerCase, "fold", false) || StringHelpers.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
@@ -93,13 +90,13 @@ public final class HingeAngleSensor implements SensorEventListener {
             }
         }
 
-        ArrayList additional = new ArrayList();
-        for (Object element : wakeupHinge) {
+        ArrayList nonWakeUp = new ArrayList();
+        for (Object element : byResolution) {
             if (!((Sensor) element).isWakeUpSensor()) {
-                additional.add(element);
+                nonWakeUp.add(element);
             }
         }
-        this.sensors = ListUtils.distinct(ListUtils.plus(!additional.isEmpty() ? additional : wakeupHinge, hingeCandidates));
+        this.sensors = ListUtils.distinct(ListUtils.plus(!nonWakeUp.isEmpty() ? nonWakeUp : byResolution, hingeCandidates));
         this.valuesBySensor = new HashMap();
         this.countBySensor = new HashMap();
         this.samples = new HashMap();
@@ -223,7 +220,6 @@ public final class HingeAngleSensor implements SensorEventListener {
                     // Only events from the chosen sensor update the angle. For example, -3 becomes
                     // 0 and 183 becomes 180.
                     this.angle = MathClamp.clamp(first, 0.0f, 180.0f);
-                    SystemClock.uptimeMillis();
                     this.listener.onValue(this.angle);
                 }
             }
