@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -10,18 +11,16 @@ import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 import kotlin.Unit;
 
-import kotlin.Unit;
-
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
 
 	public final AnimationSequence overlay;
-	public final long startTime;
+	public final long frameTime;
 
-	public ShaderDrawable(final ShaderState state, final long startTime, final AnimationSequence overlay) {
+	public ShaderDrawable(final ShaderState state, final long frameTime, final AnimationSequence overlay) {
 		this.state = state;
 		this.overlay = overlay;
-		this.startTime = startTime;
+		this.frameTime = frameTime;
 	}
 
 	@Override
@@ -33,32 +32,32 @@ public final class ShaderDrawable implements Function1 {
 
 		final Matrix matrix = state.matrix;
 		final Paint paint = state.paint;
-		float clamped = MathUtils.lerp(state.targetTiltX, state.tiltX, 0.2f, state.tiltX);
-		state.tiltX = clamped;
-		float clamped2 = MathUtils.lerp(state.targetTiltY, state.tiltY, 0.2f, state.tiltY);
-		state.tiltY = clamped2;
+		float tiltX = MathUtils.lerp(state.targetTiltX, state.tiltX, 0.2f, state.tiltX);
+		state.tiltX = tiltX;
+		float tiltY = MathUtils.lerp(state.targetTiltY, state.tiltY, 0.2f, state.tiltY);
+		state.tiltY = tiltY;
 		float width = state.width;
 		float height = state.height;
-		float time;
+		float touchAge;
 		if (state.touchTime == 0L) {
-			time = 100.0f;
+			touchAge = 100.0f;
 		} else {
-			time = (this.startTime - state.touchTime) / 1000.0f;
+			touchAge = (this.frameTime - state.touchTime) / 1000.0f;
 		}
 		final RuntimeShader artShader = state.artShader;
 		boolean drawn = false;
 		if (state.mode == ShaderMode.ORIGINAL && artShader != null) {
 			Object result;
 			try {
-				float shaderTime = (this.startTime - modeStartTime) % 3600000L / 1000.0f;
+				float shaderTime = (this.frameTime - modeStartTime) % 3600000L / 1000.0f;
 				float touchX = state.touchX;
 				float touchY = state.touchY;
 				boolean inner = ShaderState.isInner(state.width, state.height);
 				artShader.setFloatUniform("res", width, height);
 				artShader.setFloatUniform("time", shaderTime);
 				artShader.setFloatUniform("touch", touchX, touchY);
-				artShader.setFloatUniform("tage", time);
-				artShader.setFloatUniform("tilt", clamped, clamped2);
+				artShader.setFloatUniform("tage", touchAge);
+				artShader.setFloatUniform("tilt", tiltX, tiltY);
 				artShader.setFloatUniform("inner", inner ? 1.0f : 0.0f);
 				paint.setShader(artShader);
 				canvas.drawRect(0.0f, 0.0f, width, height, paint);
@@ -79,7 +78,7 @@ public final class ShaderDrawable implements Function1 {
 		if (!drawn) {
 			final BitmapHolder holder = state.bitmap;
 			if (holder == null || holder.bitmap.isRecycled()) {
-				canvas.drawColor(-16777216);
+				canvas.drawColor(Color.BLACK);
 			} else {
 				final Bitmap bitmap = holder.bitmap;
 				if (state.mode != ShaderMode.PHOTO) {
@@ -90,7 +89,7 @@ public final class ShaderDrawable implements Function1 {
 					long touchTime = state.touchTime;
 					RuntimeShader photoShader = null;
 					// the ripple shader only runs shortly after a touch
-					if (touchTime != 0L && this.startTime - touchTime < 700L) {
+					if (touchTime != 0L && this.frameTime - touchTime < 700L) {
 						if (state.photoShader == null) {
 							if (!state.photoShaderFailed) {
 								RuntimeShader runtime;
@@ -114,7 +113,7 @@ public final class ShaderDrawable implements Function1 {
 							photoShader.setInputShader("img", shader);
 							photoShader.setFloatUniform("res", width, height);
 							photoShader.setFloatUniform("touch", state.touchX, state.touchY);
-							photoShader.setFloatUniform("tage", time);
+							photoShader.setFloatUniform("tage", touchAge);
 							paint.setShader(photoShader);
 							canvas.drawRect(0.0f, 0.0f, width, height, paint);
 							result = Unit.INSTANCE;
@@ -137,10 +136,10 @@ public final class ShaderDrawable implements Function1 {
 		final OverlayLayer layer = state.layer;
 		final AnimationSequence sequence = this.overlay;
 		if (sequence != null && layer != null) {
-			sequence.update(this.startTime, Float.NaN, state.width, state.height, state.frame);
+			sequence.update(this.frameTime, Float.NaN, state.width, state.height, state.frame);
 			layer.setContent(state.layerData, state.bitmap);
 			final int count = canvas.saveLayerAlpha(0.0f, 0.0f, state.width, state.height, (int)(MathClamp.clamp(state.frame.progress, 0.0f, 1.0f) * 255.0f));
-			layer.draw(canvas, state.width, state.height, state.frame, (this.startTime - modeStartTime) / 1000.0f);
+			layer.draw(canvas, state.width, state.height, state.frame, (this.frameTime - modeStartTime) / 1000.0f);
 			canvas.restoreToCount(count);
 		}
 		return Unit.INSTANCE;
