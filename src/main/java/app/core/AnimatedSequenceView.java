@@ -20,10 +20,10 @@ public final class AnimatedSequenceView extends View {
      * Does nothing, and schedules no further frame, until both renderer and sequence are set.
      */
     public final void drawFrame(Canvas canvas) {
-        OverlayLayer r = this.renderer;
-        if (r != null) {
-            AnimationSequence s = this.sequence;
-            if (s != null) {
+        OverlayLayer renderer = this.renderer;
+        if (renderer != null) {
+            AnimationSequence sequence = this.sequence;
+            if (sequence != null) {
                 long now = SystemClock.uptimeMillis();
                 float w = (float) getWidth();
                 float h = (float) getHeight();
@@ -32,15 +32,15 @@ public final class AnimatedSequenceView extends View {
                     postInvalidateOnAnimation();
                     return;
                 }
-                s.update(now, ((Number) this.timeSource.get()).floatValue(), w, h, this.frameState);
+                sequence.update(now, ((Number) this.timeSource.get()).floatValue(), w, h, this.frameState);
                 // The last argument is the time in seconds since the view was created, for example
                 // 2500 ms gives 2.5.
-                r.draw(canvas, w, h, this.frameState, (float) (now - this.startUptime) / 1000.0F);
+                renderer.draw(canvas, w, h, this.frameState, (float) (now - this.startUptime) / 1000.0F);
                 // Only the first frame drawn is logged, with how long it took measured from
                 // firstFrameTime.
                 if (++this.frameCount == 1) {
                     Logger2 logger = Logger2.INSTANCE;
-                    FoldPhase phase = s.phase;
+                    FoldPhase phase = sequence.phase;
                     long elapsed = now - this.firstFrameTime;
                     String tiltStr = String.format("%.2f", new Object[]{Float.valueOf(this.frameState.tilt)});
                     String veilStr = String.format("%.2f", new Object[]{Float.valueOf(this.frameState.veil)});
@@ -51,7 +51,7 @@ public final class AnimatedSequenceView extends View {
                 // clamped to the range 0 to 1.
                 float alpha = this.frameCount >= 2 ? MathClamp.clamp(this.frameState.opacity, 0.0F, 1.0F) : 0.0F;
                 setAlpha(alpha);
-                if (!s.finished) {
+                if (!sequence.finished) {
                     postInvalidateOnAnimation();
                 } else {
                     // The listener and sequence are cleared before the callback runs, so it fires
@@ -86,8 +86,7 @@ public final class AnimatedSequenceView extends View {
             if (msg != null) {
                 // The message is passed through TextUtil.take with 120. A null message is logged
                 // as the text "null".
-                String m = TextUtil.take(msg, 120);
-                detail = m;
+                detail = TextUtil.take(msg, 120);
             } else {
                 detail = null;
             }
