@@ -11,7 +11,7 @@ public final class HeicExtractor implements MediaSniffer {
     public final ByteScratch scratch;
     public ExtractorOutput output;
     public BufferedInput bufferedInput;
-    public long mdatPosition;
+    public long mpvdPosition;
     public int headerSize;
     public long atomSize;
     public int atomType;
@@ -21,7 +21,7 @@ public final class HeicExtractor implements MediaSniffer {
 
     public HeicExtractor() {
         this.scratch = new ByteScratch(16);
-        this.mdatPosition = -1L;
+        this.mpvdPosition = -1L;
         this.state = 0;
     }
 
@@ -134,17 +134,17 @@ public final class HeicExtractor implements MediaSniffer {
 
                     if (this.atomType == 1836086884) {
                         long position = input.getPosition();
-                        this.mdatPosition = position;
+                        this.mpvdPosition = position;
                         // For a box at 1000 with an 8-byte header, the position is 1008 and the
                         // payload length is atomSize - 8.
                         long start = position - (long) this.headerSize;
                         MetadataEntry metadata = new MotionPhotoEntry(0L, start, -9223372036854775807L, position, atomSize - (long) this.headerSize);
                         ExtractorOutput extractorOutput = this.output;
-                        TrackWriter mediaType = extractorOutput.track(1024, 4);
+                        TrackWriter track = extractorOutput.track(1024, 4);
                         FormatBuilder builder = new FormatBuilder();
                         builder.setContainerMimeType("image/heic");
                         builder.metadata = new MetadataList(metadata);
-                        mediaType.format(new TrackFormat(builder));
+                        track.format(new TrackFormat(builder));
                         this.state = 2;
                         break;
                     }
@@ -161,9 +161,9 @@ public final class HeicExtractor implements MediaSniffer {
                         this.itemExtractor = new ItemExtractor(ParserFactory.DEFAULT, 8);
                     }
 
-                    this.bufferedInput = new BufferedInput(input, this.mdatPosition);
+                    this.bufferedInput = new BufferedInput(input, this.mpvdPosition);
                     if (this.itemExtractor.sniff(this.bufferedInput)) {
-                        this.itemExtractor.setOutput(new BufferedInput(this.mdatPosition, Objects.requireNonNull(this.output)));
+                        this.itemExtractor.setOutput(new BufferedInput(this.mpvdPosition, Objects.requireNonNull(this.output)));
                         this.state = 3;
                     } else {
                         ExtractorOutput extractorOutput = this.output;
@@ -173,11 +173,11 @@ public final class HeicExtractor implements MediaSniffer {
                     }
                     break;
                 case 3:
-                    // Positions inside the payload are made relative to mdatPosition. The wrapper
+                    // Positions inside the payload are made relative to mpvdPosition. The wrapper
                     // is rebuilt whenever a different input object is passed in.
                     if (this.bufferedInput == null || input != this.input) {
                         this.input = input;
-                        this.bufferedInput = new BufferedInput(input, this.mdatPosition);
+                        this.bufferedInput = new BufferedInput(input, this.mpvdPosition);
                     }
 
                     ItemExtractor extractor = this.itemExtractor;
@@ -185,7 +185,7 @@ public final class HeicExtractor implements MediaSniffer {
                     if (result == 1) {
                         // A result of 1 is a seek request relative to the payload. For example,
                         // 100 within a payload at 5000 becomes 5100.
-                        output.position += this.mdatPosition;
+                        output.position += this.mpvdPosition;
                     }
 
                     return result;
@@ -207,7 +207,7 @@ public final class HeicExtractor implements MediaSniffer {
         if (position == 0L) {
             this.state = 0;
             this.headerSize = 0;
-            this.mdatPosition = -1L;
+            this.mpvdPosition = -1L;
             if (this.itemExtractor != null) {
                 this.itemExtractor = null;
             }

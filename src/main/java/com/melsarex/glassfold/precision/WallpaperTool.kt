@@ -83,41 +83,41 @@ fun runTool(mode: String, filesArg: String? = null, specArg: String? = null): St
         }
 
         val activityThreadClass = Class.forName("android.app.ActivityThread")
-        val at = activityThreadClass.getMethod("currentActivityThread").invoke(null)
+        val activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null)
             ?: activityThreadClass.getMethod("systemMain").invoke(null)
-        val sysContext = activityThreadClass.getMethod("getSystemContext").invoke(at) as Context
+        val sysContext = activityThreadClass.getMethod("getSystemContext").invoke(activityThread) as Context
         // Calls go through the com.android.shell package, the same package named in setOn.
         val shellContext = sysContext.createPackageContext("com.android.shell", 0)
         val wm = WallpaperManager.getInstance(shellContext)
 
-        val infoM = WallpaperManager::class.java.getMethod(
+        val getInfoMethod = WallpaperManager::class.java.getMethod(
             "getWallpaperInfo", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
         )
         // Null when the method is absent; describe then shows extras=null and extrasOf returns
         // null.
-        val extrasM = runCatching {
+        val getExtrasMethod = runCatching {
             WallpaperManager::class.java.getMethod(
                 "getWallpaperExtras", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             )
         }.getOrNull()
 
         // Null when the slot shows a picture rather than a live component.
-        fun componentOf(slot: Int): ComponentName? = (infoM.invoke(wm, slot, 0) as WallpaperInfo?)?.component
+        fun componentOf(slot: Int): ComponentName? = (getInfoMethod.invoke(wm, slot, 0) as WallpaperInfo?)?.component
 
         fun describe(slot: Int): String {
-            val info = infoM.invoke(wm, slot, 0) as WallpaperInfo?
-            val extras = extrasM?.let { runCatching { it.invoke(wm, slot, 0) as Bundle? }.getOrNull() }
+            val info = getInfoMethod.invoke(wm, slot, 0) as WallpaperInfo?
+            val extras = getExtrasMethod?.let { runCatching { it.invoke(wm, slot, 0) as Bundle? }.getOrNull() }
             val image = info?.component?.flattenToShortString() ?: "image/none"
             val extrasStr = extras?.keySet()?.joinToString { k -> "$k=${extras.get(k)}" }
             return "slot $slot: $image extras=$extrasStr"
         }
 
-        fun dumpB(bundle: Bundle, indent: String) {
+        fun dumpBundle(bundle: Bundle, indent: String) {
             for (key in bundle.keySet()) {
                 val value = bundle.get(key)
                 if (value is Bundle) {
                     sb.appendLine("$indent$key: Bundle")
-                    dumpB(value, indent + "  ")
+                    dumpBundle(value, indent + "  ")
                     continue
                 }
                 sb.appendLine("$indent$key = (${value?.javaClass?.simpleName}) $value")
@@ -126,7 +126,7 @@ fun runTool(mode: String, filesArg: String? = null, specArg: String? = null): St
 
         // A copy of the slot's extras, or null when they cannot be read.
         fun extrasOf(slot: Int): Bundle? =
-            runCatching { (extrasM?.invoke(wm, slot, 0) as Bundle?)?.let { Bundle(it) } }.getOrNull()
+            runCatching { (getExtrasMethod?.invoke(wm, slot, 0) as Bundle?)?.let { Bundle(it) } }.getOrNull()
 
         // Waits until the slot reports the wanted component (20 polls, 150 ms apart).
         fun waitFor(slot: Int, want: ComponentName?): Boolean {
@@ -151,9 +151,9 @@ fun runTool(mode: String, filesArg: String? = null, specArg: String? = null): St
         }
 
         if (mode == "dump") {
-            for (s in listOf(INNER_HOME, COVER_HOME)) {
-                sb.appendLine("== slot $s")
-                (extrasM?.invoke(wm, s, 0) as Bundle?)?.let { dumpB(it, "  ") }
+            for (slot in listOf(INNER_HOME, COVER_HOME)) {
+                sb.appendLine("== slot $slot")
+                (getExtrasMethod?.invoke(wm, slot, 0) as Bundle?)?.let { dumpBundle(it, "  ") }
             }
             return sb.toString()
         }
@@ -170,10 +170,10 @@ fun runTool(mode: String, filesArg: String? = null, specArg: String? = null): St
         val iWallpaperClass = Class.forName("android.app.IWallpaperManager")
         val stubClass = Class.forName("android.app.IWallpaperManager\$Stub")
         val wallpaperService = stubClass.getMethod("asInterface", IBinder::class.java).invoke(null, binder)
-        val setDescClass = Class.forName("android.app.wallpaper.WallpaperDescription\$Builder")
+        val descriptionBuilderClass = Class.forName("android.app.wallpaper.WallpaperDescription\$Builder")
         // Exactly one five-parameter overload must exist; if there are none or several, nothing is
         // changed and the run aborts.
-        val setWpComp = iWallpaperClass.methods
+        val setComponentMethod = iWallpaperClass.methods
             .singleOrNull { it.name == "setWallpaperComponentChecked" && it.parameterCount == 5 }
             ?: run {
                 sb.appendLine("ABORT: setWallpaperComponentChecked(5) not found / ambiguous")
@@ -181,22 +181,22 @@ fun runTool(mode: String, filesArg: String? = null, specArg: String? = null): St
             }
 
         // The Fold interactive wallpaper gets the default label bundle when it has no extras.
-        fun filled(c: ComponentName, e: Bundle?): Bundle = when {
+        fun filled(component: ComponentName, extras: Bundle?): Bundle = when {
             // Only the Fold interactive wallpaper gets default extras; any other component with no
             // extras gets an empty bundle.
-            c == LIVE && (e == null || e.isEmpty) -> foldExtras(DEFAULT_FOLD_FILE)
-            e == null -> Bundle()
-            else -> e
+            component == LIVE && (extras == null || extras.isEmpty) -> foldExtras(DEFAULT_FOLD_FILE)
+            extras == null -> Bundle()
+            else -> extras
         }
 
-        fun setOn(slot: Int, compName: ComponentName, extras: Bundle) {
-            val descriptionObj = setDescClass.getConstructor()
+        fun setOn(slot: Int, component: ComponentName, extras: Bundle) {
+            val description = descriptionBuilderClass.getConstructor()
                 .newInstance()
-                .also { setDescClass.getMethod("setComponent", ComponentName::class.java).invoke(it, compName) }
-                .let { setDescClass.getMethod("build").invoke(it) }
+                .also { descriptionBuilderClass.getMethod("setComponent", ComponentName::class.java).invoke(it, component) }
+                .let { descriptionBuilderClass.getMethod("build").invoke(it) }
 
-            setWpComp.invoke(wallpaperService, descriptionObj, "com.android.shell",
-                slot, 0, filled(compName, extras))
+            setComponentMethod.invoke(wallpaperService, description, "com.android.shell",
+                slot, 0, filled(component, extras))
         }
 
         /**
