@@ -2,6 +2,9 @@ package app.core;
 
 import com.melsarex.glassfold.R;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The effects built into the app, in carousel order. Glass is free; the others are Pro, and their
  * shaders come with the signed catalog (EffectCache). accentA is the carousel accent of each effect,
@@ -31,7 +34,7 @@ public enum BuiltInEffect {
     PARCHMENT("parchment", true, 4294946356L, 4279965248L, R.string.fx_parchment, R.string.fx_parchment_desc),
     SHUTTER("shutter", true, 4293437543L, 4279965248L, R.string.fx_shutter, R.string.fx_shutter_desc);
 
-    public static final pn0 ENTRIES = new pn0(values());
+    public static final EnumEntries<BuiltInEffect> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final String id;
     public final boolean pro;
