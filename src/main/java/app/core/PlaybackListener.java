@@ -10,27 +10,22 @@ public final class PlaybackListener implements VideoListener {
     }
 
     @Override
-
     public final void onReleased() {
     }
 
     @Override
-
     public final void onStarted() {
     }
 
     @Override
-
     public final void onStopped() {
     }
 
     @Override
-
     public final void onError(PlaybackItem item, String errorCode, String errorMessage) {
     }
 
     @Override
-
     public final void onPaused() {
     }
 
@@ -38,7 +33,6 @@ public final class PlaybackListener implements VideoListener {
      * Only completion does anything, and every other callback is empty.
      */
     @Override
-
     public final void onCompleted() {
         // Counts a completion only while the player is active.
         if (this.playerState.active) {

@@ -43,8 +43,8 @@ public final class WaveCanvasDrawer implements Function1 {
                 // Fallback center: half the width, 40% of the height, packed as two floats in a long
                 float halfWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2;
                 float heightScale = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.4f;
-                long l = Float.floatToRawIntBits(halfWidth);
-                center = Float.floatToRawIntBits(heightScale) & 0xffffffffL | l << 32;
+                long halfWidthBits = Float.floatToRawIntBits(halfWidth);
+                center = Float.floatToRawIntBits(heightScale) & 0xffffffffL | halfWidthBits << 32;
             }
             long size = scope.getSize();
             float maxSize = Math.max(Float.intBitsToFloat((int) (size >> 32 & 0x7fffffffL)),
@@ -76,11 +76,11 @@ public final class WaveCanvasDrawer implements Function1 {
                 float radiusX = params[2] * width;
                 float radiusY = params[3] * width;
                 long pos = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-                DrawContext layer = scope.getDrawContext();
-                long saved = layer.save();
-                layer.getLayer().begin();
+                DrawContext drawContext = scope.getDrawContext();
+                long saved = drawContext.save();
+                drawContext.getLayer().begin();
                 try {
-                    Transformer transformer = (Transformer) layer.transformer;
+                    Transformer transformer = (Transformer) drawContext.transformer;
                     transformer.rotate(-32.0f, pos);
                     transformer.scale(1.0f, radiusY / radiusX, pos);
                     long colorA = Color.withAlpha(params[4] * alphaScale, baseColor);
@@ -91,24 +91,24 @@ public final class WaveCanvasDrawer implements Function1 {
                     List colors = Lists.of(new Color[]{colorAValue, colorBValue, new Color(transparent)});
                     float radius = radiusX / two;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors, pos, radius, 8), radius, pos, 120);
-                    long mid = Coroutines.lerp(0.5f, baseColor, Color.BLACK);
-                    long c = Color.withAlpha(params[4] * 0.55f * alphaScale, mid);
-                    List colors2 = Lists.of(new Color[]{new Color(c), new Color(transparent)});
+                    long halfDark = Coroutines.lerp(0.5f, baseColor, Color.BLACK);
+                    long coreColor = Color.withAlpha(params[4] * 0.55f * alphaScale, halfDark);
+                    List colors2 = Lists.of(new Color[]{new Color(coreColor), new Color(transparent)});
                     float radius2 = radiusX * 0.18f;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors2, pos, radius2, 8), radius2, pos, 120);
                 } finally {
-                    MathUtils.restoreState(layer, saved);
+                    MathUtils.restoreState(drawContext, saved);
                 }
                 index = nextIndex;
             }
-            DrawContext layer = scope.getDrawContext();
-            long saved2 = layer.save();
-            layer.getLayer().begin();
+            DrawContext drawContext = scope.getDrawContext();
+            long saved2 = drawContext.save();
+            drawContext.getLayer().begin();
             Float stop1;
             long transparentColor;
             Float stop2;
             try {
-                ((Transformer) layer.transformer).scale(1.0f, 1.7f, center);
+                ((Transformer) drawContext.transformer).scale(1.0f, 1.7f, center);
                 float cx = Float.intBitsToFloat((int) (scope.getSize() >> 32));
                 float cy = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 float innerRadius = 0.52f * (cx > cy ? cy : cx);
@@ -123,11 +123,11 @@ public final class WaveCanvasDrawer implements Function1 {
                 Color c2 = new Color(transparentColor);
                 DrawScope.drawCircle(scope, BrushFactory.radialGradientStops(new PanelInfo[]{pair0, pair1, new PanelInfo(stop2 = endStop, c2)}, center, innerRadius), innerRadius, center, 120);
             } catch (Throwable error) {
-                MathUtils.restoreState(layer, saved2);
+                MathUtils.restoreState(drawContext, saved2);
                 throw error;
             }
-            layer.getLayer().end();
-            layer.restore(saved2);
+            drawContext.getLayer().end();
+            drawContext.restore(saved2);
             long shadow = Color.withAlpha(alphaScale * 0.18f, baseColor);
             List colors = Lists.of(new Color[]{new Color(shadow), new Color(transparentColor)});
             float shadowX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.5f;
