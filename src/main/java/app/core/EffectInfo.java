@@ -13,8 +13,8 @@ public final class EffectInfo {
     public final int sort;
 
     /**
-     * i is a bit mask. Bits 16, 32 and 64 replace builtIn, remoteTitle and remoteBlurb with null,
-     * so i = 48 drops builtIn and remoteTitle. Other bits are ignored.
+     * mask is a bit mask. Bits 16, 32 and 64 replace builtIn, remoteTitle and remoteBlurb with null,
+     * so mask = 48 drops builtIn and remoteTitle. Other bits are ignored.
      */
     public EffectInfo(
             String id,
@@ -25,8 +25,8 @@ public final class EffectInfo {
             String remoteTitle,
             String remoteBlurb,
             int sort,
-            int i) {
-        this(id, pro, accentA, accentB, (i & 16) != 0 ? null : builtIn, (i & 32) != 0 ? null : remoteTitle, (i & 64) != 0 ? null : remoteBlurb, sort);
+            int mask) {
+        this(id, pro, accentA, accentB, (mask & 16) != 0 ? null : builtIn, (mask & 32) != 0 ? null : remoteTitle, (mask & 64) != 0 ? null : remoteBlurb, sort);
     }
 
     public EffectInfo(

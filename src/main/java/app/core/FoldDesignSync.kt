@@ -7,19 +7,18 @@ import com.melsarex.glassfold.GlassfoldApp
 
 class FoldDesignSync(
     private val context: Context,
-    private val firstState: MutableState<Boolean>,
-    private val secondState: MutableState<Boolean?>,
+    private val serviceState: MutableState<Boolean>,
+    private val coverState: MutableState<Boolean?>,
     private val videoState: MutableState<String>,
     private val appState: AppState
 ) {
 
     suspend operator fun invoke() {
-        val component = PrecisionFeed.componentName
-        firstState.value = ServiceStatus.isEnabled(context)
+        serviceState.value = ServiceStatus.isEnabled(context)
         // null marks an unpaired controller, distinct from false.
-        secondState.value = if (AdbController.isPaired()) AdbController.isFoldInteractive() else null
+        coverState.value = if (AdbController.isPaired()) AdbController.isFoldInteractive() else null
         // Both status fields update first; a disabled service then clears the video name.
-        if (!firstState.value) {
+        if (!serviceState.value) {
             videoState.value = ""
             return
         }
