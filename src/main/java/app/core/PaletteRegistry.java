@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -103,10 +104,10 @@ public abstract class PaletteRegistry {
             }
             remoteOnly.add(nextCandidate);
         }
-        // Built-ins come first and remote-only entries after; sortedWith with tt0(9) then decides the
+        // Built-ins come first and remote-only entries after; the stable sort by sort then decides the
         // final order.
         List combined = CollectionsKt.plus(builtInList, remoteOnly);
-        return CollectionsKt.sortedWith(combined, new tt0(9));
+        return CollectionsKt.sortedWith(combined, Comparator.comparingInt(theme -> ((EffectInfo) theme).sort));
     }
 
     // Parses a hex color (optional leading '#') with full alpha, or returns the fallback.
