@@ -84,14 +84,13 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // (50, 40), topLeft (18, 8), arc box 64x64.
             val minSide = SizeMath.minDimension(scope.size())
             val strokeWidth = minSide * 0.2f
-            val two = 2f
-            val halfStroke = strokeWidth / two
+            val halfStroke = strokeWidth / 2f
             // Subtracting half the stroke keeps the stroke's outer edge inside the shorter side.
-            val radius = minSide / two - halfStroke
-            val centerX = Float.fromBits((scope.size() shr 32).toInt()) / two
-            val centerY = Float.fromBits((scope.size() and 0xffffffffL).toInt()) / two
+            val radius = minSide / 2f - halfStroke
+            val centerX = Float.fromBits((scope.size() shr 32).toInt()) / 2f
+            val centerY = Float.fromBits((scope.size() and 0xffffffffL).toInt()) / 2f
             val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
-            val diameter = two * radius
+            val diameter = 2f * radius
             val diameterBits = diameter.toRawBits().toLong()
             // The diameter goes into both halves, so the arc box is a square.
             val arcSize = (diameter.toRawBits().toLong() and 0xffffffffL) or (diameterBits shl 32)

@@ -51,8 +51,7 @@ public final class WaveCanvasDrawer implements Function1 {
                     Float.intBitsToFloat((int) (size & 0x7fffffffL)));
             IntensityState phase = this.phase;
             float phaseValue = ((Number) phase.getValue()).floatValue();
-            float two = 2;
-            float pulse = (float) Math.sin(phaseValue * two * 3.1415927f) * 0.07f + 0.93f;
+            float pulse = (float) Math.sin(phaseValue * 2 * 3.1415927f) * 0.07f + 0.93f;
             float phase1 = ((Number) phase.getValue()).floatValue();
             float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
             float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
@@ -68,7 +67,7 @@ public final class WaveCanvasDrawer implements Function1 {
                     throw null;
                 }
                 float[] params = (float[]) element;
-                float wave = (float) Math.sin((index * 0.33f + phase1) * two * 3.1415927f);
+                float wave = (float) Math.sin((index * 0.33f + phase1) * 2 * 3.1415927f);
                 float centerX = Float.intBitsToFloat((int) (center >> 32));
                 float x = wave * width * 0.02f + (params[0] * width + centerX);
                 float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
@@ -89,7 +88,7 @@ public final class WaveCanvasDrawer implements Function1 {
                     Color colorBValue = new Color(colorB);
                     long transparent = Color.TRANSPARENT;
                     List colors = Lists.of(new Color[]{colorAValue, colorBValue, new Color(transparent)});
-                    float radius = radiusX / two;
+                    float radius = radiusX / 2;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors, pos, radius, 8), radius, pos, 120);
                     long halfDark = Coroutines.lerp(0.5f, baseColor, Color.BLACK);
                     long coreColor = Color.withAlpha(params[4] * 0.55f * alphaScale, halfDark);
