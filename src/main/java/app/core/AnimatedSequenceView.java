@@ -25,8 +25,8 @@ public final class AnimatedSequenceView extends View {
             AnimationSequence sequence = this.sequence;
             if (sequence != null) {
                 long now = SystemClock.uptimeMillis();
-                float w = (float) getWidth();
-                float h = (float) getHeight();
+                float w = getWidth();
+                float h = getHeight();
                 // Too small to draw yet; try again on the next frame.
                 if (w < 2.0F || h < 2.0F) {
                     postInvalidateOnAnimation();
@@ -42,8 +42,8 @@ public final class AnimatedSequenceView extends View {
                     Logger2 logger = Logger2.INSTANCE;
                     FoldPhase phase = sequence.phase;
                     long elapsed = now - this.firstFrameTime;
-                    String tiltStr = String.format("%.2f", new Object[]{Float.valueOf(this.frameState.tilt)});
-                    String veilStr = String.format("%.2f", new Object[]{Float.valueOf(this.frameState.veil)});
+                    String tiltStr = String.format("%.2f", this.frameState.tilt);
+                    String veilStr = String.format("%.2f", this.frameState.veil);
                     logger.log(Strings.concat(new StringBuilder("first frame ").append(phase).append(" after ").append(elapsed),
                             " ms tilt=", tiltStr, " veil=", veilStr));
                 }

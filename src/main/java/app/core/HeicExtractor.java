@@ -111,8 +111,7 @@ public final class HeicExtractor implements MediaSniffer {
                         // End of input exactly at a box boundary ends the tracks with an
                         // unseekable map and stops reading.
                         if (!input.readFully(buffer.data, 0, 8, true)) {
-                            ExtractorOutput extractorOutput = this.output;
-                            extractorOutput.endTracks();
+                            this.output.endTracks();
                             this.output.seekMap(new UnseekableMap(-9223372036854775807L, 0L));
                             this.state = 4;
                             return -1;
@@ -139,8 +138,7 @@ public final class HeicExtractor implements MediaSniffer {
                         // payload length is atomSize - 8.
                         long start = position - (long) this.headerSize;
                         MetadataEntry metadata = new MotionPhotoEntry(0L, start, -9223372036854775807L, position, atomSize - (long) this.headerSize);
-                        ExtractorOutput extractorOutput = this.output;
-                        TrackWriter track = extractorOutput.track(1024, 4);
+                        TrackWriter track = this.output.track(1024, 4);
                         FormatBuilder builder = new FormatBuilder();
                         builder.setContainerMimeType("image/heic");
                         builder.metadata = new MetadataList(metadata);
@@ -166,8 +164,7 @@ public final class HeicExtractor implements MediaSniffer {
                         this.itemExtractor.setOutput(new BufferedInput(this.mpvdPosition, Objects.requireNonNull(this.output)));
                         this.state = 3;
                     } else {
-                        ExtractorOutput extractorOutput = this.output;
-                        extractorOutput.endTracks();
+                        this.output.endTracks();
                         this.output.seekMap(new UnseekableMap(-9223372036854775807L, 0L));
                         this.state = 4;
                     }
@@ -180,8 +177,7 @@ public final class HeicExtractor implements MediaSniffer {
                         this.bufferedInput = new BufferedInput(input, this.mpvdPosition);
                     }
 
-                    ItemExtractor extractor = this.itemExtractor;
-                    int result = extractor.read(this.bufferedInput, output);
+                    int result = this.itemExtractor.read(this.bufferedInput, output);
                     if (result == 1) {
                         // A result of 1 is a seek request relative to the payload. For example,
                         // 100 within a payload at 5000 becomes 5100.
@@ -212,8 +208,7 @@ public final class HeicExtractor implements MediaSniffer {
                 this.itemExtractor = null;
             }
         } else if (this.state == 3) {
-            ItemExtractor extractor = this.itemExtractor;
-            extractor.seek(position, timeUs);
+            this.itemExtractor.seek(position, timeUs);
         }
 
     }

@@ -282,10 +282,10 @@ public abstract class WallpaperRenderer {
         float maxSize = Math.max(width, height);
 
         // --- Glow Effects ---
-        drawGlow(paint, canvas, width, height, (float) width * 0.15f, (float) height * 0.18f, (float) maxSize * 0.55f, -296010497);
-        drawGlow(paint, canvas, width, height, (float) width * 0.95f, (float) height * 0.12f, (float) maxSize * 0.45f, -869302017);
-        drawGlow(paint, canvas, width, height, (float) width * 0.05f, (float) height * 0.78f, (float) maxSize * 0.5f, -570475125);
-        drawGlow(paint, canvas, width, height, (float) width * 0.92f, (float) height * 0.95f, (float) maxSize * 0.5f, -285242819);
+        drawGlow(paint, canvas, width, height, width * 0.15f, height * 0.18f, maxSize * 0.55f, -296010497);
+        drawGlow(paint, canvas, width, height, width * 0.95f, height * 0.12f, maxSize * 0.45f, -869302017);
+        drawGlow(paint, canvas, width, height, width * 0.05f, height * 0.78f, maxSize * 0.5f, -570475125);
+        drawGlow(paint, canvas, width, height, width * 0.92f, height * 0.95f, maxSize * 0.5f, -285242819);
 
 
         // --- Diagonal sheen ---
