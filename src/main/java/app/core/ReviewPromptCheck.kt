@@ -15,7 +15,7 @@ suspend fun ReviewPromptCheck(
     suppressPrompts: Boolean,
     state: AppState,
     context: Context,
-    paywallSheet: AngleListener,
+    paywallSheet: PaywallOpener,
     askCoverFix: MutableState<Boolean>,
     askPaywall: MutableState<Boolean>,
     askBattery: MutableState<Boolean>,
