@@ -1,4 +1,4 @@
-// Stands in for androidx.activity's ComponentActivity under the name ActionRunnable2 uses (with its back-press fallback accessor).
+// Stands in for androidx.activity's ComponentActivity under the name HostActivityAction uses (with its back-press fallback accessor).
 package app.core;
 
 public abstract class HostActivity extends ComposeActivityBase {

@@ -1,4 +1,4 @@
-// Stands in for a library singleton that Defaults3 initialises when it loads.
+// Stands in for a library singleton that ModeDefaults initialises when it loads.
 package app.core;
 
 public final class ModeRegistry {

@@ -1,4 +1,4 @@
-// Stands in for a library owner token that holds a host and can be released (as ActionRunner2 calls it).
+// Stands in for a library owner token that holds a host and can be released (as OwnerDisposable calls it).
 package app.core;
 
 public abstract class Owner {

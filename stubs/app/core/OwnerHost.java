@@ -1,4 +1,4 @@
-// Stands in for the host an Owner is attached to (ActionRunner2 detaches it).
+// Stands in for the host an Owner is attached to (OwnerDisposable detaches it).
 package app.core;
 
 public interface OwnerHost {

@@ -1,4 +1,4 @@
-// Stands in for a library holder of a shared default that Defaults4 reads when it loads.
+// Stands in for a library holder of a shared default that FlagDefaults reads when it loads.
 package app.core;
 
 public final class SharedDefaults {

@@ -1,4 +1,4 @@
-// Stands in for the library result base ResultWrapper2 extends (ResultWrapper being kotlin.Result's helper).
+// Stands in for the library result base DecoderResult extends (ResultWrapper being kotlin.Result's helper).
 package app.core;
 
 public abstract class SourcedResult {

@@ -1,4 +1,4 @@
-// Stands in for an obfuscated library class that Defaults2 constructs when it loads.
+// Stands in for an obfuscated library class that IndexDefaults constructs when it loads.
 package app.core;
 
 public final class os1 {

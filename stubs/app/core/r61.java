@@ -4,11 +4,11 @@ package app.core;
 import java.util.AbstractList;
 
 public final class r61 extends AbstractList {
-    private final ImmutableList2 source;
+    private final AbstractPersistentList source;
     private final int fromIndex;
     private final int size;
 
-    public r61(ImmutableList2 source, int fromIndex, int toIndex) {
+    public r61(AbstractPersistentList source, int fromIndex, int toIndex) {
         MathClamp.checkPositionIndexes(fromIndex, toIndex, source.size());
         this.source = source;
         this.fromIndex = fromIndex;

@@ -6,5 +6,5 @@ import java.util.Collection;
 public interface x72 {
     boolean addAll(Collection elements);
 
-    ImmutableList2 e();
+    AbstractPersistentList e();
 }

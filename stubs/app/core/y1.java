@@ -1,4 +1,4 @@
-// Stands in for the element predicate an ImmutableList2 filters with (obfuscated name).
+// Stands in for the element predicate an AbstractPersistentList filters with (obfuscated name).
 package app.core;
 
 public interface y1 {

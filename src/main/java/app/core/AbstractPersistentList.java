@@ -11,18 +11,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public abstract class ImmutableList2 extends s1 implements List, Collection, oc1 {
-    public abstract ImmutableList2 append(Object value);
+public abstract class AbstractPersistentList extends s1 implements List, Collection, oc1 {
+    public abstract AbstractPersistentList append(Object value);
 
-    public abstract ImmutableList2 filter(y1 judge);
+    public abstract AbstractPersistentList filter(y1 judge);
 
-    public abstract ImmutableList2 insertAt(int i, Object value);
+    public abstract AbstractPersistentList insertAt(int i, Object value);
 
     public abstract x72 newBuilder();
 
-    public abstract ImmutableList2 removeAt(int i);
+    public abstract AbstractPersistentList removeAt(int i);
 
-    public abstract ImmutableList2 replaceAt(int i, Object value);
+    public abstract AbstractPersistentList replaceAt(int i, Object value);
 
     @Override 
     public final boolean contains(Object element) {
@@ -51,7 +51,7 @@ public abstract class ImmutableList2 extends s1 implements List, Collection, oc1
         return listIterator(0);
     }
 
-    public ImmutableList2 plusAll(Collection elements) {
+    public AbstractPersistentList plusAll(Collection elements) {
         x72 builder = newBuilder();
         builder.addAll(elements);
         return builder.e();
@@ -67,7 +67,7 @@ public abstract class ImmutableList2 extends s1 implements List, Collection, oc1
         return new r61(this, i, i2);
     }
 
-    public ImmutableList2() {
+    public AbstractPersistentList() {
         super(0);
     }
 }

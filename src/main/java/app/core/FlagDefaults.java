@@ -3,7 +3,7 @@ package app.core;
 /**
  * DEFAULT_FLAGS is always 0.
  */
-public abstract class Defaults4 {
+public abstract class FlagDefaults {
     public static final int DEFAULT_FLAGS;
 
     static {

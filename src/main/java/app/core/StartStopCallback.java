@@ -3,7 +3,7 @@ package app.core;
 /**
  * Two argument-free hooks; neither returns a value.
  */
-public interface Callback2 {
+public interface StartStopCallback {
     void onStart();
 
     void onStop();

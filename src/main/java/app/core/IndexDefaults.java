@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.os1;
 
-public abstract class Defaults2 {
+public abstract class IndexDefaults {
     public static final int DEFAULT_INDEX;
 
     static {

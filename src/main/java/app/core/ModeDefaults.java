@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class Defaults3 {
+public abstract class ModeDefaults {
     /**
      * This is always 0. Loading this class also initialises ModeRegistry.
      */

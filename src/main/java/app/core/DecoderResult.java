@@ -4,13 +4,13 @@ package app.core;
  * Holder whose fields are set once in the constructor. The decoder is stored but not returned by
  * any accessor here.
  */
-public final class ResultWrapper2 extends SourcedResult {
+public final class DecoderResult extends SourcedResult {
     public final SourceHandle source;
     public final DecoderHandle decoder;
     public final SinkHandle sink;
     public final Integer index;
 
-    public ResultWrapper2(SourceHandle sourceHandle, DecoderHandle decoderHandle, SinkHandle sinkHandle, Integer num) {
+    public DecoderResult(SourceHandle sourceHandle, DecoderHandle decoderHandle, SinkHandle sinkHandle, Integer num) {
         this.source = sourceHandle;
         this.decoder = decoderHandle;
         this.sink = sinkHandle;

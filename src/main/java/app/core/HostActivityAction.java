@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ActionRunnable2 implements Runnable {
+public final class HostActivityAction implements Runnable {
     public final int action;
     public final HostActivity target;
 
-    public ActionRunnable2(HostActivity target, int action) {
+    public HostActivityAction(HostActivity target, int action) {
         this.action = action;
         this.target = target;
     }
