@@ -20,9 +20,9 @@ public final class AfaiBundleConsumer implements BundleWriter {
 				String afai = (String)payload;
 				app.core.ResponseBundle response = (app.core.ResponseBundle)bundleObj;
 				if (afai != null) {
-					BaseBundle b2 = BundleFactory.getOrCreate(response.data, "");
-					b2.putString("afai", afai);
-					b2.putBoolean("is_afai_lat", flag);
+					BaseBundle afaiBundle = BundleFactory.getOrCreate(response.data, "");
+					afaiBundle.putString("afai", afai);
+					afaiBundle.putBoolean("is_afai_lat", flag);
 				}
 			}
 			break;

@@ -1,10 +1,10 @@
 package app.core
 
-private suspend fun AwaitFlagSuspend() {
+private suspend fun awaitReconnectSignal() {
     AdbController.reconnectSignal.await()
 }
 
 /**
  * Any positive latch counts as set; zero and negatives do not.
  */
-private fun AwaitFlagSuspend(latch: Int): Boolean = latch > 0
+private fun isLatchSet(latch: Int): Boolean = latch > 0

@@ -11,21 +11,21 @@ public final class CancelCallback implements CancellationSignal.OnCancelListener
     public final int kind;
     public final Object target;
 
-    public CancelCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CancelCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                ((md0) obj).a(null);
+                ((md0) target).a(null);
                 return;
             default:
-                g73 request = (g73) obj;
+                g73 request = (g73) target;
                 if (request != null) {
                     oh1 listener = request.d;
                     if (listener != null) {

@@ -6,30 +6,30 @@ public final class ConfigProto extends ProtoMessage {
     private String name = "";
     private String value = "";
     private static volatile SchemaParser schemaParser;
-    private static final ConfigProto PAYLOAD_DEFAULT_INSTANCE = new ConfigProto();
+    private static final ConfigProto DEFAULT_INSTANCE = new ConfigProto();
 
     static {
-        ProtoMessage.registerDefaultInstance(ConfigProto.class, PAYLOAD_DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ConfigProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, ProtoMessage payloadDefaultInstance) {
+    public final Object dynamicMethod(int methodToInvoke, ProtoMessage argument) {
         switch (MathUtils.methodIndex(methodToInvoke)) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 String str = "";
-                return new MessageLayout(PAYLOAD_DEFAULT_INSTANCE, "", new Object[]{str, str, ""});
+                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{str, str, ""});
             }
             case 3: {
                 return new ConfigProto();
             }
             case 4: {
-                return new MessageBuilder(PAYLOAD_DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
-                return PAYLOAD_DEFAULT_INSTANCE;
+                return DEFAULT_INSTANCE;
             }
             case 6: {
                 SchemaParser sp = schemaParser;
@@ -38,7 +38,7 @@ public final class ConfigProto extends ProtoMessage {
                     synchronized (cls) {
                         sp = schemaParser;
                         if (sp == null) {
-                            sp = new LazySchemaParser(PAYLOAD_DEFAULT_INSTANCE);
+                            sp = new LazySchemaParser(DEFAULT_INSTANCE);
                             schemaParser = sp;
                         }
                     }

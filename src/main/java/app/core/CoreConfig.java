@@ -24,15 +24,15 @@ public final class CoreConfig {
         DEFAULT = new CoreConfig(builder);
     }
 
-    public CoreConfig(m00 fb) {
-        this.networkPolicy = (ps4) fb.v;
-        this.storage = (os4) fb.w;
-        this.clock = (ct4) fb.x;
+    public CoreConfig(m00 builder) {
+        this.networkPolicy = (ps4) builder.v;
+        this.storage = (os4) builder.w;
+        this.clock = (ct4) builder.x;
         // Both caches are wrapped in new zu2 instances; the other fields are taken from the
         // builder as they are.
-        this.primaryCache = new zu2((zu2) fb.A);
-        this.secondaryCache = new zu2((zu2) fb.B);
-        this.tracker = (at4) fb.y;
-        this.logger = (jv4) fb.z;
+        this.primaryCache = new zu2((zu2) builder.A);
+        this.secondaryCache = new zu2((zu2) builder.B);
+        this.tracker = (at4) builder.y;
+        this.logger = (jv4) builder.z;
     }
 }

@@ -11,8 +11,8 @@ public final class ProviderFactory implements ValueFactory {
     public final ValueProvider second;
     public final ValueProvider third;
 
-    public ProviderFactory(ValueProvider first, ValueProvider second, ValueProvider third, int i) {
-        this.kind = i;
+    public ProviderFactory(ValueProvider first, ValueProvider second, ValueProvider third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -13,39 +13,39 @@ import java.util.RandomAccess;
 public abstract class ReadOnlyList extends ImmutableCollectionBase implements List, RandomAccess {
     public static final ListIndexIterator EMPTY_ITERATOR;
 
-    public static ArrayBackedList wrapArray(Object[] array, int i) {
-        if (i == 0) {
+    public static ArrayBackedList wrapArray(Object[] array, int length) {
+        if (length == 0) {
             return ArrayBackedList.EMPTY;
         }
-        return new ArrayBackedList(array, i);
+        return new ArrayBackedList(array, length);
     }
 
     /**
      * Works on a clone, so later writes to the caller's array do not reach the list. A null
      * element fails with its index.
      */
-    public static ArrayBackedList copyOf(Object[] objArr) {
-        int length = objArr.length;
+    public static ArrayBackedList copyOf(Object[] elements) {
+        int length = elements.length;
         if (length == 0) {
             return ArrayBackedList.EMPTY;
         }
-        Object[] objArr2 = (Object[]) objArr.clone();
-        int length2 = objArr2.length;
-        for (int i = 0; i < length2; i++) {
-            if (objArr2[i] == null) {
+        Object[] copy = (Object[]) elements.clone();
+        int copyLength = copy.length;
+        for (int i = 0; i < copyLength; i++) {
+            if (copy[i] == null) {
                 throw new NullPointerException(MathUtils.concatInt("at index ", i));
             }
         }
-        return wrapArray(objArr2, length2);
+        return wrapArray(copy, copyLength);
     }
 
     @Override // java.util.List
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.List
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         throw new UnsupportedOperationException();
     }
 
@@ -55,10 +55,10 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
     }
 
     @Override // app.core.ImmutableCollectionBase
-    public int copyIntoArray(Object[] objArr) {
+    public int copyIntoArray(Object[] array) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            objArr[i] = get(i);
+            array[i] = get(i);
         }
         return size;
     }
@@ -101,12 +101,12 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
     @Override // java.util.List
     public final int hashCode() {
         int size = size();
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
+        int hash = 1;
+        for (int index = 0; index < size; index++) {
             // Follows the java.util.List hash rule. For example, [a] hashes to 31 + a.hashCode().
-            i = (i * 31) + get(i2).hashCode();
+            hash = (hash * 31) + get(index).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override // java.util.List
@@ -134,9 +134,9 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
         if (obj == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int index = size() - 1; index >= 0; index--) {
+            if (obj.equals(get(index))) {
+                return index;
             }
         }
         return -1;
@@ -160,21 +160,21 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
     }
 
     @Override // java.util.List
-    public ReadOnlyList subList(int i, int i2) {
-        MathClamp.checkPositionIndexes(i, i2, size());
-        int i3 = i2 - i;
+    public ReadOnlyList subList(int fromIndex, int toIndex) {
+        MathClamp.checkPositionIndexes(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
         // The full range returns this list and an empty range returns the shared empty list, so no
         // view is created for either.
-        return i3 == size() ? this : i3 != 0 ? new SubListView(this, i, i3) : ArrayBackedList.EMPTY;
+        return length == size() ? this : length != 0 ? new SubListView(this, fromIndex, length) : ArrayBackedList.EMPTY;
     }
 
     @Override // java.util.List
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.List
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 
@@ -187,13 +187,13 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
     }
 
     @Override // java.util.List
-    public final ListIndexIterator listIterator(int i) {
+    public final ListIndexIterator listIterator(int index) {
         int size = size();
         // The index may equal size, which places the iterator after the last element. Empty lists
         // share one iterator.
-        if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(MathClamp.badPositionIndex("index", i, size));
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(MathClamp.badPositionIndex("index", index, size));
         }
-        return isEmpty() ? EMPTY_ITERATOR : new ListIndexIterator(this, i);
+        return isEmpty() ? EMPTY_ITERATOR : new ListIndexIterator(this, index);
     }
 }

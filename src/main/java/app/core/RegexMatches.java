@@ -10,9 +10,9 @@ public final class RegexMatches extends BaseCollection {
     public final int kind;
     public final Object source;
 
-    public RegexMatches(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public RegexMatches(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class RegexMatches extends BaseCollection {
         }
     }
 
-    public RegexGroup getMatch(int i) {
+    public RegexGroup getMatch(int group) {
         Matcher matcher = (Matcher) ((RegexMatchResult) this.source).matcher;
-        IntSpan range = MathClamp.rangeUntil(matcher.start(i), matcher.end(i));
+        IntSpan range = MathClamp.rangeUntil(matcher.start(group), matcher.end(group));
         // Matcher.start returns -1 for a group that took no part in the match. Such a group yields
         // null.
         if (range.first >= 0) {
-            String group = matcher.group(i);
-            Preconditions.checkExpressionNotNull(group, "group(...)");
-            return new RegexGroup(group, range);
+            String text = matcher.group(group);
+            Preconditions.checkExpressionNotNull(text, "group(...)");
+            return new RegexGroup(text, range);
         }
         return null;
     }

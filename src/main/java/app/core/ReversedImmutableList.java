@@ -5,9 +5,9 @@ import app.core.ri4;
 public final class ReversedImmutableList extends ReadOnlyList {
     public final transient ReadOnlyList forward;
 
-    public ReversedImmutableList(ReadOnlyList immutablelist) {
+    public ReversedImmutableList(ReadOnlyList forward) {
         super(2);
-        this.forward = ((ReadOnlyList)immutablelist);
+        this.forward = forward;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class SessionData extends j2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // block_start is handed back to it3.b0 after the last field, so every field must be
+        // start is handed back to it3.b0 after the last field, so every field must be
         // written between these two calls.
-        int block_start = it3.a0(parcel, 20293);
+        int start = it3.a0(parcel, 20293);
         // Fixed-size fields write a header with their byte size before the value: 8 for longs, 4
         // for the int.
         it3.Y(parcel, 1, 8);
@@ -50,6 +50,6 @@ public final class SessionData extends j2 {
         it3.Y(parcel, 6, 8);
         parcel.writeLong(this.expiresAt);
         it3.S(parcel, 7, this.name);
-        it3.b0(parcel, block_start);
+        it3.b0(parcel, start);
     }
 }
