@@ -33,17 +33,17 @@ public final class DispatchLambda extends LambdaBase implements Function1<Object
                 return Unit.INSTANCE;
             }
             default: {
-                Task taskVal = (Task) it;
+                Task task = (Task) it;
                 View view = target;
                 Handler handler = view.getHandler();
-                Looper looper = handler != null ? handler.getLooper() : null;
-                Looper mainLooper = Looper.myLooper();
-                if (looper == mainLooper) {
-                    taskVal.run();
+                Looper viewLooper = handler != null ? handler.getLooper() : null;
+                Looper currentLooper = Looper.myLooper();
+                if (viewLooper == currentLooper) {
+                    task.run();
                 } else {
-                    Handler mainHandler = view.getHandler();
-                    if (mainHandler != null) {
-                        mainHandler.post(new LambdaRunnable(5, taskVal));
+                    Handler viewHandler = view.getHandler();
+                    if (viewHandler != null) {
+                        viewHandler.post(new LambdaRunnable(5, task));
                     }
                 }
                 return Unit.INSTANCE;

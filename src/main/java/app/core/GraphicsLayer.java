@@ -34,10 +34,10 @@ public final class GraphicsLayer {
         cv outline = new cv();
         this.drawScope = drawScope;
         this.outline = outline;
-        RenderNode build = new RenderNode("graphicsLayer");
+        RenderNode node = new RenderNode("graphicsLayer");
         this.size = 0L;
-        build.setClipToBounds(false);
-        applyCompositingStrategy(build, 0);
+        node.setClipToBounds(false);
+        applyCompositingStrategy(node, 0);
         this.alpha = 1.0f;
         this.blendMode = 3;
         this.scaleX = 1.0f;
@@ -47,14 +47,14 @@ public final class GraphicsLayer {
         this.ambientShadowColor = defaultColor;
         this.cameraDistance = 8.0f;
         this.compositingStrategy = 0;
-        this.renderNode = build;
+        this.renderNode = node;
     }
 
-    public final void applyCompositingStrategy(RenderNode renderNode, int i) {
-        if (i == 1) {
+    public final void applyCompositingStrategy(RenderNode renderNode, int strategy) {
+        if (strategy == 1) {
             renderNode.setUseCompositingLayer(true, this.paint);
             renderNode.setHasOverlappingRendering(true);
-        } else if (i == 2) {
+        } else if (strategy == 2) {
             renderNode.setUseCompositingLayer(false, this.paint);
             renderNode.setHasOverlappingRendering(false);
         } else {
@@ -82,10 +82,10 @@ public final class GraphicsLayer {
     }
 
     public final void configureCompositingStrategy() {
-        int i = this.compositingStrategy;
+        int strategy = this.compositingStrategy;
         RenderNode renderNode = this.renderNode;
-        if (i != 1 && this.blendMode == 3) {
-            applyCompositingStrategy(renderNode, i);
+        if (strategy != 1 && this.blendMode == 3) {
+            applyCompositingStrategy(renderNode, strategy);
         } else {
             applyCompositingStrategy(renderNode, 1);
         }

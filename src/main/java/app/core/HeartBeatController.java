@@ -33,8 +33,8 @@ public final class HeartBeatController {
     public static final sb2 COUNT_KEY = new sb2("fire-count");
     public final sb1 store;
 
-    public HeartBeatController(Context context, String str) {
-        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", str));
+    public HeartBeatController(Context context, String persistenceKey) {
+        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", persistenceKey));
     }
 
     public final ArrayList drainHeartBeats() {

@@ -107,15 +107,15 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
         for (int groupIndex = groupList.size() - 1; groupIndex >= 0; --groupIndex) {
             ItemLayoutController group = (ItemLayoutController) groupList.get(groupIndex);
             Insets anchorBounds = group.targetInsets;
-            ArrayList activities = group.items;
+            ArrayList steps = group.items;
 
-            for (int actIndex = activities.size() - 1; actIndex >= 0; --actIndex) {
-                AnimationStep activity = (AnimationStep) activities.get(actIndex);
-                int actTypeMask = activity.type;
+            for (int stepIndex = steps.size() - 1; stepIndex >= 0; --stepIndex) {
+                AnimationStep step = (AnimationStep) steps.get(stepIndex);
+                int stepType = step.type;
                 // A step is made visible the first time any animated edge matches its type.
                 // Fraction and alpha are then set only for single-edge types.
-                if ((actTypeMask & animTypeMask) != 0) {
-                    AnimationState state = activity.state;
+                if ((stepType & animTypeMask) != 0) {
+                    AnimationState state = step.state;
                     if (!state.shown) {
                         state.shown = true;
                         BoundsHolder boundsHolder = state.holder;
@@ -123,37 +123,37 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
                             ((View) boundsHolder.first).setVisibility(0);
                         }
                     }
-                    switch (actTypeMask) {
+                    switch (stepType) {
                         case 1:
                             if (anchorBounds.left > 0) {
                                 // Fraction is the current inset over the full inset, for example
                                 // 120 / 240 = 0.5. A full inset of 0 leaves the fraction unchanged
                                 // rather than dividing by zero.
-                                activity.setFraction((float) insets.left / anchorBounds.left);
+                                step.setFraction((float) insets.left / anchorBounds.left);
                             }
 
-                            activity.setAlpha(masks.left);
+                            step.setAlpha(masks.left);
                             break;
                         case 2:
                             if (anchorBounds.top > 0) {
-                                activity.setFraction((float) insets.top / anchorBounds.top);
+                                step.setFraction((float) insets.top / anchorBounds.top);
                             }
 
-                            activity.setAlpha(masks.top);
+                            step.setAlpha(masks.top);
                             break;
                         case 4:
                             if (anchorBounds.right > 0) {
-                                activity.setFraction((float) insets.right / anchorBounds.right);
+                                step.setFraction((float) insets.right / anchorBounds.right);
                             }
 
-                            activity.setAlpha(masks.right);
+                            step.setAlpha(masks.right);
                             break;
                         case 8:
                             if (anchorBounds.bottom > 0) {
-                                activity.setFraction((float) insets.bottom / anchorBounds.bottom);
+                                step.setFraction((float) insets.bottom / anchorBounds.bottom);
                             }
 
-                            activity.setAlpha(masks.bottom);
+                            step.setAlpha(masks.bottom);
                     }
                 }
             }

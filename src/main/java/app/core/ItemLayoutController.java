@@ -20,40 +20,40 @@ public final class ItemLayoutController {
   public int color;
   public int runningAnimations;
 
-  public ItemLayoutController(InsetsHost state,
+  public ItemLayoutController(InsetsHost host,
       ArrayList initialSteps) {
     attachItems(initialSteps, false);
     attachItems(initialSteps, true);
-    ArrayList pool = state.controllers;
+    ArrayList pool = host.controllers;
     // The controller joins the host pool only once. Only then are the host's insets and colour
     // copied in and applied.
     if (!pool.contains(this)) {
       pool.add(this);
-      currentInsets = state.currentInsets;
-      targetInsets = state.targetInsets;
+      currentInsets = host.currentInsets;
+      targetInsets = host.targetInsets;
       applyLayout();
-      applyColor(state.color);
+      applyColor(host.color);
     }
     // owner is assigned last, so it is still null while applyLayout and applyColor run in this
     // constructor.
-    owner = state;
+    owner = host;
   }
 
   /**
    * Steps are taken over only when value is true. A step that already has a controller throws
    * IllegalStateException, and the steps before it in the list stay attached.
    */
-  public void attachItems(List items, boolean value) {
+  public void attachItems(List items, boolean attach) {
     int low = 0, high = items.size();
     while (low < high) {
-      AnimationStep tmpAnimationStep = (AnimationStep) items.get(low++);
-      if (value == true) {
-        if (tmpAnimationStep.controller != null) {
+      AnimationStep step = (AnimationStep) items.get(low++);
+      if (attach == true) {
+        if (step.controller != null) {
           throw new IllegalStateException(
-              tmpAnimationStep + " is already controlled by " + tmpAnimationStep.controller);
+              step + " is already controlled by " + step.controller);
         }
-        tmpAnimationStep.controller = this;
-        this.items.add(tmpAnimationStep);
+        step.controller = this;
+        this.items.add(step);
       }
     }
   }
@@ -63,7 +63,7 @@ public final class ItemLayoutController {
    * The step's own ColorDrawable is recoloured and set again on its view.
    */
   public void applyColor(
-      int localRed) {
+      int color) {
     ArrayList animationSteps = items;
     for (int i = animationSteps.size() - 1; i >= 0; i--) {
       AnimationStep step = (AnimationStep) animationSteps.get(i);
@@ -71,9 +71,9 @@ public final class ItemLayoutController {
         continue;
       }
       ColorDrawable colorDrawable = step.background;
-      if (step.color != localRed) {
-        step.color = localRed;
-        colorDrawable.setColor(localRed);
+      if (step.color != color) {
+        step.color = color;
+        colorDrawable.setColor(color);
         StepViewState currentStepState = step.state;
         currentStepState.background = colorDrawable;
         BoundsHolder boundsHolder = currentStepState.holder;

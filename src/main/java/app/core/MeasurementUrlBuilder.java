@@ -15,18 +15,18 @@ public final class MeasurementUrlBuilder {
     public final Context context;
     public final AdSettings settings;
     public final MeasurementManagerHolder measurementManager;
-    public final TouchTracker clock;
+    public final TouchTracker touchTracker;
     public final FutureExecutor backgroundExecutor;
     public final FutureExecutor callbackExecutor;
     public final ScheduledExecutorService scheduledExecutor;
 
     public MeasurementUrlBuilder(Context context, AdSettings settings, MeasurementManagerHolder measurementManager,
-                                 TouchTracker clock, FutureExecutor backgroundExecutor, FutureExecutor callbackExecutor,
+                                 TouchTracker touchTracker, FutureExecutor backgroundExecutor, FutureExecutor callbackExecutor,
                                  ScheduledExecutorService scheduledExecutor) {
         this.context = context;
         this.settings = settings;
         this.measurementManager = measurementManager;
-        this.clock = clock;
+        this.touchTracker = touchTracker;
         this.backgroundExecutor = backgroundExecutor;
         this.callbackExecutor = callbackExecutor;
         this.scheduledExecutor = scheduledExecutor;
@@ -34,30 +34,30 @@ public final class MeasurementUrlBuilder {
 
     public static boolean isMeasurementUrl(String url) {
         if (TextUtils.isEmpty(url)) return false;
-        FlagReader p = AppSettings.instance.flags;
-        return url.contains((CharSequence) p.read(FlagKeys.measurementUrlMarker));
+        FlagReader flags = AppSettings.instance.flags;
+        return url.contains((CharSequence) flags.read(FlagKeys.measurementUrlMarker));
     }
 
     public final ListenableFuture buildUrlOrFallback(String url, Random rnd) {
         if (TextUtils.isEmpty(url)) return FutureUtils.immediate(url);
-        return FutureUtils.catching(buildUrl(url, clock.lastEvent, rnd), Throwable.class,
+        return FutureUtils.catching(buildUrl(url, touchTracker.lastEvent, rnd), Throwable.class,
             err -> FutureUtils.immediate(url), backgroundExecutor);
     }
 
     public final ListenableFuture buildUrl(String url, MotionEvent event, Random rnd) {
         try {
-            FlagReader p = AppSettings.instance.flags;
-            FlagReader pm = AppSettings.instance.flags;
-            if (!url.contains((CharSequence) p.read(FlagKeys.measurementUrlMarker)) || settings.isMeasurementDisabled()) {
+            FlagReader flags = AppSettings.instance.flags;
+            FlagReader paramFlags = AppSettings.instance.flags;
+            if (!url.contains((CharSequence) flags.read(FlagKeys.measurementUrlMarker)) || settings.isMeasurementDisabled()) {
                 return FutureUtils.immediate(url);
             }
             Uri.Builder builder = Uri.parse(url).buildUpon();
             int rndVal = rnd.nextInt(Integer.MAX_VALUE);
-            Object p1 = pm.read(FlagKeys.randomParamName);
-            builder.appendQueryParameter((String) p1, String.valueOf(rndVal));
+            Object randomParam = paramFlags.read(FlagKeys.randomParamName);
+            builder.appendQueryParameter((String) randomParam, String.valueOf(rndVal));
             if (event == null) {
-                Object p2 = pm.read(FlagKeys.signalParamName);
-                builder.appendQueryParameter((String) p2, "11");
+                Object signalParam = paramFlags.read(FlagKeys.signalParamName);
+                builder.appendQueryParameter((String) signalParam, "11");
                 return FutureUtils.immediate(builder.toString());
             }
             ListenableFuture measPromise;

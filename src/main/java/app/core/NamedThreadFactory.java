@@ -35,29 +35,29 @@ public final class NamedThreadFactory implements ThreadFactory {
     if (mode != 0) {
       if (mode != 1) {
         Thread thread = defaultFactory.newThread(runnable);
-        int i = this.threadCounter.getAndIncrement();
-        String str = String.valueOf(i);
-        int j = str.length();
+        int number = this.threadCounter.getAndIncrement();
+        String digits = String.valueOf(number);
+        int digitCount = digits.length();
         // The capacity of 5 plus the digit count fits the prefix and the number exactly.
-        StringBuilder stringBuilder = new StringBuilder(j + 5);
+        StringBuilder stringBuilder = new StringBuilder(digitCount + 5);
         stringBuilder.append("gads-");
-        stringBuilder.append(i);
+        stringBuilder.append(number);
         thread.setName(stringBuilder.toString());
         return thread;
       }
     } else {
       Thread thread = defaultFactory.newThread(runnable);
-      int i = this.threadCounter.getAndIncrement();
-      thread.setName("PlayBillingLibrary-" + i);
+      int number = this.threadCounter.getAndIncrement();
+      thread.setName("PlayBillingLibrary-" + number);
       return thread;
     }
     Thread thread = defaultFactory.newThread(runnable);
-    int i = this.threadCounter.getAndIncrement();
-    String str = String.valueOf(i);
-    int j = str.length();
-    StringBuilder stringBuilder = new StringBuilder(j + 5);
+    int number = this.threadCounter.getAndIncrement();
+    String digits = String.valueOf(number);
+    int digitCount = digits.length();
+    StringBuilder stringBuilder = new StringBuilder(digitCount + 5);
     stringBuilder.append("gads-");
-    stringBuilder.append(i);
+    stringBuilder.append(number);
     thread.setName(stringBuilder.toString());
     return thread;
   }

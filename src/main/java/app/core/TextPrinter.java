@@ -149,29 +149,29 @@ public abstract class TextPrinter {
 				Method hasMethod = hasMethods.get("has".concat(name));
 				if (method != null) {
 					Object value = MessageBase.invokeGetter(method, message);
-					boolean defVal;
+					boolean present;
 					if (hasMethod == null) {
 						if (value instanceof Boolean) {
-							defVal = ((Boolean)value).booleanValue();
+							present = ((Boolean)value).booleanValue();
 						} else if (value instanceof Integer) {
-							defVal = ((Integer)value).intValue() != 0;
+							present = ((Integer)value).intValue() != 0;
 						} else if (value instanceof Float) {
-							defVal = Float.floatToRawIntBits(((Float)value).floatValue()) != 0;
+							present = Float.floatToRawIntBits(((Float)value).floatValue()) != 0;
 						} else if (value instanceof Double) {
-							defVal = Double.doubleToRawLongBits(((Double)value).doubleValue()) != 0;
+							present = Double.doubleToRawLongBits(((Double)value).doubleValue()) != 0;
 						} else if (value instanceof String) {
-							defVal = !value.equals("");
+							present = !value.equals("");
 						} else if (value instanceof ByteString) {
-							defVal = !value.equals(ByteString.EMPTY);
+							present = !value.equals(ByteString.EMPTY);
 						} else if (value instanceof ExtendableMessage ? value == (MessageBase)((ExtendableMessage)value).getExtensionValue(6) : value instanceof Enum ? ((Enum)value).ordinal() == 0 : false) {
-							defVal = false;
+							present = false;
 						} else {
-							defVal = true;
+							present = true;
 						}
 					} else {
-						defVal = ((Boolean)MessageBase.invokeGetter(hasMethod, message)).booleanValue();
+						present = ((Boolean)MessageBase.invokeGetter(hasMethod, message)).booleanValue();
 					}
-					if (defVal) {
+					if (present) {
 						appendField(builder, depth, name, value);
 					}
 				}

@@ -22,12 +22,12 @@ public final class TrackGroupInfo {
      * caller's arrays out of this object.
      */
     public TrackGroupInfo(MediaTrackGroup trackGroup, boolean adaptiveSupported, int[] support, boolean[] selected) {
-        int i = trackGroup.length;
-        this.length = i;
-        ArgumentChecks.check(i == support.length && i == selected.length);
+        int count = trackGroup.length;
+        this.length = count;
+        ArgumentChecks.check(count == support.length && count == selected.length);
         this.trackGroup = trackGroup;
         // A single-track group is never adaptive, whatever the support flag says.
-        this.adaptive = adaptiveSupported && i > 1;
+        this.adaptive = adaptiveSupported && count > 1;
         this.trackSupport = (int[])support.clone();
         this.trackSelected = (boolean[])selected.clone();
     }

@@ -24,8 +24,8 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
      * A new span is opened as a child of the thread's current span and made current. A DETACHED
      * marker is cleared first, and the handle records that.
      */
-    public static SessionHandle openSession(String s) {
-        SessionKind e = SessionKinds.DEFAULT;
+    public static SessionHandle openSession(String name) {
+        SessionKind sessionKind = SessionKinds.DEFAULT;
         boolean detached = false;
         ThreadTrace trace = TraceStore.current();
         Span span = trace.span;
@@ -45,11 +45,11 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
             if (!listeners.isEmpty()) {
                 listeners.forEach(new ListenerCall(1));
             }
-            opened = new RootSpan(uuid, id, s, e, clock, trace);
+            opened = new RootSpan(uuid, id, name, sessionKind, clock, trace);
         } else if (span instanceof ParentSpan) {
-            opened = ((ParentSpan) span).startChild(s, e, false, trace);
+            opened = ((ParentSpan) span).startChild(name, sessionKind, false, trace);
         } else {
-            opened = span.child(s, e, trace);
+            opened = span.child(name, sessionKind, trace);
         }
         TraceStore.attach(trace, opened);
         return new SessionHandle(opened, detached);
@@ -72,7 +72,7 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
             case 10:
             case 11:
             case 12:
-                StreamEvent consumer12 = (StreamEvent) consumer;
+                StreamEvent event = (StreamEvent) consumer;
                 break;
             case 14:
                 GestureTracker onGestureTracker = (GestureTracker) consumer;
@@ -80,11 +80,11 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
                 // The active count drops even when no stream is attached. The callback is posted
                 // only if both the stream and its handler exist.
                 GestureDispatcher.ACTIVE.getAndDecrement();
-                StreamRef streamRef2 = onGestureTracker.dispatcher.streamRef;
-                if (streamRef2 != null) {
+                StreamRef streamRef = onGestureTracker.dispatcher.streamRef;
+                if (streamRef != null) {
                     int pointerId = onGestureTracker.pointer.id;
                     CallbackTask task = new CallbackTask(14);
-                    StreamCoordinator streamCoordinator = (StreamCoordinator) streamRef2.owner;
+                    StreamCoordinator streamCoordinator = (StreamCoordinator) streamRef.owner;
                     CallbackQueue queue = streamCoordinator.callbacks;
                     Handler handler = (Handler) queue.handler;
                     if (handler != null) {
@@ -96,8 +96,8 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
                 GestureTracker onGestureTracker2 = (GestureTracker) consumer;
                 // Completion is set only when this tracker is the dispatcher's current one.
                 if (onGestureTracker2.equals(onGestureTracker2.dispatcher.current)) {
-                    GestureDispatcher gestureDispatcher14 = onGestureTracker2.dispatcher;
-                    gestureDispatcher14.completed = true;
+                    GestureDispatcher dispatcher = onGestureTracker2.dispatcher;
+                    dispatcher.completed = true;
                     return;
                 }
                 return;
