@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,8 +25,8 @@ public final class ActivityResult implements Parcelable {
       StringBuilder builder = new StringBuilder("ActivityResult{resultCode=");
       int code = this.resultCode;
       // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Other codes print as numbers.
-      if (code != -1) {
-         if (code != 0) {
+      if (code != Activity.RESULT_OK) {
+         if (code != Activity.RESULT_CANCELED) {
             builder.append(String.valueOf(code));
          } else {
             builder.append("RESULT_CANCELED");

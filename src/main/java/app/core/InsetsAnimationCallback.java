@@ -120,7 +120,7 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
                         state.shown = true;
                         BoundsHolder boundsHolder = state.holder;
                         if (boundsHolder != null) {
-                            ((View) boundsHolder.first).setVisibility(0);
+                            ((View) boundsHolder.first).setVisibility(View.VISIBLE);
                         }
                     }
                     switch (stepType) {

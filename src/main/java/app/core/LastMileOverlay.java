@@ -1,11 +1,15 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -67,7 +71,7 @@ public final class LastMileOverlay implements LastMileListener {
      */
     public final void positionCoach(WindowManager.LayoutParams layoutParams, boolean top) {
         float density = ((GlassfoldService) this.context).getResources().getDisplayMetrics().density;
-        layoutParams.gravity = top ? 48 : 80;
+        layoutParams.gravity = top ? Gravity.TOP : Gravity.BOTTOM;
         layoutParams.y = (int) ((top ? 36 : 110) * density);
     }
 
@@ -81,9 +85,9 @@ public final class LastMileOverlay implements LastMileListener {
         if (textView == null) {
             TextView newView = new TextView((GlassfoldService) this.context);
             float density = newView.getResources().getDisplayMetrics().density;
-            newView.setTextColor(-1);
+            newView.setTextColor(Color.WHITE);
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
-            newView.setTextSize(2, 15.0f);
+            newView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             newView.setLineSpacing(0.0f, 1.15f);
             // At density 2.5 this gives a 45 px corner radius, 45 px side padding and 35 px
             // vertical padding.
@@ -99,7 +103,9 @@ public final class LastMileOverlay implements LastMileListener {
             newView.setElevation(12 * density);
             // Full width, wrap-content height, accessibility overlay type, flags not-focusable
             // plus not-touchable (8 | 16), translucent format.
-            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -2, 2032, 24, -3);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
             positionCoach(layoutParams, top);
             layoutParams.horizontalMargin = 0.04f;
             Object result;
@@ -123,7 +129,7 @@ public final class LastMileOverlay implements LastMileListener {
         WindowManager.LayoutParams params = currentParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) currentParams : null;
         // This relies on positionCoach writing exactly 48 for top. Any other gravity value counts
         // as bottom.
-        if (params == null || ((params.gravity == 48) == top)) {
+        if (params == null || ((params.gravity == Gravity.TOP) == top)) {
             return;
         }
         positionCoach(params, top);
@@ -150,8 +156,8 @@ public final class LastMileOverlay implements LastMileListener {
     public final void updateCoach() {
             if (coachDeadline > SystemClock.elapsedRealtime() && this.bound) {
                 if (AdbController.INSTANCE.isPaired()) {
-                    String string = ((GlassfoldService) this.context).getString(R.string.coach_done);
-                    showCoach(string, false);
+                    String doneText = ((GlassfoldService) this.context).getString(R.string.coach_done);
+                    showCoach(doneText, false);
                     // Zeroing the deadline makes the next update hide the hint.
                     coachDeadline = 0L;
                     ((Handler) this.handler).postDelayed(new CoachRunnable(this, 1), 1800L);
@@ -159,9 +165,9 @@ public final class LastMileOverlay implements LastMileListener {
                 }
                 // With wireless debugging already on, the pairing hint goes to the top. Otherwise
                 // the enable hint goes to the bottom.
-                boolean arWasWifiDebugOn = AdbController.INSTANCE.isWifiDebugEnabled();
-                String string2 = ((GlassfoldService) this.context).getString(arWasWifiDebugOn ? R.string.coach_pair : R.string.coach_wd);
-                showCoach(string2, arWasWifiDebugOn);
+                boolean wifiDebugOn = AdbController.INSTANCE.isWifiDebugEnabled();
+                String hintText = ((GlassfoldService) this.context).getString(wifiDebugOn ? R.string.coach_pair : R.string.coach_wd);
+                showCoach(hintText, wifiDebugOn);
                 return;
             }
             hideCoach();
@@ -288,10 +294,10 @@ public final class LastMileOverlay implements LastMileListener {
         }
         return new SessionInfo(appId, sessionToken);
     }
-    public LastMileOverlay(Context context, AdTaskExecutor executor, BoundsHolder handler) {
+    public LastMileOverlay(Context context, AdTaskExecutor executor, BoundsHolder bounds) {
         this.context = context;
         this.handler = executor;
-        this.windowManager = handler;
+        this.windowManager = bounds;
         this.view = new OverlayBinding(this, true);
         this.callback = new OverlayBinding(this, false);
     }

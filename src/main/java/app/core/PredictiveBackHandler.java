@@ -14,7 +14,7 @@ public final class PredictiveBackHandler extends BackHandlerBase {
         this.dispatcher = dispatcher;
         this.priority = priority;
         // API 33 gets the plain callback; every other level gets the animated one.
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             callback = new SimpleBackCallback(1, this);
         } else {
             callback = new AnimatedBackCallback(this);

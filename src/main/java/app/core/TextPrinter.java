@@ -109,10 +109,10 @@ public abstract class TextPrinter {
 		final TreeMap<String, Method> getters = new TreeMap<>();
 
 		for (Method method : message.getClass().getDeclaredMethods()) {
-			if ((method.getModifiers() & 8) == 0 && method.getName().length() >= 3) {
+			if ((method.getModifiers() & Modifier.STATIC) == 0 && method.getName().length() >= 3) {
 				if (method.getName().startsWith("set")) {
 					setters.add(method.getName());
-				} else if (((method.getModifiers() & 1) != 0) && method.getParameterTypes().length == 0) {
+				} else if (((method.getModifiers() & Modifier.PUBLIC) != 0) && method.getParameterTypes().length == 0) {
 					if (method.getName().startsWith("has")) {
 						hasMethods.put(method.getName(), method);
 					} else if (method.getName().startsWith("get")) {

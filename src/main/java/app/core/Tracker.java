@@ -123,7 +123,7 @@ public final class Tracker implements java.util.function.Consumer, TrackerHook, 
         }
         int length = String.valueOf(runningAppProcessInfo.importance).length();
         new StringBuilder(length + 17);
-        background = runningAppProcessInfo.importance >= 400;
+        background = runningAppProcessInfo.importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         return new Boolean(background);
     }
 }

@@ -53,8 +53,8 @@ public final class VolumeLevel {
                     }
                     // Stream 3 is the music stream. For example, volume 7 of a maximum 15 gives
                     // 7/15 ≈ 0.467; a maximum of 0 gives 0.
-                    int maxVolume = audioManager.getStreamMaxVolume(3);
-                    int currentVolume = audioManager.getStreamVolume(3);
+                    int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                    int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     VolumeLevel.cachedVolume = maxVolume != 0 ? (float) currentVolume / maxVolume : fallback;
                     lastUpdateTime = now2;
                     return VolumeLevel.cachedVolume;
@@ -68,8 +68,8 @@ public final class VolumeLevel {
         if (audioManager == null) {
             return 0f;
         }
-        int maxVolume = audioManager.getStreamMaxVolume(3);
-        int streamVolume = audioManager.getStreamVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (maxVolume == 0) {
             return 0f;
         }
