@@ -28,12 +28,12 @@ class ScrollLambda(
     private val kind: Int
 ) : kotlin.jvm.functions.Function2<Any?, Continuation<Any?>, Any?> {
     @Suppress("UNCHECKED_CAST")
-    private suspend fun run(): Any? = holder.lock.mutate {
-        holder.enabled.setValue(true)
+    private suspend fun run(): Any? = holder.scrollMutex.mutate {
+        holder.scrolling.setValue(true)
         try {
-            (block as suspend DeltaScope.() -> Any?).invoke(holder.listener)
+            (block as suspend DeltaScope.() -> Any?).invoke(holder.scrollScope)
         } finally {
-            holder.enabled.setValue(false)
+            holder.scrolling.setValue(false)
         }
     }
 

@@ -2,23 +2,23 @@ package app.core;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final MutexHolder target;
-    public final Owner payload;
+    public final MutexHolder holder;
+    public final Owner owner;
 
-    public ActionRunnable(MutexHolder provider, Owner owner, int kind) {
+    public ActionRunnable(MutexHolder holder, Owner owner, int kind) {
         this.kind = kind;
-        this.target = provider;
-        this.payload = owner;
+        this.holder = holder;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
-                ((Mutex) target.getMutex()).unlock(payload);
+                ((Mutex) holder.getMutex()).unlock(owner);
                 return;
             default:
-                ((Mutex) target.getMutex()).unlock(payload);
+                ((Mutex) holder.getMutex()).unlock(owner);
                 return;
         }
     }

@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 public final class ComposeStateHolder implements ScrollController {
 
-    public final Function1 source;
-    public final DeltaScope listener;
-    public final MutableValue enabled;
-    public final MutableValue dismissed;
-    public final MutexLock lock;
-    public final MutableValue pending;
+    public final Function1 onDelta;
+    public final DeltaScope scrollScope;
+    public final MutableValue scrolling;
+    public final MutableValue lastScrolledForward;
+    public final MutexLock scrollMutex;
+    public final MutableValue lastScrolledBackward;
 
-    public ComposeStateHolder(Function1 source) {
-        this.source = source;
-        this.listener = new DeltaScope(this);
-        this.lock = new MutexLock();
+    public ComposeStateHolder(Function1 onDelta) {
+        this.onDelta = onDelta;
+        this.scrollScope = new DeltaScope(this);
+        this.scrollMutex = new MutexLock();
         Boolean f = Boolean.FALSE;
-        this.enabled = SnapshotStates.mutableOf(f);
-        this.dismissed = SnapshotStates.mutableOf(f);
-        this.pending = SnapshotStates.mutableOf(f);
+        this.scrolling = SnapshotStates.mutableOf(f);
+        this.lastScrolledForward = SnapshotStates.mutableOf(f);
+        this.lastScrolledBackward = SnapshotStates.mutableOf(f);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class ComposeStateHolder implements ScrollController {
 
     @Override
     public final boolean isScrollInProgress() {
-        return ((Boolean) enabled.getValue()).booleanValue();
+        return ((Boolean) scrolling.getValue()).booleanValue();
     }
 
     @Override
     public final float dispatchRawDelta(float progress) {
-        return ((Number) source.invoke(progress)).floatValue();
+        return ((Number) onDelta.invoke(progress)).floatValue();
     }
 }

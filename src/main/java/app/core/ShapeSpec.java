@@ -10,12 +10,12 @@ import app.core.qe0;
 import app.core.ug2;
 
 public final class ShapeSpec implements ct2 {
-   public static final ShapeSpec topShape;
-   public static final ShapeSpec bottomShape;
+   public static final ShapeSpec verticalClip;
+   public static final ShapeSpec horizontalClip;
    public final int kind;
    static {
-      topShape = new ShapeSpec(0);
-      bottomShape = new ShapeSpec(1);
+      verticalClip = new ShapeSpec(0);
+      horizontalClip = new ShapeSpec(1);
    }
 
    public ShapeSpec(int kind) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyListener extends ModifierNodeBase implements DrawHook {
+public final class EmptyDrawNode extends ModifierNodeBase implements DrawHook {
 
     /**
      * Draws nothing of its own.

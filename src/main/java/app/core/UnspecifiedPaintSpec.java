@@ -1,7 +1,7 @@
 package app.core;
 
-public final class NullSizeInfo implements PaintSpec {
-    public static final NullSizeInfo INSTANCE = new NullSizeInfo();
+public final class UnspecifiedPaintSpec implements PaintSpec {
+    public static final UnspecifiedPaintSpec INSTANCE = new UnspecifiedPaintSpec();
 
     @Override
     public final long getColor() {

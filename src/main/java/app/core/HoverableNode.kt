@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
 // Emits hover enter and exit interactions for pointer events
-class SessionController : Modifier.Node(), PointerInputModifierNode {
+class HoverableNode : Modifier.Node(), PointerInputModifierNode {
     /**
      * This must be assigned before the first Enter event reaches this node.
      */
-    lateinit var activeTaskFlow: MutableInteractionSource
+    lateinit var interactionSource: MutableInteractionSource
     var hoverInteraction: HoverInteraction.Enter? = null
 
     override fun onDetach() {
@@ -30,7 +30,7 @@ class SessionController : Modifier.Node(), PointerInputModifierNode {
         // Only one Enter is outstanding at a time; repeated enter events emit nothing.
         if (hoverInteraction == null) {
             val enter = HoverInteraction.Enter()
-            activeTaskFlow.emit(enter)
+            interactionSource.emit(enter)
             hoverInteraction = enter
         }
     }
@@ -38,7 +38,7 @@ class SessionController : Modifier.Node(), PointerInputModifierNode {
     private suspend fun emitExit() {
         // An exit without a recorded Enter emits nothing.
         val enter = hoverInteraction ?: return
-        activeTaskFlow.emit(HoverInteraction.Exit(enter))
+        interactionSource.emit(HoverInteraction.Exit(enter))
         hoverInteraction = null
     }
 
@@ -48,7 +48,7 @@ class SessionController : Modifier.Node(), PointerInputModifierNode {
      */
     private fun cancelPending() {
         val enter = hoverInteraction ?: return
-        activeTaskFlow.tryEmit(HoverInteraction.Exit(enter))
+        interactionSource.tryEmit(HoverInteraction.Exit(enter))
         hoverInteraction = null
     }
 

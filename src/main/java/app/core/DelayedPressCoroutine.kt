@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Emits the press after the tap delay, then records it on the node
-class StoreSyncCoroutine(
+class DelayedPressCoroutine(
     private val source: MutableInteractionSource,
     private val press: PressInteraction.Press,
     private val node: PressableNode,
