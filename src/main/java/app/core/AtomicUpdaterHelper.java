@@ -9,20 +9,20 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class AtomicUpdaterHelper extends AtomicHelperBase {
   public final AtomicReferenceFieldUpdater threadUpdater;
   public final AtomicReferenceFieldUpdater nextUpdater;
-  public final AtomicReferenceFieldUpdater headUpdater;
-  public final AtomicReferenceFieldUpdater stateUpdater;
+  public final AtomicReferenceFieldUpdater waitersUpdater;
+  public final AtomicReferenceFieldUpdater listenersUpdater;
   public final AtomicReferenceFieldUpdater valueUpdater;
 
   public AtomicUpdaterHelper(
       AtomicReferenceFieldUpdater threadUpdater,
       AtomicReferenceFieldUpdater nextUpdater,
-      AtomicReferenceFieldUpdater headUpdater,
-      AtomicReferenceFieldUpdater stateUpdater,
+      AtomicReferenceFieldUpdater waitersUpdater,
+      AtomicReferenceFieldUpdater listenersUpdater,
       AtomicReferenceFieldUpdater valueUpdater) {
     this.threadUpdater = threadUpdater;
     this.nextUpdater = nextUpdater;
-    this.headUpdater = headUpdater;
-    this.stateUpdater = stateUpdater;
+    this.waitersUpdater = waitersUpdater;
+    this.listenersUpdater = listenersUpdater;
     this.valueUpdater = valueUpdater;
   }
 
@@ -40,10 +40,10 @@ public final class AtomicUpdaterHelper extends AtomicHelperBase {
     // Retries only while the field still holds expect. Returns false as soon as another thread has
     // changed it.
     while (true) {
-      AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
-      if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update))
+      AtomicReferenceFieldUpdater updater = listenersUpdater;
+      if (updater.compareAndSet(future, expect, update))
         return true; 
-      if (atomicReferenceFieldUpdater.get(future) != expect)
+      if (updater.get(future) != expect)
         return false; 
     } 
   }
@@ -51,10 +51,10 @@ public final class AtomicUpdaterHelper extends AtomicHelperBase {
   @Override
   public final boolean compareAndSetValue(FutureBase future, Object expect, Object update) {
     while (true) {
-      AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = valueUpdater;
-      if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update))
+      AtomicReferenceFieldUpdater updater = valueUpdater;
+      if (updater.compareAndSet(future, expect, update))
         return true; 
-      if (atomicReferenceFieldUpdater.get(future) != expect)
+      if (updater.get(future) != expect)
         return false; 
     } 
   }
@@ -62,10 +62,10 @@ public final class AtomicUpdaterHelper extends AtomicHelperBase {
   @Override
   public final boolean compareAndSetWaiters(FutureBase future, WaiterNode expect, WaiterNode update) {
     while (true) {
-      AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = headUpdater;
-      if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update))
+      AtomicReferenceFieldUpdater updater = waitersUpdater;
+      if (updater.compareAndSet(future, expect, update))
         return true; 
-      if (atomicReferenceFieldUpdater.get(future) != expect)
+      if (updater.get(future) != expect)
         return false; 
     } 
   }

@@ -6,8 +6,7 @@ class CountedLock(name: String) {
     @JvmField val mutex = SuspendMutex()
     @JvmField val counter = AtomicHolder(2)
     fun getCount(): Int? {
-        val get = (counter.state as AtomicInteger).get()
-        return get
+        return (counter.state as AtomicInteger).get()
     }
 
     @JvmField val scope: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flow { }

@@ -7,8 +7,8 @@ public abstract class ExecutorHolder {
     public static final sz2 SCHEDULER;
 
     static {
-        qk1 init_fn = new qk1(14);
+        qk1 factory = new qk1(14);
         // Built once at class load; every reader shares this one sz2.
-        SCHEDULER = new sz2(init_fn);
+        SCHEDULER = new sz2(factory);
     }
 }

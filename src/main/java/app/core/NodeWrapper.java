@@ -33,8 +33,8 @@ public final class NodeWrapper extends ValueBase {
 		}
 		final NodeWrapper nodeWrapper = ((NodeWrapper)valueBase);
 		final ValueHolder delegate = this.delegate;
-		final ValueHolder delegate2 = nodeWrapper.delegate;
-		return delegate.isEqualTo(delegate2);
+		final ValueHolder otherDelegate = nodeWrapper.delegate;
+		return delegate.isEqualTo(otherDelegate);
 	}
 
 	@Override

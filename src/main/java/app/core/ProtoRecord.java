@@ -37,8 +37,8 @@ public final class ProtoRecord extends BaseMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
-        int op = i - 1;
+    public final Object dispatch(int method) {
+        int op = method - 1;
         if (op != 0) {
             if (op != 2) {
                 if (op != 3) {
