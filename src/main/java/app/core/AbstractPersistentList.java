@@ -14,15 +14,15 @@ import java.util.ListIterator;
 public abstract class AbstractPersistentList extends s1 implements List, Collection, oc1 {
     public abstract AbstractPersistentList append(Object value);
 
-    public abstract AbstractPersistentList filter(y1 judge);
+    public abstract AbstractPersistentList filter(y1 predicate);
 
-    public abstract AbstractPersistentList insertAt(int i, Object value);
+    public abstract AbstractPersistentList insertAt(int index, Object value);
 
     public abstract x72 newBuilder();
 
-    public abstract AbstractPersistentList removeAt(int i);
+    public abstract AbstractPersistentList removeAt(int index);
 
-    public abstract AbstractPersistentList replaceAt(int i, Object value);
+    public abstract AbstractPersistentList replaceAt(int index, Object value);
 
     @Override 
     public final boolean contains(Object element) {
@@ -63,8 +63,8 @@ public abstract class AbstractPersistentList extends s1 implements List, Collect
     }
 
     @Override 
-    public final List subList(int i, int i2) {
-        return new r61(this, i, i2);
+    public final List subList(int fromIndex, int toIndex) {
+        return new r61(this, fromIndex, toIndex);
     }
 
     public AbstractPersistentList() {

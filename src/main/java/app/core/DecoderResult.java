@@ -10,11 +10,11 @@ public final class DecoderResult extends SourcedResult {
     public final SinkHandle sink;
     public final Integer index;
 
-    public DecoderResult(SourceHandle sourceHandle, DecoderHandle decoderHandle, SinkHandle sinkHandle, Integer num) {
+    public DecoderResult(SourceHandle sourceHandle, DecoderHandle decoderHandle, SinkHandle sinkHandle, Integer index) {
         this.source = sourceHandle;
         this.decoder = decoderHandle;
         this.sink = sinkHandle;
-        this.index = num;
+        this.index = index;
     }
 
     @Override

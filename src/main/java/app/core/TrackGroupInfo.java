@@ -10,7 +10,7 @@ public final class TrackGroupInfo {
     public final int length;
 
     static {
-        String format = MediaUtil.TAG;
+        String tag = MediaUtil.TAG;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(3, 36);
