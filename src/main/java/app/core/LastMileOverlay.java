@@ -45,7 +45,7 @@ public final class LastMileOverlay implements LastMileListener {
         this.handler = new Handler(Looper.getMainLooper());
         // Fields are typed Object and hold different things depending on which constructor or
         // method last set them; the casts below assume this constructor's layout.
-        this.windowManager = (WindowManager) ctx.getSystemService(WindowManager.class);
+        this.windowManager = ctx.getSystemService(WindowManager.class);
         this.callback = new CoachCallback(8, this);
     }
 

@@ -29,7 +29,7 @@ public abstract class ReadOnlyList extends ImmutableCollectionBase implements Li
         if (length == 0) {
             return ArrayBackedList.EMPTY;
         }
-        Object[] copy = (Object[]) elements.clone();
+        Object[] copy = elements.clone();
         int copyLength = copy.length;
         for (int i = 0; i < copyLength; i++) {
             if (copy[i] == null) {

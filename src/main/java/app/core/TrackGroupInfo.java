@@ -28,8 +28,8 @@ public final class TrackGroupInfo {
         this.trackGroup = trackGroup;
         // A single-track group is never adaptive, whatever the support flag says.
         this.adaptive = adaptiveSupported && count > 1;
-        this.trackSupport = (int[])support.clone();
-        this.trackSelected = (boolean[])selected.clone();
+        this.trackSupport = support.clone();
+        this.trackSelected = selected.clone();
     }
 
 

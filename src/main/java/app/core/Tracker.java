@@ -8,9 +8,9 @@ import java.util.UUID;
 public final class Tracker implements java.util.function.Consumer, TrackerHook, BooleanSource {
 
     public static final Tracker T13 = new Tracker(13);
-    public static final Tracker T14 = new Tracker(14);
-    public static final Tracker T15 = new Tracker(15);
-    public static final Tracker T16 = new Tracker(16);
+    public static final Tracker END_GESTURE = new Tracker(14);
+    public static final Tracker COMPLETE_GESTURE = new Tracker(15);
+    public static final Tracker RELEASE_GESTURE = new Tracker(16);
     public static final Tracker T18 = new Tracker(18);
     public static final Tracker T21 = new Tracker(21);
 
