@@ -5,5 +5,5 @@ public abstract class AnimationSpecs {
     /**
      * The factory is built once, when the class is initialised.
      */
-    public static final ReferenceFactory EASING = new ReferenceFactory(new FactoryLambda(27));
+    public static final ProvidableLocal EASING = new ProvidableLocal(new FactoryLambda(27));
 }

@@ -10,11 +10,11 @@ import app.core.w21;
 import app.core.wx0;
 import app.core.xx0;
 
-public final class ReferenceFactory extends pe2 {
+public final class ProvidableLocal extends pe2 {
     public final int kind;
     public final Object value;
 
-    public ReferenceFactory(xx0 source) {
+    public ProvidableLocal(xx0 source) {
         super(new q4(10));
         this.kind = 0;
         this.value = new a30(source);
@@ -40,7 +40,7 @@ public final class ReferenceFactory extends pe2 {
         }
     }
 
-    public ReferenceFactory(wx0 parent) {
+    public ProvidableLocal(wx0 parent) {
         super(parent);
         this.kind = 1;
         this.value = w21.V;
