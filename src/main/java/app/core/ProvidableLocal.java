@@ -14,19 +14,19 @@ public final class ProvidableLocal extends pe2 {
     public final int kind;
     public final Object value;
 
-    public ProvidableLocal(xx0 source) {
+    public ProvidableLocal(xx0 compute) {
         super(new q4(10));
         this.kind = 0;
-        this.value = new a30(source);
+        this.value = new a30(compute);
     }
 
     @Override
-    public final re2 a(Object obj) {
+    public final re2 a(Object provided) {
         switch (this.kind) {
             case 0:
-                return new re2(this, obj, obj == null, null, true);
+                return new re2(this, provided, provided == null, null, true);
             default:
-                return new re2(this, obj, obj == null, (rx2) this.value, true);
+                return new re2(this, provided, provided == null, (rx2) this.value, true);
         }
     }
 
@@ -40,8 +40,8 @@ public final class ProvidableLocal extends pe2 {
         }
     }
 
-    public ProvidableLocal(wx0 parent) {
-        super(parent);
+    public ProvidableLocal(wx0 defaultFactory) {
+        super(defaultFactory);
         this.kind = 1;
         this.value = w21.V;
     }
