@@ -32,8 +32,8 @@ public final class ProtoRecord extends BaseMessage {
         record.bitField0 |= 1;
     }
 
-    public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newMutable();
+    public static ProtoRecordBuilder newBuilder() {
+        return (ProtoRecordBuilder) DEFAULT_INSTANCE.newMutable();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ProtoRecord extends BaseMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new Builder(DEFAULT_INSTANCE);
+                    return new ProtoRecordBuilder(DEFAULT_INSTANCE);
                 }
                 return new ProtoRecord();
             }

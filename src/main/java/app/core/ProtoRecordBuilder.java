@@ -3,8 +3,8 @@ package app.core;
 /**
  * Adds nothing to MessageBuilder and just hands the parent on.
  */
-public final class ExceptionWrapper extends MessageBuilder {
-    public ExceptionWrapper(BaseMessage parent) {
+public final class ProtoRecordBuilder extends MessageBuilder {
+    public ProtoRecordBuilder(BaseMessage parent) {
         super(parent);
     }
 }
