@@ -39,18 +39,18 @@ public final class HeartBeatController {
 
     public final ArrayList drainHeartBeats() {
         synchronized (this) {
-            ArrayList arrayList = new ArrayList();
-            String formatDate = formatDate(System.currentTimeMillis());
+            ArrayList heartBeats = new ArrayList();
+            String today = formatDate(System.currentTimeMillis());
             sb1 store = this.store;
             store.getClass();
             Map map = (Map) et.G(jm0.v, new e6(store, null, 7));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof Set) {
-                    HashSet hashSet = new HashSet((Set) entry.getValue());
-                    hashSet.remove(formatDate);
-                    if (!hashSet.isEmpty()) {
-                        arrayList.add(new rl(((sb2) entry.getKey()).a, new ArrayList(hashSet)));
+                    HashSet dates = new HashSet((Set) entry.getValue());
+                    dates.remove(today);
+                    if (!dates.isEmpty()) {
+                        heartBeats.add(new rl(((sb2) entry.getKey()).a, new ArrayList(dates)));
                     }
                 }
             }
@@ -58,7 +58,7 @@ public final class HeartBeatController {
             synchronized (this) {
                 this.store.a(new va(3, currentTimeMillis));
             }
-            return arrayList;
+            return heartBeats;
         }
     }
 
@@ -110,12 +110,12 @@ public final class HeartBeatController {
             return;
         }
         Collection dates = (Collection) l95.x(preferences, key, new HashSet());
-        HashSet hashSet = new HashSet(dates);
-        hashSet.remove(date);
-        if (hashSet.isEmpty()) {
+        HashSet remaining = new HashSet(dates);
+        remaining.remove(date);
+        if (remaining.isEmpty()) {
             preferences.c(key);
         } else {
-            preferences.e(key, hashSet);
+            preferences.e(key, remaining);
         }
     }
 }

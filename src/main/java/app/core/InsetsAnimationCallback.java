@@ -106,7 +106,7 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
 
         for (int groupIndex = groupList.size() - 1; groupIndex >= 0; --groupIndex) {
             ItemLayoutController group = (ItemLayoutController) groupList.get(groupIndex);
-            Insets anchorBounds = group.targetInsets;
+            Insets fullInsets = group.targetInsets;
             ArrayList steps = group.items;
 
             for (int stepIndex = steps.size() - 1; stepIndex >= 0; --stepIndex) {
@@ -125,32 +125,32 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase {
                     }
                     switch (stepType) {
                         case 1:
-                            if (anchorBounds.left > 0) {
+                            if (fullInsets.left > 0) {
                                 // Fraction is the current inset over the full inset, for example
                                 // 120 / 240 = 0.5. A full inset of 0 leaves the fraction unchanged
                                 // rather than dividing by zero.
-                                step.setFraction((float) insets.left / anchorBounds.left);
+                                step.setFraction((float) insets.left / fullInsets.left);
                             }
 
                             step.setAlpha(masks.left);
                             break;
                         case 2:
-                            if (anchorBounds.top > 0) {
-                                step.setFraction((float) insets.top / anchorBounds.top);
+                            if (fullInsets.top > 0) {
+                                step.setFraction((float) insets.top / fullInsets.top);
                             }
 
                             step.setAlpha(masks.top);
                             break;
                         case 4:
-                            if (anchorBounds.right > 0) {
-                                step.setFraction((float) insets.right / anchorBounds.right);
+                            if (fullInsets.right > 0) {
+                                step.setFraction((float) insets.right / fullInsets.right);
                             }
 
                             step.setAlpha(masks.right);
                             break;
                         case 8:
-                            if (anchorBounds.bottom > 0) {
-                                step.setFraction((float) insets.bottom / anchorBounds.bottom);
+                            if (fullInsets.bottom > 0) {
+                                step.setFraction((float) insets.bottom / fullInsets.bottom);
                             }
 
                             step.setAlpha(masks.bottom);
