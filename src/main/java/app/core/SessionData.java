@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.it3;
 import app.core.j2;
 import app.core.pb6;
 
@@ -33,23 +32,23 @@ public final class SessionData extends j2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // start is handed back to it3.b0 after the last field, so every field must be
+        // start is handed back to ParcelWriter.finishObject after the last field, so every field must be
         // written between these two calls.
-        int start = it3.a0(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, 20293);
         // Fixed-size fields write a header with their byte size before the value: 8 for longs, 4
         // for the int.
-        it3.Y(parcel, 1, 8);
+        ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.timestamp);
-        // Byte array, string and bundle fields go through their own it3 writers, without a size
+        // Byte array, string and bundle fields go through their own ParcelWriter writers, without a size
         // header here.
-        it3.L(parcel, 2, this.payload);
-        it3.S(parcel, 3, this.tag);
-        it3.K(parcel, 4, this.extras);
-        it3.Y(parcel, 5, 4);
+        ParcelWriter.writeByteArray(parcel, 2, this.payload);
+        ParcelWriter.writeString(parcel, 3, this.tag);
+        ParcelWriter.writeBundle(parcel, 4, this.extras);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.flags);
-        it3.Y(parcel, 6, 8);
+        ParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.expiresAt);
-        it3.S(parcel, 7, this.name);
-        it3.b0(parcel, start);
+        ParcelWriter.writeString(parcel, 7, this.name);
+        ParcelWriter.finishObject(parcel, start);
     }
 }
