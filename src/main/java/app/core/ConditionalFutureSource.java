@@ -3,7 +3,7 @@ package app.core;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.core.b26;
-import app.core.eq5;
+import com.google.common.util.concurrent.Futures;
 import app.core.xy5;
 import app.core.z36;
 
@@ -17,7 +17,7 @@ public final class ConditionalFutureSource implements b26 {
 
     @Override
     public final ListenableFuture a() {
-        return eq5.c(new xy5(2, this.enabled));
+        return Futures.immediateFuture(new xy5(2, this.enabled));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.core.at1;
 import app.core.bc2;
 import app.core.e6;
 import app.core.et;
-import app.core.jm0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.l0;
 import app.core.l95;
 import app.core.n0;
@@ -43,7 +43,7 @@ public final class HeartBeatController {
             String today = formatDate(System.currentTimeMillis());
             sb1 store = this.store;
             store.getClass();
-            Map map = (Map) et.G(jm0.v, new e6(store, null, 7));
+            Map map = (Map) et.G(EmptyCoroutineContext.INSTANCE, new e6(store, null, 7));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof Set) {
@@ -88,7 +88,7 @@ public final class HeartBeatController {
             sb1 store = this.store;
             store.getClass();
             ya1.o(key, "key");
-            long lastUsed = (Long) et.G(jm0.v, new l0(store, key, null, 25));
+            long lastUsed = (Long) et.G(EmptyCoroutineContext.INSTANCE, new l0(store, key, null, 25));
             boolean sameDay;
             synchronized (this) {
                 sameDay = formatDate(lastUsed).equals(formatDate(millis));
@@ -99,7 +99,7 @@ public final class HeartBeatController {
             sb1 updatedStore = this.store;
             Long timestamp = millis;
             updatedStore.getClass();
-            at1 updated = (at1) et.G(jm0.v, new n0(updatedStore, key, timestamp, null, 14));
+            at1 updated = (at1) et.G(EmptyCoroutineContext.INSTANCE, new n0(updatedStore, key, timestamp, null, 14));
             return true;
         }
     }
