@@ -40,7 +40,7 @@ public final class ReversedImmutableList extends ReadOnlyList {
 
     @Override
     public final ReadOnlyList subList(int fromIndex, int toIndex) {
-        ri4.O(fromIndex, toIndex, this.forward.size());
+        MathClamp.checkPositionIndexes(fromIndex, toIndex, this.forward.size());
         return this.forward.subList(this.forward.size() - toIndex, this.forward.size() - fromIndex).reverse();
     }
 
