@@ -1,4 +1,4 @@
-// Stands in for the library inputs DelegatingSuspendFn's flow collectors name: a predicate's source and state, a reload target and its options, an item event and the index it selects.
+// Stands in for the library inputs DelegatingCollector's flow collectors name: a predicate's source and state, a reload target and its options, an item event and the index it selects.
 package app.core
 
 class PredicateInput(@JvmField val source: Source, @JvmField val state: State) {

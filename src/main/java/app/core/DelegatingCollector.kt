@@ -4,7 +4,7 @@ package app.core
  * Collector whose behaviour is chosen by [kind]; [first], [second] and [third]
  * hold the values that the selected behaviour works on.
  */
-class DelegatingSuspendFn(
+class DelegatingCollector(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
