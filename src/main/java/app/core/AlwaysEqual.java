@@ -5,14 +5,7 @@ package app.core;
  */
 public final class AlwaysEqual {
    public boolean equals(Object other) {
-      boolean same;
-      if (other instanceof AlwaysEqual) {
-         same = true;
-      } else {
-         same = false;
-      }
-
-      return same;
+      return other instanceof AlwaysEqual;
    }
 
    public int hashCode() {

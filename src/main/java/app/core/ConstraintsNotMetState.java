@@ -18,16 +18,7 @@ public final class ConstraintsNotMetState extends i40 {
       } else if (!(other instanceof ConstraintsNotMetState)) {
          return false;
       } else {
-         int ownReason = this.reason;
-         int otherReason = ((ConstraintsNotMetState)other).reason;
-         boolean same;
-         if (ownReason == otherReason) {
-            same = true;
-         } else {
-            same = false;
-         }
-
-         return same;
+         return this.reason == ((ConstraintsNotMetState)other).reason;
       }
    }
 

@@ -47,7 +47,7 @@ public final class ItemLayoutController {
     int low = 0, high = items.size();
     while (low < high) {
       AnimationStep step = (AnimationStep) items.get(low++);
-      if (attach == true) {
+      if (attach) {
         if (step.controller != null) {
           throw new IllegalStateException(
               step + " is already controlled by " + step.controller);

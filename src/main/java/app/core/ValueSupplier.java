@@ -14,7 +14,6 @@ public final class ValueSupplier implements m13 {
 
     @Override
     public final Object get() {
-        Object value = this.holder.v;
-        return ((b24) value);
+        return (b24) this.holder.v;
     }
 }
