@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.core.b26;
-import com.google.common.util.concurrent.Futures;
 import app.core.xy5;
 import app.core.z36;
 

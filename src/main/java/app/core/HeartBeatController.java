@@ -6,7 +6,6 @@ import app.core.at1;
 import app.core.bc2;
 import app.core.e6;
 import app.core.et;
-import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.l0;
 import app.core.l95;
 import app.core.n0;
@@ -26,6 +25,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class HeartBeatController {
     public static final sb2 GLOBAL_KEY = new sb2("fire-global");
