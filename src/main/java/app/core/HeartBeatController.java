@@ -6,7 +6,6 @@ import app.core.at1;
 import app.core.bc2;
 import app.core.e6;
 import app.core.et;
-import app.core.jm0;
 import app.core.l0;
 import app.core.l95;
 import app.core.n0;
@@ -27,30 +26,32 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class HeartBeatController {
     public static final sb2 GLOBAL_KEY = new sb2("fire-global");
     public static final sb2 LAST_USED_DATE_KEY = new sb2("last-used-date");
     public static final sb2 COUNT_KEY = new sb2("fire-count");
     public final sb1 store;
 
-    public HeartBeatController(Context context, String str) {
-        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", str));
+    public HeartBeatController(Context context, String persistenceKey) {
+        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", persistenceKey));
     }
 
     public final ArrayList drainHeartBeats() {
         synchronized (this) {
-            ArrayList arrayList = new ArrayList();
-            String formatDate = formatDate(System.currentTimeMillis());
+            ArrayList heartBeats = new ArrayList();
+            String today = formatDate(System.currentTimeMillis());
             sb1 store = this.store;
             store.getClass();
-            Map map = (Map) et.G(jm0.v, new e6(store, null, 7));
+            Map map = (Map) et.G(EmptyCoroutineContext.INSTANCE, new e6(store, null, 7));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof Set) {
-                    HashSet hashSet = new HashSet((Set) entry.getValue());
-                    hashSet.remove(formatDate);
-                    if (!hashSet.isEmpty()) {
-                        arrayList.add(new rl(((sb2) entry.getKey()).a, new ArrayList(hashSet)));
+                    HashSet dates = new HashSet((Set) entry.getValue());
+                    dates.remove(today);
+                    if (!dates.isEmpty()) {
+                        heartBeats.add(new rl(((sb2) entry.getKey()).a, new ArrayList(dates)));
                     }
                 }
             }
@@ -58,7 +59,7 @@ public final class HeartBeatController {
             synchronized (this) {
                 this.store.a(new va(3, currentTimeMillis));
             }
-            return arrayList;
+            return heartBeats;
         }
     }
 
@@ -88,7 +89,7 @@ public final class HeartBeatController {
             sb1 store = this.store;
             store.getClass();
             ya1.o(key, "key");
-            long lastUsed = (Long) et.G(jm0.v, new l0(store, key, null, 25));
+            long lastUsed = (Long) et.G(EmptyCoroutineContext.INSTANCE, new l0(store, key, null, 25));
             boolean sameDay;
             synchronized (this) {
                 sameDay = formatDate(lastUsed).equals(formatDate(millis));
@@ -99,7 +100,7 @@ public final class HeartBeatController {
             sb1 updatedStore = this.store;
             Long timestamp = millis;
             updatedStore.getClass();
-            at1 updated = (at1) et.G(jm0.v, new n0(updatedStore, key, timestamp, null, 14));
+            at1 updated = (at1) et.G(EmptyCoroutineContext.INSTANCE, new n0(updatedStore, key, timestamp, null, 14));
             return true;
         }
     }
@@ -110,12 +111,12 @@ public final class HeartBeatController {
             return;
         }
         Collection dates = (Collection) l95.x(preferences, key, new HashSet());
-        HashSet hashSet = new HashSet(dates);
-        hashSet.remove(date);
-        if (hashSet.isEmpty()) {
+        HashSet remaining = new HashSet(dates);
+        remaining.remove(date);
+        if (remaining.isEmpty()) {
             preferences.c(key);
         } else {
-            preferences.e(key, hashSet);
+            preferences.e(key, remaining);
         }
     }
 }

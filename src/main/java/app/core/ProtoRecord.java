@@ -32,13 +32,13 @@ public final class ProtoRecord extends BaseMessage {
         record.bitField0 |= 1;
     }
 
-    public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newMutable();
+    public static ProtoRecordBuilder newBuilder() {
+        return (ProtoRecordBuilder) DEFAULT_INSTANCE.newMutable();
     }
 
     @Override
-    public final Object dispatch(int i) {
-        int op = i - 1;
+    public final Object dispatch(int method) {
+        int op = method - 1;
         if (op != 0) {
             if (op != 2) {
                 if (op != 3) {
@@ -48,7 +48,7 @@ public final class ProtoRecord extends BaseMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new Builder(DEFAULT_INSTANCE);
+                    return new ProtoRecordBuilder(DEFAULT_INSTANCE);
                 }
                 return new ProtoRecord();
             }

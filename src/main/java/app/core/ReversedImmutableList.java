@@ -5,9 +5,9 @@ import app.core.ri4;
 public final class ReversedImmutableList extends ReadOnlyList {
     public final transient ReadOnlyList forward;
 
-    public ReversedImmutableList(ReadOnlyList immutablelist) {
+    public ReversedImmutableList(ReadOnlyList forward) {
         super(2);
-        this.forward = ((ReadOnlyList)immutablelist);
+        this.forward = forward;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ReversedImmutableList extends ReadOnlyList {
 
     @Override
     public final ReadOnlyList subList(int fromIndex, int toIndex) {
-        ri4.O(fromIndex, toIndex, this.forward.size());
+        MathClamp.checkPositionIndexes(fromIndex, toIndex, this.forward.size());
         return this.forward.subList(this.forward.size() - toIndex, this.forward.size() - fromIndex).reverse();
     }
 

@@ -10,7 +10,7 @@ public final class TrackGroupInfo {
     public final int length;
 
     static {
-        String format = MediaUtil.TAG;
+        String tag = MediaUtil.TAG;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(3, 36);
@@ -22,14 +22,14 @@ public final class TrackGroupInfo {
      * caller's arrays out of this object.
      */
     public TrackGroupInfo(MediaTrackGroup trackGroup, boolean adaptiveSupported, int[] support, boolean[] selected) {
-        int i = trackGroup.length;
-        this.length = i;
-        ArgumentChecks.check(i == support.length && i == selected.length);
+        int count = trackGroup.length;
+        this.length = count;
+        ArgumentChecks.check(count == support.length && count == selected.length);
         this.trackGroup = trackGroup;
         // A single-track group is never adaptive, whatever the support flag says.
-        this.adaptive = adaptiveSupported && i > 1;
-        this.trackSupport = (int[])support.clone();
-        this.trackSelected = (boolean[])selected.clone();
+        this.adaptive = adaptiveSupported && count > 1;
+        this.trackSupport = support.clone();
+        this.trackSelected = selected.clone();
     }
 
 
