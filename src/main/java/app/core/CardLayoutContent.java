@@ -16,11 +16,11 @@ import app.core.jv2;
 import app.core.k20;
 import app.core.ka0;
 import app.core.ki4;
-import app.core.ko;
+import app.core.CardHeightLambda;
 import app.core.m52;
 import app.core.nq1;
 import app.core.on1;
-import app.core.p63;
+import app.core.TutorialLayerLambda;
 import app.core.q9;
 import app.core.qe0;
 import app.core.rf;
@@ -32,11 +32,11 @@ import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
 import app.core.x77;
-import app.core.xw2;
+import app.core.TutorialDimLambda;
 import app.core.xx0;
 import app.core.ya1;
-import app.core.yk0;
-import app.core.za3;
+import app.core.CardOffsetLambda;
+import app.core.TutorialCardContent;
 import app.core.ze;
 import app.core.zf2;
 
@@ -49,92 +49,92 @@ import java.util.List;
 public final class CardLayoutContent implements cy0 {
     public final ug2 targetRect;
 
-    public final gz2 offset;
+    public final gz2 dimOpacity;
 
     public final float padding;
 
-    public final gz2 state;
+    public final gz2 rectState;
 
-    public final TutorialStep state0;
+    public final TutorialStep step;
 
     public final qe0 density;
 
-    public final int index2;
+    public final int index;
 
-    public final List protobufEntries;
+    public final List steps;
 
     public final wx0 firstAction;
 
     public final wx0 secondAction;
 
-    public CardLayoutContent(ug2 callbackDispatcherContext, gz2 activityLifecycleState, float cancelledJobsCounter, a81 animatedState, TutorialStep step, qe0 screenDensity, int i, List list, wx0 shouldRestart, wx0 refreshLock) {
-        this.targetRect = callbackDispatcherContext;
+    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 firstAction, wx0 secondAction) {
+        this.targetRect = targetRect;
 
-        this.state = activityLifecycleState;
+        this.rectState = rectState;
 
-        this.padding = cancelledJobsCounter;
+        this.padding = padding;
 
-        this.offset = animatedState;
+        this.dimOpacity = dimOpacity;
 
-        this.state0 = step;
+        this.step = step;
 
-        this.density = screenDensity;
+        this.density = density;
 
-        this.index2 = i;
+        this.index = index;
 
-        this.protobufEntries = list;
+        this.steps = steps;
 
-        this.firstAction = shouldRestart;
+        this.firstAction = firstAction;
 
-        this.secondAction = refreshLock;
+        this.secondAction = secondAction;
     }
 
     @Override
-    public final Object e(Object objectObj, Object objectObj2, Object objectObj3) {
-        as scope = (as) objectObj;
-        bz0 composer = (bz0) objectObj2;
-        int integer = (Integer) objectObj3;
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        as scope = (as) scopeArg;
+        bz0 composer = (bz0) composerArg;
+        int changed = (Integer) changedArg;
         ya1.o(scope, "$this$BoxWithConstraints");
         // When the caller passed no bits for scope, this computes them: 4 if the composer reports
         // scope changed, else 2.
-        if ((integer & 6) == 0) {
+        if ((changed & 6) == 0) {
 
-            integer |= composer.f(scope) ? 4 : 2;
+            changed |= composer.f(scope) ? 4 : 2;
         }
-        if (composer.S(integer & 1, (integer & 19) != 18)) {
+        if (composer.S(changed & 1, (changed & 19) != 18)) {
             nq1 fillSize = jv2.b(1.0f);
-            Object protocol3 = composer.P();
+            Object layerBlock = composer.P();
 
             x77 empty = k20.a;
-            if (protocol3 == empty) {
-                protocol3 = new p63(4);
-                composer.k0(protocol3);
+            if (layerBlock == empty) {
+                layerBlock = new TutorialLayerLambda(4);
+                composer.k0(layerBlock);
             }
-            nq1 overlayModifier = s75.z(fillSize, (xx0) protocol3);
+            nq1 overlayModifier = s75.z(fillSize, (xx0) layerBlock);
             ug2 rect = this.targetRect;
-            boolean device = composer.f(rect);
-            gz2 sumStorage = this.state;
-            boolean vPod = composer.f(sumStorage) | device;
+            boolean rectChanged = composer.f(rect);
+            gz2 rectState = this.rectState;
+            boolean stateChanged = composer.f(rectState) | rectChanged;
 
-            float iconSizePx = this.padding;
-            boolean scans = composer.c(iconSizePx) | vPod;
+            float padding = this.padding;
+            boolean paddingChanged = composer.c(padding) | stateChanged;
 
-            gz2 animatedOffset = this.offset;
-            boolean idRollSatisfied = composer.f(animatedOffset) | scans;
-            Object protocol4 = composer.P();
+            gz2 dimOpacity = this.dimOpacity;
+            boolean opacityChanged = composer.f(dimOpacity) | paddingChanged;
+            Object dimBlock = composer.P();
 
-            // xw2 is rebuilt when rect, state, padding or offset changes.
-            if (idRollSatisfied || protocol4 == empty) {
-                protocol4 = new xw2(rect, iconSizePx, sumStorage, animatedOffset);
-                composer.k0(protocol4);
+            // TutorialDimLambda is rebuilt when rect, state, padding or opacity changes.
+            if (opacityChanged || dimBlock == empty) {
+                dimBlock = new TutorialDimLambda(rect, padding, rectState, dimOpacity);
+                composer.k0(dimBlock);
             }
-            it3.a(overlayModifier, (xx0) protocol4, composer, 6);
-            TutorialStep step = this.state0;
+            it3.a(overlayModifier, (xx0) dimBlock, composer, 6);
+            TutorialStep step = this.step;
             // The highlight needs both step.highlighted and a non-null rect. It draws the value in
             // state, not rect itself.
             if (step.highlighted && rect != null) {
                 composer.a0(291788742);
-                HighlightOverlay.Content((ug2) sumStorage.getValue(), composer, 0);
+                HighlightOverlay.Content((ug2) rectState.getValue(), composer, 0);
             } else {
                 composer.a0(450467659);
             }
@@ -144,41 +144,41 @@ public final class CardLayoutContent implements cy0 {
             // Uses the max height when the constraints bound it, else infinity, and then converts
             // it through this.density.
             float size = e40.c(constraints) ? scopeDensity.Q(e40.g(constraints)) : Float.POSITIVE_INFINITY;
-            float yieldDurationMs = this.density.e0(size);
-            Object protocol5 = composer.P();
-            // cardHeight starts at 0 and is handed to ko below. Until it is updated, placement
+            float height = this.density.e0(size);
+            Object heightSlot = composer.P();
+            // cardHeight starts at 0 and is handed to CardHeightLambda below. Until it is updated, placement
             // uses a card height of 0.
-            if (protocol5 == empty) {
-                protocol5 = new m52(0);
-                composer.k0(protocol5);
+            if (heightSlot == empty) {
+                heightSlot = new m52(0);
+                composer.k0(heightSlot);
             }
-            m52 cardHeight = (m52) protocol5;
+            m52 cardHeight = (m52) heightSlot;
             // place the card below the target when the target sits in the upper part of the screen
-            int bufferBaseValueB = rect != null && !(Float.intBitsToFloat((int) (rect.b() & 4294967295L)) < 0.55f * yieldDurationMs) ? 0 : 1;
+            int below = rect != null && !(Float.intBitsToFloat((int) (rect.b() & 4294967295L)) < 0.55f * height) ? 0 : 1;
             // With height 1000 and padding 10: a target at y 400 is below the 550 cutoff, so top =
             // rect.d + 20. At y 700, top = rect.b - 20 - cardHeight. With no rect, top = 360.
-            float protoVerification = rect == null ? 0.36f * yieldDurationMs : bufferBaseValueB != 0 ? rect.d + iconSizePx * 2 : rect.b - iconSizePx * 2 - cardHeight.h();
-            float f = yieldDurationMs - cardHeight.h();
+            float top = rect == null ? 0.36f * height : below != 0 ? rect.d + padding * 2 : rect.b - padding * 2 - cardHeight.h();
+            float f = height - cardHeight.h();
             // Clamps to [0, height - cardHeight]. With height 1000 and a 300 card the max is 700.
             // A card taller than the height is pinned at 0.
-            float clamped = ri4.k(protoVerification, 0.0f, f < 0.0f ? 0.0f : f);
-            aq0 proto0 = jv2.a;
-            boolean proto1 = composer.c(clamped);
-            Object protocol8 = composer.P();
-            if (proto1 || protocol8 == empty) {
-                protocol8 = new yk0(clamped, 3);
-                composer.k0(protocol8);
+            float clamped = ri4.k(top, 0.0f, f < 0.0f ? 0.0f : f);
+            aq0 baseModifier = jv2.a;
+            boolean topChanged = composer.c(clamped);
+            Object offsetBlock = composer.P();
+            if (topChanged || offsetBlock == empty) {
+                offsetBlock = new CardOffsetLambda(clamped, 3);
+                composer.k0(offsetBlock);
             }
 
-            nq1 offsetModifier = ki4.s(proto0, (xx0) protocol8);
-            Object proto2 = composer.P();
-            if (proto2 == empty) {
-                proto2 = new ko(cardHeight, 1);
-                composer.k0(proto2);
+            nq1 offsetModifier = ki4.s(baseModifier, (xx0) offsetBlock);
+            Object heightBlock = composer.P();
+            if (heightBlock == empty) {
+                heightBlock = new CardHeightLambda(cardHeight, 1);
+                composer.k0(heightBlock);
             }
-            nq1 measuredModifier = ri4.z(offsetModifier, (xx0) proto2);
-            wn1 shadowing = ur.d(zf2.x, false);
-            int proto3 = Long.hashCode(composer.T);
+            nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
+            wn1 boxPolicy = ur.d(zf2.x, false);
+            int keyHash = Long.hashCode(composer.T);
             j72 locals = composer.l();
             nq1 materialized = it3.y(composer, measuredModifier);
             e20.c.getClass();
@@ -189,19 +189,19 @@ public final class CardLayoutContent implements cy0 {
             } else {
                 composer.n0();
             }
-            ka0.L(d20.e, composer, shadowing);
+            ka0.L(d20.e, composer, boxPolicy);
             ka0.L(d20.d, composer, locals);
-            ka0.L(d20.f, composer, Integer.valueOf(proto3));
-            q9 protoDev = d20.g_3;
-            ka0.I(composer, protoDev);
-            ze protoStage = d20.c;
-            ka0.L(protoStage, composer, materialized);
-            Object protocol9 = composer.P();
-            if (protocol9 == empty) {
-                protocol9 = new p63(5);
-                composer.k0(protocol9);
+            ka0.L(d20.f, composer, Integer.valueOf(keyHash));
+            q9 applyKeyHash = d20.g_3;
+            ka0.I(composer, applyKeyHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            Object transitionBlock = composer.P();
+            if (transitionBlock == empty) {
+                transitionBlock = new TutorialLayerLambda(5);
+                composer.k0(transitionBlock);
             }
-            rf.b(step, null, (xx0) protocol9, null, "card", null, on1.C(-1413129676, new za3(this.index2, this.protobufEntries, this.firstAction, this.secondAction), composer), composer, 1597824, 42);
+            rf.b(step, null, (xx0) transitionBlock, null, "card", null, on1.C(-1413129676, new TutorialCardContent(this.index, this.steps, this.firstAction, this.secondAction), composer), composer, 1597824, 42);
             // Closes the box node started by d0 above.
             composer.p(true);
         } else {

@@ -11,22 +11,22 @@ import java.util.List;
 import app.core.a61;
 import app.core.a83;
 import app.core.aj;
-import app.core.al0;
+import app.core.SetupStepContent;
 import app.core.aq0;
 import app.core.b61;
 import app.core.bc2;
 import app.core.bg3;
 import app.core.bj1;
-import app.core.bl0;
+import app.core.AccessibilitySettingsAction;
 import app.core.by0;
 import app.core.bz0;
 import app.core.cj;
-import app.core.cl0;
+import app.core.SetupDoneEffect;
 import app.core.d20;
 import app.core.dd3;
-import app.core.dv;
+import app.core.BackTopBarRestarter;
 import app.core.e20;
-import app.core.e80;
+import app.core.EffectViewEffect;
 import app.core.et;
 import app.core.ey2;
 import app.core.he3;
@@ -38,66 +38,66 @@ import app.core.jv2;
 import app.core.jx3;
 import app.core.k20;
 import app.core.ka0;
-import app.core.kk0;
+import app.core.ConsentDialogAction;
 import app.core.kq;
 import app.core.kq1;
 import app.core.kt1;
 import app.core.l52;
 import app.core.la;
-import app.core.lk0;
+import app.core.ConsentDismissContent;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
 import app.core.mj5;
-import app.core.mk0;
+import app.core.EffectPreviewContent;
 import app.core.mq;
 import app.core.nd6;
 import app.core.nj;
 import app.core.nq1;
-import app.core.ok0;
+import app.core.UnlockEffectAction;
 import app.core.on1;
 import app.core.p52;
 import app.core.pd3;
-import app.core.pk0;
+import app.core.SetupScreenRestarter;
 import app.core.py;
 import app.core.q32;
 import app.core.q4;
 import app.core.q9;
-import app.core.qk0;
+import app.core.ProLockedBadgeRestarter;
 import app.core.qr;
 import app.core.r83;
 import app.core.rd3;
-import app.core.rm;
-import app.core.rp;
-import app.core.rs2;
+import app.core.UseEffectAction;
+import app.core.EffectSheetRestarter;
+import app.core.SetupServiceContent;
 import app.core.ry;
 import app.core.s75;
-import app.core.ss2;
+import app.core.ConsentConfirmContent;
 import app.core.sy;
 import app.core.sz2;
 import app.core.t51;
 import app.core.to3;
-import app.core.uc5;
+import app.core.ConsentDialogSlots;
 import app.core.ue1;
 import app.core.uk2;
 import app.core.ur;
 import app.core.wf0;
 import app.core.wn1;
-import app.core.wo;
+import app.core.LeaveSetupAction;
 import app.core.wx0;
 import app.core.x20;
 import app.core.x77;
 import app.core.xa1;
 import app.core.xg7;
 import app.core.xk2;
-import app.core.xo;
+import app.core.SupportCheckEffect;
 import app.core.xx0;
 import app.core.ya1;
 import app.core.yk2;
 import app.core.z00;
 import app.core.ze;
 import app.core.zf2;
-import app.core.zk0;
+import app.core.OptionalContentRestarter;
 import app.core.zx;
 
 /**
@@ -219,7 +219,7 @@ public abstract class EffectScreens {
         if (scope != null) {
             // The original changed, not dirty, is captured, so a rerun starts from the caller's
             // bits and checks each parameter again.
-            scope.d = new dv(changed, 4, title, onBack);
+            scope.d = new BackTopBarRestarter(changed, 4, title, onBack);
         }
     }
 
@@ -265,11 +265,11 @@ public abstract class EffectScreens {
             boolean stateChanged = composer.h(state);
             int effectBits = dirty & 112;
             // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.f(effect)
-            // returned true, which forces e80 to be rebuilt with the current effect.
+            // returned true, which forces EffectViewEffect to be rebuilt with the current effect.
             boolean invalid = stateChanged | effectBits == 32;
             Object rememberedValue3 = composer.P();
             if (invalid || rememberedValue3 == empty) {
-                rememberedValue3 = new e80(state, effect, null, 2);
+                rememberedValue3 = new EffectViewEffect(state, effect, null, 2);
                 composer.k0(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
@@ -328,7 +328,7 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized2);
             float zero = 0;
             Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
-                    on1.C(-2741681, new mk0(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
+                    on1.C(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
             kq1 modifier = kq1.a;
             et.i(composer, jv2.e(modifier, sectionGap));
@@ -398,7 +398,7 @@ public abstract class EffectScreens {
                     boolean invalid2 = composer.h(state) | effectBits == 32 | (dirty & 896) == 256;
                     Object rememberedValue5 = composer.P();
                     if (invalid2 || rememberedValue5 == empty) {
-                        rememberedValue5 = new rm(state, effect, onBack, 3);
+                        rememberedValue5 = new UseEffectAction(state, effect, onBack, 3);
                         composer.k0(rememberedValue5);
                     }
                     Widgets.PrimaryButton(useEffect, fillWidth, false, (wx0) rememberedValue5, composer, 48, 4);
@@ -410,11 +410,11 @@ public abstract class EffectScreens {
                 String unlockWithPro = jx3.z(R.string.unlock_with_pro, composer);
                 aq0 fillWidth = jv2.a;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
-                // because ok0 holds only onPaywall and effect.
+                // because UnlockEffectAction holds only onPaywall and effect.
                 boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
                 Object rememberedValue6 = composer.P();
                 if (invalid3 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ok0(onPaywall, effect, 0);
+                    rememberedValue6 = new UnlockEffectAction(onPaywall, effect, 0);
                     composer.k0(rememberedValue6);
                 }
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
@@ -428,7 +428,7 @@ public abstract class EffectScreens {
         }
         hg2 scope = composer.t();
         if (scope != null) {
-            scope.d = new rp(state, effect, onBack, onPaywall, changed);
+            scope.d = new EffectSheetRestarter(state, effect, onBack, onPaywall, changed);
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class EffectScreens {
         }
         hg2 scope = composer.t();
         if (scope != null) {
-            scope.d = new qk0(effect, changed, 0);
+            scope.d = new ProLockedBadgeRestarter(effect, changed, 0);
         }
     }
 
@@ -553,7 +553,7 @@ public abstract class EffectScreens {
         int dirty = (composer.g(visible) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
             // When visible is false, content is emitted with no wrapping node and the function
-            // returns early. It therefore stores its own zk0 (tag 0) before leaving, because the
+            // returns early. It therefore stores its own OptionalContentRestarter (tag 0) before leaving, because the
             // one at the end is never reached from this path.
             if (!visible) {
                 composer.a0(-2099357540);
@@ -561,7 +561,7 @@ public abstract class EffectScreens {
                 composer.p(false);
                 hg2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new zk0(visible, onClick, content, changed, 0);
+                    scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 0);
                     return;
                 }
                 return;
@@ -597,7 +597,7 @@ public abstract class EffectScreens {
         }
         hg2 scope = composer.t();
         if (scope != null) {
-            scope.d = new zk0(visible, onClick, content, changed, 1);
+            scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 1);
         }
     }
 
@@ -630,7 +630,7 @@ public abstract class EffectScreens {
             }
             kt1 showDialog = (kt1) rememberedValue2;
             // When isSupported() is false this page is replaced by UnsupportedScreen. The early
-            // return stores pk0 (tag 1) itself, since the one at the end is skipped. The two flags
+            // return stores SetupScreenRestarter (tag 1) itself, since the one at the end is skipped. The two flags
             // above are still created on this path.
             if (!state.isSupported()) {
                 composer.a0(-1099427563);
@@ -640,7 +640,7 @@ public abstract class EffectScreens {
                 composer.p(false);
                 hg2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new pk0(state, onBack, changed, 1);
+                    scope.d = new SetupScreenRestarter(state, onBack, changed, 1);
                     return;
                 }
                 return;
@@ -650,7 +650,7 @@ public abstract class EffectScreens {
             boolean stateChanged = composer.h(state);
             Object rememberedValue3 = composer.P();
             if (stateChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new xo(state, null, 1);
+                rememberedValue3 = new SupportCheckEffect(state, null, 1);
                 composer.k0(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, he3.a);
@@ -661,7 +661,7 @@ public abstract class EffectScreens {
             Object rememberedValue4 = composer.P();
             // Rebuilt when state reports a change or onBack's slot is 32.
             if (invalid || rememberedValue4 == empty) {
-                rememberedValue4 = new cl0(state, onBack, null, 0);
+                rememberedValue4 = new SetupDoneEffect(state, onBack, null, 0);
                 composer.k0(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
@@ -719,20 +719,20 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, 8));
             Widgets.Headline(jx3.z(R.string.setup_h1, composer), jx3.z(R.string.setup_h2, composer), null, false, composer, 0, 12);
             et.i(composer, jv2.e(modifier, 18));
-            Widgets.GlassCard(null, null, null, on1.C(-743674595, new al0(themeColors, 0), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, on1.C(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
             et.i(composer, jv2.e(modifier, cardGap));
-            Widgets.GlassCard(null, null, null, on1.C(1542303252, new rs2(themeColors, context, 1), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, on1.C(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
             et.i(composer, jv2.e(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
             boolean invalid2 = composer.h(state) | composer.h(context);
             Object rememberedValue5 = composer.P();
             if (invalid2 || rememberedValue5 == empty) {
-                rememberedValue5 = new bl0(state, context, 0);
+                rememberedValue5 = new AccessibilitySettingsAction(state, context, 0);
                 composer.k0(rememberedValue5);
             }
             // This third card is the only one given a click handler; the first two pass null.
-            Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new al0(themeColors, 1), composer), composer, 3072, 3);
+            Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
             et.i(composer, jv2.e(modifier, horizontalPadding));
             composer.p(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
@@ -757,7 +757,7 @@ public abstract class EffectScreens {
             if (stateChanged3 || rememberedValue6 == empty) {
                 // Only state is checked, because showDialog is the object read back above and does
                 // not change between calls.
-                rememberedValue6 = new kk0(state, showDialog, 2);
+                rememberedValue6 = new ConsentDialogAction(state, showDialog, 2);
                 composer.k0(rememberedValue6);
             }
             Widgets.PrimaryButton(continueText, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
@@ -765,25 +765,25 @@ public abstract class EffectScreens {
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue7 = composer.P();
             if (onBackChanged || rememberedValue7 == empty) {
-                rememberedValue7 = new wo(2, onBack);
+                rememberedValue7 = new LeaveSetupAction(2, onBack);
                 composer.k0(rememberedValue7);
             }
             Widgets.LinkButton(notNow, fillWidth, (wx0) rememberedValue7, composer, 48, 0);
             composer.p(true);
             composer.p(true);
             // The dialog is emitted only while showDialog holds true. Its handlers hold the same
-            // showDialog, and the ss2 content also holds acceptedState and context.
+            // showDialog, and the ConsentConfirmContent content also holds acceptedState and context.
             if ((Boolean) showDialog.getValue()) {
                 composer.a0(-1095484270);
                 wf0 dialogProperties = new wf0(4);
                 boolean stateChanged4 = composer.h(state);
                 Object rememberedValue8 = composer.P();
                 if (stateChanged4 || rememberedValue8 == empty) {
-                    rememberedValue8 = new kk0(state, showDialog, 0);
+                    rememberedValue8 = new ConsentDialogAction(state, showDialog, 0);
                     composer.k0(rememberedValue8);
                 }
-                to3.a((wx0) rememberedValue8, on1.C(-490673973, new ss2(state, context, showDialog, acceptedState, 1), composer), null,
-                        on1.C(184486153, new lk0(state, showDialog, 0), composer), uc5.d, uc5.e, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
+                to3.a((wx0) rememberedValue8, on1.C(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
+                        on1.C(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.d, ConsentDialogSlots.e, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
                         1772592, 3072, 8084);
             } else {
                 composer.a0(-1112173151);
@@ -794,7 +794,7 @@ public abstract class EffectScreens {
         }
         hg2 scope = composer.t();
         if (scope != null) {
-            scope.d = new pk0(state, onBack, changed, 2);
+            scope.d = new SetupScreenRestarter(state, onBack, changed, 2);
         }
     }
 
@@ -813,7 +813,7 @@ public abstract class EffectScreens {
             Object rememberedValue = composer.P();
             x77 empty = k20.a;
             if (stateChanged || rememberedValue == empty) {
-                rememberedValue = new xo(state, null, 2);
+                rememberedValue = new SupportCheckEffect(state, null, 2);
                 composer.k0(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, he3.a);
@@ -894,7 +894,7 @@ public abstract class EffectScreens {
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue2 = composer.P();
             if (onBackChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new wo(1, onBack);
+                rememberedValue2 = new LeaveSetupAction(1, onBack);
                 composer.k0(rememberedValue2);
             }
             Widgets.PrimaryButton(ctaText, fillWidth, false, (wx0) rememberedValue2, composer, 48, 4);
@@ -905,7 +905,7 @@ public abstract class EffectScreens {
         }
         hg2 scope = composer.t();
         if (scope != null) {
-            scope.d = new pk0(state, onBack, changed, 0);
+            scope.d = new SetupScreenRestarter(state, onBack, changed, 0);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.core.gx;
 import app.core.gz2;
 import app.core.he3;
 import app.core.i81;
-import app.core.ii;
+import app.core.EffectCardActions;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
@@ -45,21 +45,21 @@ import app.core.q9;
 import app.core.r83;
 import app.core.rd3;
 import app.core.s75;
-import app.core.sk0;
+import app.core.IntensityLambda;
 import app.core.sy;
 import app.core.sz2;
 import app.core.t51;
-import app.core.tk0;
+import app.core.LockedControlAction;
 import app.core.tk2;
 import app.core.ue1;
-import app.core.uk0;
+import app.core.BlurSliderContent;
 import app.core.uk2;
 import app.core.ur;
 import app.core.v23;
-import app.core.v31;
+import app.core.CodeFieldLambda;
 import app.core.vd3;
-import app.core.vk0;
-import app.core.wk0;
+import app.core.HapticSliderContent;
+import app.core.TintSwatchAction;
 import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
@@ -163,13 +163,13 @@ public final class EffectSettingsContent implements cy0 {
                         String str2 = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         aq0 fillWidth = jv2.a;
-                        // P returns k20.a only on first composition, so v31 is built once and
+                        // P returns k20.a only on first composition, so CodeFieldLambda is built once and
                         // stored with k0. It captures only the two kt1 holders, so it needs no
                         // key.
                         Object bar = composer.P();
                         x77 empty = k20.a;
                         if (bar == empty) {
-                            bar = new v31(codeState, wrongState, 1);
+                            bar = new CodeFieldLambda(codeState, wrongState, 1);
                             composer.k0(bar);
                         }
                         z22.a(str2, (xx0) bar, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
@@ -188,12 +188,12 @@ public final class EffectSettingsContent implements cy0 {
                         et.i(composer, jv2.e(modifier, f));
                         String str4 = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.settings;
-                        // ii captures appState, so it is rebuilt when h reports appState changed.
+                        // EffectCardActions captures appState, so it is rebuilt when h reports appState changed.
                         // Otherwise the click would keep the old instance.
                         boolean boolValue = composer.h(appState);
                         Object bar2 = composer.P();
                         if (boolValue || bar2 == empty) {
-                            bar2 = new ii(codeState, pairingState, appState, wrongState, 6);
+                            bar2 = new EffectCardActions(codeState, pairingState, appState, wrongState, 6);
                             composer.k0(bar2);
                         }
                         StepHelper.PrimaryButton(str4, null, (wx0) bar2, composer, 0, 2);
@@ -223,9 +223,9 @@ public final class EffectSettingsContent implements cy0 {
                         boolean changed = composer.h(applicationState);
                         Object lastValue = composer.P();
                         x77 rememberCacheHolder = k20.a;
-                        // sk0 is keyed on applicationState only.
+                        // IntensityLambda is keyed on applicationState only.
                         if (changed || lastValue == rememberCacheHolder) {
-                            lastValue = new sk0(applicationState, 0);
+                            lastValue = new IntensityLambda(applicationState, 0);
                             composer.k0(lastValue);
                         }
                         StepHelper.LabeledSlider(s, current, range, displayValue, false, (xx0) lastValue, composer, 0, 16);
@@ -235,12 +235,12 @@ public final class EffectSettingsContent implements cy0 {
                         boolean changed3 = composer.f(onChange);
                         Object rightHolder = composer.P();
                         if (changed3 || rightHolder == rememberCacheHolder) {
-                            rightHolder = new tk0(onChange, 0);
+                            rightHolder = new LockedControlAction(onChange, 0);
                             composer.k0(rightHolder);
                         }
                         wx0 onClickRight = (wx0) rightHolder;
 
-                        EffectScreens.OptionalContent(changedRight, onClickRight, on1.C(1093554891, new uk0(applicationState, intensity, 0), composer), composer, 384);
+                        EffectScreens.OptionalContent(changedRight, onClickRight, on1.C(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
 
                         // The stored strength is read only on first composition or when effect.id
                         // changes. Later writes to the prefs are not picked up until then.
@@ -266,12 +266,12 @@ public final class EffectSettingsContent implements cy0 {
                         boolean changed5 = composer.f(onChange);
                         Object rightHolder2 = composer.P();
                         if (changed5 || rightHolder2 == rememberCacheHolder) {
-                            rightHolder2 = new tk0(onChange, 1);
+                            rightHolder2 = new LockedControlAction(onChange, 1);
                             composer.k0(rightHolder2);
                         }
                         wx0 onClickRight2 = (wx0) rightHolder2;
 
-                        EffectScreens.OptionalContent(changed4, onClickRight2, on1.C(-982821950, new vk0(applicationState, f2, hapticStrength, effect, context), composer), composer, 384);
+                        EffectScreens.OptionalContent(changed4, onClickRight2, on1.C(-982821950, new HapticSliderContent(applicationState, f2, hapticStrength, effect, context), composer), composer, 384);
 
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
@@ -394,7 +394,7 @@ public final class EffectSettingsContent implements cy0 {
                             boolean changedSwatch = composer.h(applicationState) | composer.d(color) | composer.f(onChange);
                             Object onSelect = composer.P();
                             if (changedSwatch || onSelect == rememberCacheHolder) {
-                                onSelect = new wk0(applicationState, onChange, color);
+                                onSelect = new TintSwatchAction(applicationState, onChange, color);
                                 composer.k0(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
@@ -452,7 +452,7 @@ public final class EffectSettingsContent implements cy0 {
                             boolean changedReset = composer.h(applicationState) | composer.f(effect) | composer.f(hapticStrength) | composer.h(context);
                             Object onReset = composer.P();
                             if (changedReset || onReset == rememberCacheHolder) {
-                                ii reset = new ii(applicationState, effect, context, hapticStrength, 2);
+                                EffectCardActions reset = new EffectCardActions(applicationState, effect, context, hapticStrength, 2);
                                 composer.k0(reset);
                                 onReset = reset;
                             }

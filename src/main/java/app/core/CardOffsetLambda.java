@@ -1,11 +1,11 @@
 package app.core;
 
 /** The tutorial card's offset { IntOffset(0, top) }: the card's top in whole pixels, packed x high, y low. */
-public final class yk0 implements xx0 {
+public final class CardOffsetLambda implements xx0 {
     public final float top;
     public final int kind;
 
-    public yk0(float top, int kind) {
+    public CardOffsetLambda(float top, int kind) {
         this.top = top;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import com.melsarex.glassfold.GlassfoldApp;
 import java.util.Map;
 
 /** Kind 2: when the effect sheet shows an effect, the view is logged ("effect_view" with the effect's id). */
-public final class e80 implements by0 {
+public final class EffectViewEffect implements by0 {
     public final AppState state;
     public final EffectInfo effect;
     public final int kind;
 
-    public e80(AppState state, EffectInfo effect, Object continuation, int kind) {
+    public EffectViewEffect(AppState state, EffectInfo effect, Object continuation, int kind) {
         this.state = state;
         this.effect = effect;
         this.kind = kind;

@@ -1,12 +1,12 @@
 package app.core;
 
 /** Kind 0: ProLockedBadge's restart block: calls it again with the arguments it was given. */
-public final class qk0 implements by0 {
+public final class ProLockedBadgeRestarter implements by0 {
     public final EffectInfo effect;
     public final int changed;
     public final int kind;
 
-    public qk0(EffectInfo effect, int changed, int kind) {
+    public ProLockedBadgeRestarter(EffectInfo effect, int changed, int kind) {
         this.effect = effect;
         this.changed = changed;
         this.kind = kind;

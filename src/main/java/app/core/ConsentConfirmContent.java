@@ -5,14 +5,14 @@ import android.content.Context;
 import com.melsarex.glassfold.R;
 
 /** Kind 1: the consent dialog's confirm button: accepted, the dialog closes and the accessibility settings open. */
-public final class ss2 implements by0 {
+public final class ConsentConfirmContent implements by0 {
     public final AppState state;
     public final Context context;
     public final kt1 showDialog;
     public final kt1 accepted;
     public final int kind;
 
-    public ss2(AppState state, Context context, kt1 showDialog, kt1 accepted, int kind) {
+    public ConsentConfirmContent(AppState state, Context context, kt1 showDialog, kt1 accepted, int kind) {
         this.state = state;
         this.context = context;
         this.showDialog = showDialog;
@@ -25,7 +25,7 @@ public final class ss2 implements by0 {
         wx0 confirm = () -> {
             accepted.setValue(Boolean.TRUE);
             showDialog.setValue(Boolean.FALSE);
-            return new bl0(state, context, 0).a();
+            return new AccessibilitySettingsAction(state, context, 0).a();
         };
         Widgets.LinkButton(jx3.z(R.string.consent_continue, (bz0) composer), null, confirm, (bz0) composer, 0, 2);
         return he3.a;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.provider.Settings;
 
 /** Kind 0: the setup card that opens the system's accessibility settings, where the effect's service is switched on. */
-public final class bl0 implements wx0 {
+public final class AccessibilitySettingsAction implements wx0 {
     public final AppState state;
     public final Context context;
     public final int kind;
 
-    public bl0(AppState state, Context context, int kind) {
+    public AccessibilitySettingsAction(AppState state, Context context, int kind) {
         this.state = state;
         this.context = context;
         this.kind = kind;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * pairing, AppState, wrong): pairs through AdbController, showing the pairing state meanwhile and
  * the wrong-code flag after a refused code.
  */
-class ii(
+class EffectCardActions(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

@@ -3,11 +3,11 @@ package app.core;
 import com.melsarex.glassfold.R;
 
 /** The setup screen's step cards: kind 0 what setup turns on, kind 1 where (a tap opens the settings). */
-public final class al0 implements cy0 {
+public final class SetupStepContent implements cy0 {
     public final ThemeColors themeColors;
     public final int kind;
 
-    public al0(ThemeColors themeColors, int kind) {
+    public SetupStepContent(ThemeColors themeColors, int kind) {
         this.themeColors = themeColors;
         this.kind = kind;
     }

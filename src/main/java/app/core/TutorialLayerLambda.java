@@ -7,10 +7,10 @@ import kotlin.Unit;
  * (compositing strategy 1) so that its hole stays clear; kind 5 is the card's transition, a fade
  * in together with a fade out.
  */
-public final class p63 implements xx0 {
+public final class TutorialLayerLambda implements xx0 {
     public final int kind;
 
-    public p63(int kind) {
+    public TutorialLayerLambda(int kind) {
         this.kind = kind;
     }
 

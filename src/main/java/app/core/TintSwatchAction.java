@@ -3,12 +3,12 @@ package app.core;
 import com.melsarex.glassfold.GlassfoldApp;
 
 /** A tint swatch of the effect settings: sets the record's tint while unlocked, else opens the paywall. */
-public final class wk0 implements wx0 {
+public final class TintSwatchAction implements wx0 {
     public final AppState appState;
     public final xx0 onPaywall;
     public final int color;
 
-    public wk0(AppState appState, xx0 onPaywall, int color) {
+    public TintSwatchAction(AppState appState, xx0 onPaywall, int color) {
         this.appState = appState;
         this.onPaywall = onPaywall;
         this.color = color;

@@ -4,12 +4,12 @@ import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
 /** Kind 0: the effect settings' blur slider (0.5..1.5, "NN%"); it changes only while unlocked. */
-public final class uk0 implements by0 {
+public final class BlurSliderContent implements by0 {
     public final AppState appState;
     public final gz2 settingsState;
     public final int kind;
 
-    public uk0(AppState appState, gz2 settingsState, int kind) {
+    public BlurSliderContent(AppState appState, gz2 settingsState, int kind) {
         this.appState = appState;
         this.settingsState = settingsState;
         this.kind = kind;

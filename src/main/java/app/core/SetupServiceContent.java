@@ -5,12 +5,12 @@ import android.content.Context;
 import com.melsarex.glassfold.R;
 
 /** Kind 1: the setup screen's middle card: what the service reads (only the hinge). */
-public final class rs2 implements cy0 {
+public final class SetupServiceContent implements cy0 {
     public final ThemeColors themeColors;
     public final Context context;
     public final int kind;
 
-    public rs2(ThemeColors themeColors, Context context, int kind) {
+    public SetupServiceContent(ThemeColors themeColors, Context context, int kind) {
         this.themeColors = themeColors;
         this.context = context;
         this.kind = kind;

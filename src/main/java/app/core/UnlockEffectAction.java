@@ -1,12 +1,12 @@
 package app.core;
 
 /** Kind 0: "unlock_with_pro" on a locked Pro effect: opens the paywall with the effect's placement. */
-public final class ok0 implements wx0 {
+public final class UnlockEffectAction implements wx0 {
     public final xx0 onPaywall;
     public final EffectInfo effect;
     public final int kind;
 
-    public ok0(xx0 onPaywall, EffectInfo effect, int kind) {
+    public UnlockEffectAction(xx0 onPaywall, EffectInfo effect, int kind) {
         this.onPaywall = onPaywall;
         this.effect = effect;
         this.kind = kind;

@@ -1,14 +1,14 @@
 package app.core;
 
 /** OptionalContent's restart block (kinds 0 and 1, one per exit): calls it again with its arguments. */
-public final class zk0 implements by0 {
+public final class OptionalContentRestarter implements by0 {
     public final boolean visible;
     public final wx0 onClick;
     public final z00 content;
     public final int changed;
     public final int kind;
 
-    public zk0(boolean visible, wx0 onClick, z00 content, int changed, int kind) {
+    public OptionalContentRestarter(boolean visible, wx0 onClick, z00 content, int changed, int kind) {
         this.visible = visible;
         this.onClick = onClick;
         this.content = content;

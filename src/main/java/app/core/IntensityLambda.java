@@ -3,11 +3,11 @@ package app.core;
 import com.melsarex.glassfold.GlassfoldApp;
 
 /** Kind 0: the effect settings' intensity slider: stores the new intensity in the settings record. */
-public final class sk0 implements xx0 {
+public final class IntensityLambda implements xx0 {
     public final AppState appState;
     public final int kind;
 
-    public sk0(AppState appState, int kind) {
+    public IntensityLambda(AppState appState, int kind) {
         this.appState = appState;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
 /** When the setup (kind 1) or unsupported (kind 2) screen opens: reads again whether the device is supported. */
-public final class xo implements by0 {
+public final class SupportCheckEffect implements by0 {
     public final AppState state;
     public final int kind;
 
-    public xo(AppState state, Object continuation, int kind) {
+    public SupportCheckEffect(AppState state, Object continuation, int kind) {
         this.state = state;
         this.kind = kind;
     }

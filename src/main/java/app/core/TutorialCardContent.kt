@@ -6,7 +6,7 @@ import com.melsarex.glassfold.R
  * The tutorial card's content for one step: where it stands among the steps, the step's title and
  * body, and its two buttons: "Not now" (first) and "Next" (second).
  */
-class za3(
+class TutorialCardContent(
     @JvmField val index: Int,
     @JvmField val steps: List<*>,
     @JvmField val first: wx0,

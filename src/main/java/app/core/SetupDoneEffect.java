@@ -1,12 +1,12 @@
 package app.core;
 
 /** Kind 0: once setup has succeeded (the effect's service is on), the setup screen goes back. */
-public final class cl0 implements by0 {
+public final class SetupDoneEffect implements by0 {
     public final AppState state;
     public final wx0 onBack;
     public final int kind;
 
-    public cl0(AppState state, wx0 onBack, Object continuation, int kind) {
+    public SetupDoneEffect(AppState state, wx0 onBack, Object continuation, int kind) {
         this.state = state;
         this.onBack = onBack;
         this.kind = kind;

@@ -7,13 +7,13 @@ import kotlin.Unit;
  * animated rect in state grown by padding on each side. Without a target the whole canvas is dim.
  * opacity is the dim's animated strength, 0 to 1.
  */
-public final class xw2 implements xx0 {
+public final class TutorialDimLambda implements xx0 {
     public final ug2 target;
     public final float padding;
     public final gz2 state;
     public final gz2 opacity;
 
-    public xw2(ug2 target, float padding, gz2 state, gz2 opacity) {
+    public TutorialDimLambda(ug2 target, float padding, gz2 state, gz2 opacity) {
         this.target = target;
         this.padding = padding;
         this.state = state;

@@ -3,13 +3,13 @@ package app.core;
 import com.melsarex.glassfold.GlassfoldApp;
 
 /** Kind 3: the effect sheet's "use_effect": makes the effect the chosen one (DispatchFunction 6) and goes back. */
-public final class rm implements wx0 {
+public final class UseEffectAction implements wx0 {
     public final AppState state;
     public final EffectInfo effect;
     public final wx0 onBack;
     public final int kind;
 
-    public rm(AppState state, EffectInfo effect, wx0 onBack, int kind) {
+    public UseEffectAction(AppState state, EffectInfo effect, wx0 onBack, int kind) {
         this.state = state;
         this.effect = effect;
         this.onBack = onBack;

@@ -1,13 +1,13 @@
 package app.core;
 
 /** Restart block of the setup screens: kind 0 UnsupportedScreen, kinds 1 and 2 SetupScreen. */
-public final class pk0 implements by0 {
+public final class SetupScreenRestarter implements by0 {
     public final AppState state;
     public final wx0 onBack;
     public final int changed;
     public final int kind;
 
-    public pk0(AppState state, wx0 onBack, int changed, int kind) {
+    public SetupScreenRestarter(AppState state, wx0 onBack, int changed, int kind) {
         this.state = state;
         this.onBack = onBack;
         this.changed = changed;

@@ -1,11 +1,11 @@
 package app.core;
 
 /** A locked control of the effect settings (kind 0 blur, 1 haptic strength): opens the paywall instead. */
-public final class tk0 implements wx0 {
+public final class LockedControlAction implements wx0 {
     public final xx0 onPaywall;
     public final int kind;
 
-    public tk0(xx0 onPaywall, int kind) {
+    public LockedControlAction(xx0 onPaywall, int kind) {
         this.onPaywall = onPaywall;
         this.kind = kind;
     }

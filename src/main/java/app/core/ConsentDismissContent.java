@@ -3,12 +3,12 @@ package app.core;
 import com.melsarex.glassfold.R;
 
 /** Kind 0: the consent dialog's dismiss button ("not_now"): closes the dialog. */
-public final class lk0 implements by0 {
+public final class ConsentDismissContent implements by0 {
     public final AppState state;
     public final kt1 showDialog;
     public final int kind;
 
-    public lk0(AppState state, kt1 showDialog, int kind) {
+    public ConsentDismissContent(AppState state, kt1 showDialog, int kind) {
         this.state = state;
         this.showDialog = showDialog;
         this.kind = kind;
@@ -16,7 +16,7 @@ public final class lk0 implements by0 {
 
     @Override
     public Object k(Object composer, Object changed) {
-        Widgets.LinkButton(jx3.z(R.string.not_now, (bz0) composer), null, new kk0(state, showDialog, 0), (bz0) composer, 0, 2);
+        Widgets.LinkButton(jx3.z(R.string.not_now, (bz0) composer), null, new ConsentDialogAction(state, showDialog, 0), (bz0) composer, 0, 2);
         return he3.a;
     }
 }

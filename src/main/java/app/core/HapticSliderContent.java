@@ -8,14 +8,14 @@ import com.melsarex.glassfold.R;
  * which keeps it under "haptic_<id>" (the key the card reads) and vibrates at the new strength on
  * each 0.1 step. It changes only while unlocked.
  */
-public final class vk0 implements by0 {
+public final class HapticSliderContent implements by0 {
     public final AppState appState;
     public final float shown;
     public final l52 hapticStrength;
     public final EffectInfo effect;
     public final Context context;
 
-    public vk0(AppState appState, float shown, l52 hapticStrength, EffectInfo effect, Context context) {
+    public HapticSliderContent(AppState appState, float shown, l52 hapticStrength, EffectInfo effect, Context context) {
         this.appState = appState;
         this.shown = shown;
         this.hapticStrength = hapticStrength;

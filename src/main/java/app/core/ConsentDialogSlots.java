@@ -3,8 +3,8 @@ package app.core;
 import com.melsarex.glassfold.R;
 
 /** The setup screen's fixed composable slots: the consent dialog's title (d) and text (e). */
-public final class uc5 {
-    private uc5() {
+public final class ConsentDialogSlots {
+    private ConsentDialogSlots() {
     }
 
     public static final by0 d = (composer, changed) -> text(composer, R.string.consent_title);

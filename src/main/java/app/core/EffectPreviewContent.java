@@ -9,7 +9,7 @@ import java.util.List;
  * colours fill a panel as wide as FoldLambda kind 1 measures it: pinned by the fold slider, or
  * following the 5.2 s loop.
  */
-public final class mk0 implements cy0 {
+public final class EffectPreviewContent implements cy0 {
     static final int PREVIEW_HEIGHT = 200;
 
     public final ThemeColors themeColors;
@@ -19,7 +19,7 @@ public final class mk0 implements cy0 {
     public final kt1 settingsState;
     public final kt1 previewState;
 
-    public mk0(ThemeColors themeColors, boolean unlocked, EffectInfo effect, AppState state, kt1 settingsState,
+    public EffectPreviewContent(ThemeColors themeColors, boolean unlocked, EffectInfo effect, AppState state, kt1 settingsState,
             kt1 previewState) {
         this.themeColors = themeColors;
         this.unlocked = unlocked;
