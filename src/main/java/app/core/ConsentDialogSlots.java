@@ -2,13 +2,13 @@ package app.core;
 
 import com.melsarex.glassfold.R;
 
-/** The setup screen's fixed composable slots: the consent dialog's title (d) and text (e). */
+/** The setup screen's fixed composable slots: the consent dialog's title and text. */
 public final class ConsentDialogSlots {
     private ConsentDialogSlots() {
     }
 
-    public static final by0 d = (composer, changed) -> text(composer, R.string.consent_title);
-    public static final by0 e = (composer, changed) -> text(composer, R.string.consent_body);
+    public static final by0 title = (composer, changed) -> text(composer, R.string.consent_title);
+    public static final by0 text = (composer, changed) -> text(composer, R.string.consent_body);
 
     private static Object text(Object composer, int id) {
         a83.b(jx3.z(id, (bz0) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (bz0) composer, 0, 0, 131070);

@@ -247,7 +247,7 @@ public abstract class EffectScreens {
             // settings record flow's value is read later as an IntensityValue.
             kt1 settingsState = xg7.p(OverlaySettingsStore.flow((GlassfoldApp) state.application), composer);
             boolean unlocked = state.isUnlocked(effect);
-            // previewState starts at null and hapticStrength at 1.0F. Neither is rebuilt from any
+            // previewState starts at null and foldValue at 1.0F. Neither is rebuilt from any
             // input, so both carry over between calls.
             Object rememberedValue = composer.P();
             x77 empty = k20.a;
@@ -261,7 +261,7 @@ public abstract class EffectScreens {
                 rememberedValue2 = new l52(1.0F);
                 composer.k0(rememberedValue2);
             }
-            l52 hapticStrength = (l52) rememberedValue2;
+            l52 foldValue = (l52) rememberedValue2;
             boolean stateChanged = composer.h(state);
             int effectBits = dirty & 112;
             // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.f(effect)
@@ -369,7 +369,7 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
                 composer.a0(1928622644);
-                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, hapticStrength, previewState, 0), composer), composer, 3072, 7);
+                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
                 et.i(composer, jv2.e(modifier, 12));
                 Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
@@ -783,7 +783,7 @@ public abstract class EffectScreens {
                     composer.k0(rememberedValue8);
                 }
                 to3.a((wx0) rememberedValue8, on1.C(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
-                        on1.C(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.d, ConsentDialogSlots.e, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
+                        on1.C(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.title, ConsentDialogSlots.text, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
                         1772592, 3072, 8084);
             } else {
                 composer.a0(-1112173151);

@@ -93,7 +93,7 @@ public final class EffectSettingsContent implements cy0 {
      */
     public final Object pairedState;
 
-    public final AppState settings;
+    public final AppState appState;
 
     public final Object state;
 
@@ -106,7 +106,7 @@ public final class EffectSettingsContent implements cy0 {
     public EffectSettingsContent(AppState appState, xx0 state, EffectInfo effect, ThemeColors themeColors, kt1 intensity) {
         this.kind = 1;
 
-        this.settings = appState;
+        this.appState = appState;
 
         this.state = state;
 
@@ -126,7 +126,7 @@ public final class EffectSettingsContent implements cy0 {
 
         this.palette = themeColors;
 
-        this.settings = appState;
+        this.appState = appState;
 
         this.state = codeState;
 
@@ -139,64 +139,64 @@ public final class EffectSettingsContent implements cy0 {
      * Receives the card scope, composer and changed bitmask. Both branches return he3.a.
      */
     @Override
-    public final Object e(Object objectObj, Object objectObj2, Object objectObj3) {
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
                     kt1 codeState = (kt1) this.state;
                     kt1 wrongState = (kt1) this.pairedState;
                     kt1 pairingState = (kt1) this.intensityState;
-                    sy cardScope = (sy) objectObj;
-                    bz0 composer = (bz0) objectObj2;
-                    int integer = (Integer) objectObj3;
+                    sy cardScope = (sy) scopeArg;
+                    bz0 composer = (bz0) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     ya1.o(cardScope, "$this$Card");
                     // When S returns false the whole body is skipped and V is called instead, so
                     // nothing below runs.
-                    if (composer.S(integer & 1, (integer & 17) != 16)) {
-                        String str = jx3.z(R.string.precision_code_inapp, composer);
+                    if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
+                        String intro = jx3.z(R.string.precision_code_inapp, composer);
                         sz2 typographyLocal = rd3.a;
                         r83 textStyle = ((pd3) composer.j(typographyLocal)).l;
-                        a83.b(str, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        float f = (float) 8;
+                        a83.b(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        float gap = (float) 8;
                         kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, f));
-                        String str2 = (String) codeState.getValue();
+                        et.i(composer, jv2.e(modifier, gap));
+                        String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         aq0 fillWidth = jv2.a;
                         // P returns k20.a only on first composition, so CodeFieldLambda is built once and
                         // stored with k0. It captures only the two kt1 holders, so it needs no
                         // key.
-                        Object bar = composer.P();
+                        Object onCodeChange = composer.P();
                         x77 empty = k20.a;
-                        if (bar == empty) {
-                            bar = new CodeFieldLambda(codeState, wrongState, 1);
-                            composer.k0(bar);
+                        if (onCodeChange == empty) {
+                            onCodeChange = new CodeFieldLambda(codeState, wrongState, 1);
+                            composer.k0(onCodeChange);
                         }
-                        z22.a(str2, (xx0) bar, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        z22.a(code, (xx0) onCodeChange, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
                         // Both branches open a group with their own key, and p(false) below closes
                         // it. Dropping either a0 leaves the groups unbalanced.
                         if ((Boolean) wrongState.getValue()) {
                             composer.a0(680032621);
-                            String str3 = jx3.z(R.string.precision_code_wrong, composer);
+                            String wrongText = jx3.z(R.string.precision_code_wrong, composer);
                             r83 errorStyle = ((pd3) composer.j(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
-                            a83.b(str3, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                            a83.b(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
                             composer.a0(670462084);
                         }
                         composer.p(false);
-                        et.i(composer, jv2.e(modifier, f));
-                        String str4 = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
-                        AppState appState = this.settings;
+                        et.i(composer, jv2.e(modifier, gap));
+                        String actionLabel = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
+                        AppState appState = this.appState;
                         // EffectCardActions captures appState, so it is rebuilt when h reports appState changed.
                         // Otherwise the click would keep the old instance.
-                        boolean boolValue = composer.h(appState);
-                        Object bar2 = composer.P();
-                        if (boolValue || bar2 == empty) {
-                            bar2 = new EffectCardActions(codeState, pairingState, appState, wrongState, 6);
-                            composer.k0(bar2);
+                        boolean appStateChanged = composer.h(appState);
+                        Object onPair = composer.P();
+                        if (appStateChanged || onPair == empty) {
+                            onPair = new EffectCardActions(codeState, pairingState, appState, wrongState, 6);
+                            composer.k0(onPair);
                         }
-                        StepHelper.PrimaryButton(str4, null, (wx0) bar2, composer, 0, 2);
+                        StepHelper.PrimaryButton(actionLabel, null, (wx0) onPair, composer, 0, 2);
                     } else {
                         composer.V();
                     }
@@ -206,72 +206,72 @@ public final class EffectSettingsContent implements cy0 {
                 {
                     xx0 onChange = (xx0) this.state;
                     EffectInfo effect = (EffectInfo) this.pairedState;
-                    sy scope = (sy) objectObj;
-                    bz0 composer = (bz0) objectObj2;
-                    int changedResource = (Integer) objectObj3;
+                    sy scope = (sy) scopeArg;
+                    bz0 composer = (bz0) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     ya1.o(scope, "$this$Card");
                     vd3 applier = composer.a;
-                    if (composer.S(changedResource & 1, (changedResource & 17) != 16)) {
-                        String s = jx3.z(R.string.intensity, composer);
+                    if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
+                        String intensityLabel = jx3.z(R.string.intensity, composer);
                         gz2 intensity = this.intensityState;
                         float current = ((IntensityValue) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
                         // and 0.999 shows "99%".
                         gx range = new gx(0.5f, 1.5f);
                         String displayValue = (((int) (((IntensityValue) intensity.getValue()).intensity * 100)) + "%");
-                        AppState applicationState = this.settings;
-                        boolean changed = composer.h(applicationState);
-                        Object lastValue = composer.P();
-                        x77 rememberCacheHolder = k20.a;
+                        AppState applicationState = this.appState;
+                        boolean appStateChanged = composer.h(applicationState);
+                        Object onIntensityChange = composer.P();
+                        x77 empty = k20.a;
                         // IntensityLambda is keyed on applicationState only.
-                        if (changed || lastValue == rememberCacheHolder) {
-                            lastValue = new IntensityLambda(applicationState, 0);
-                            composer.k0(lastValue);
+                        if (appStateChanged || onIntensityChange == empty) {
+                            onIntensityChange = new IntensityLambda(applicationState, 0);
+                            composer.k0(onIntensityChange);
                         }
-                        StepHelper.LabeledSlider(s, current, range, displayValue, false, (xx0) lastValue, composer, 0, 16);
+                        StepHelper.LabeledSlider(intensityLabel, current, range, displayValue, false, (xx0) onIntensityChange, composer, 0, 16);
                         // The first argument to OptionalContent is true exactly while the app is
                         // not unlocked.
-                        boolean changedRight = !applicationState.isUnlocked();
-                        boolean changed3 = composer.f(onChange);
-                        Object rightHolder = composer.P();
-                        if (changed3 || rightHolder == rememberCacheHolder) {
-                            rightHolder = new LockedControlAction(onChange, 0);
-                            composer.k0(rightHolder);
+                        boolean blurLocked = !applicationState.isUnlocked();
+                        boolean onChangeChanged = composer.f(onChange);
+                        Object blurLockAction = composer.P();
+                        if (onChangeChanged || blurLockAction == empty) {
+                            blurLockAction = new LockedControlAction(onChange, 0);
+                            composer.k0(blurLockAction);
                         }
-                        wx0 onClickRight = (wx0) rightHolder;
+                        wx0 onBlurLocked = (wx0) blurLockAction;
 
-                        EffectScreens.OptionalContent(changedRight, onClickRight, on1.C(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
+                        EffectScreens.OptionalContent(blurLocked, onBlurLocked, on1.C(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
 
                         // The stored strength is read only on first composition or when effect.id
                         // changes. Later writes to the prefs are not picked up until then.
-                        boolean changed2 = composer.f(effect.id);
-                        Object h = composer.P();
+                        boolean effectChanged = composer.f(effect.id);
+                        Object strengthSlot = composer.P();
 
-                        if (changed2 || h == rememberCacheHolder) {
+                        if (effectChanged || strengthSlot == empty) {
                             AppStorage appStorage = ((GlassfoldApp) applicationState.application).getPrefs();
-                            String str2 = effect.id;
-                            ya1.o(str2, "effectId");
+                            String effectId = effect.id;
+                            ya1.o(effectId, "effectId");
 
                             // The key is "haptic_" plus the effect id, for example "haptic_blur",
                             // and the default is 0.6.
-                            float fl = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(str2), 0.6f);
-                            h = new l52(fl);
-                            composer.k0(h);
+                            float storedStrength = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(effectId), 0.6f);
+                            strengthSlot = new l52(storedStrength);
+                            composer.k0(strengthSlot);
                         }
-                        l52 hapticStrength = (l52) h;
+                        l52 hapticStrength = (l52) strengthSlot;
                         Context context = (Context) composer.j(la.b);
                         // While locked, the row always gets 0.6, whatever strength is stored.
-                        float f2 = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
-                        boolean changed4 = !applicationState.isUnlocked();
-                        boolean changed5 = composer.f(onChange);
-                        Object rightHolder2 = composer.P();
-                        if (changed5 || rightHolder2 == rememberCacheHolder) {
-                            rightHolder2 = new LockedControlAction(onChange, 1);
-                            composer.k0(rightHolder2);
+                        float shownStrength = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
+                        boolean hapticLocked = !applicationState.isUnlocked();
+                        boolean onChangeChanged2 = composer.f(onChange);
+                        Object hapticLockAction = composer.P();
+                        if (onChangeChanged2 || hapticLockAction == empty) {
+                            hapticLockAction = new LockedControlAction(onChange, 1);
+                            composer.k0(hapticLockAction);
                         }
-                        wx0 onClickRight2 = (wx0) rightHolder2;
+                        wx0 onHapticLocked = (wx0) hapticLockAction;
 
-                        EffectScreens.OptionalContent(changed4, onClickRight2, on1.C(-982821950, new HapticSliderContent(applicationState, f2, hapticStrength, effect, context), composer), composer, 384);
+                        EffectScreens.OptionalContent(hapticLocked, onHapticLocked, on1.C(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
@@ -295,14 +295,14 @@ public final class EffectSettingsContent implements cy0 {
                         ka0.L(setMeasurePolicy, composer, rowPolicy);
                         ze setLocals = d20.d;
                         ka0.L(setLocals, composer, locals);
-                        Integer integer = hashCode;
+                        Integer hashValue = hashCode;
                         ze setHash = d20.f;
-                        ka0.L(setHash, composer, integer);
+                        ka0.L(setHash, composer, hashValue);
                         q9 setHashIfNeeded = d20.g_3;
                         ka0.I(composer, setHashIfNeeded);
                         ze setModifier = d20.c;
                         ka0.L(setModifier, composer, materialized);
-                        String s2 = jx3.z(R.string.tint, composer);
+                        String tintLabel = jx3.z(R.string.tint, composer);
                         r83 titleStyle = ((pd3) composer.j(rd3.a)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
@@ -310,7 +310,7 @@ public final class EffectSettingsContent implements cy0 {
                         if (!(1.0F > 0.0)) {
                             i81.a("invalid weight; must be greater than zero");
                         }
-                        a83.b(s2, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        a83.b(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
                             composer.a0(-1020180561);
@@ -393,7 +393,7 @@ public final class EffectSettingsContent implements cy0 {
                             // onChange changes.
                             boolean changedSwatch = composer.h(applicationState) | composer.d(color) | composer.f(onChange);
                             Object onSelect = composer.P();
-                            if (changedSwatch || onSelect == rememberCacheHolder) {
+                            if (changedSwatch || onSelect == empty) {
                                 onSelect = new TintSwatchAction(applicationState, onChange, color);
                                 composer.k0(onSelect);
                             }
@@ -412,8 +412,8 @@ public final class EffectSettingsContent implements cy0 {
                             }
                             ka0.L(d20.e, composer, boxPolicy);
                             ka0.L(d20.d, composer, locals2);
-                            Integer integer1 = hashCode2;
-                            ka0.L(d20.f, composer, integer1);
+                            Integer hashValue2 = hashCode2;
+                            ka0.L(d20.f, composer, hashValue2);
                             ka0.I(composer, d20.g_3);
                             ka0.L(d20.c, composer, materialized2);
                             if (selected != 0) {
@@ -443,7 +443,7 @@ public final class EffectSettingsContent implements cy0 {
                         } else {
                             composer.a0(888722046);
                             et.i(composer, jv2.e(modifier, 14));
-                            String s3 = jx3.z(R.string.reset_defaults, composer);
+                            String resetLabel = jx3.z(R.string.reset_defaults, composer);
                             r83 linkStyle = ((pd3) composer.j(rd3.a)).m;
                             long linkColor = colors.secondary;
                             nq1 rounded = mj5.s(modifier, uk2.b(12));
@@ -451,14 +451,14 @@ public final class EffectSettingsContent implements cy0 {
                             // captures changes.
                             boolean changedReset = composer.h(applicationState) | composer.f(effect) | composer.f(hapticStrength) | composer.h(context);
                             Object onReset = composer.P();
-                            if (changedReset || onReset == rememberCacheHolder) {
+                            if (changedReset || onReset == empty) {
                                 EffectCardActions reset = new EffectCardActions(applicationState, effect, context, hapticStrength, 2);
                                 composer.k0(reset);
                                 onReset = reset;
                             }
                             // The link is clipped to a 12-radius shape, made clickable, then
                             // padded 4 and 8.
-                            a83.b(s3, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
+                            a83.b(resetLabel, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, linkStyle, composer, 0, 0, 131064);
                             composer.p(false);
                         }

@@ -4,7 +4,7 @@ import com.melsarex.glassfold.R;
 import kotlin.Unit;
 
 /**
- * Selects one of three bodies by kind. Kind 0 is the haptic strength card, kind 1 is a measure
+ * Selects one of three bodies by kind. Kind 0 is the fold slider card, kind 1 is a measure
  * block, and every other kind draws the precision card row.
  */
 public final class FoldLambda implements Function3 {
@@ -39,38 +39,38 @@ public final class FoldLambda implements Function3 {
         switch (this.kind) {
             case 0: {
                 ThemeColors theme = (ThemeColors) this.theme;
-                HapticStrength haptic = (HapticStrength) this.state;
+                HapticStrength fold = (HapticStrength) this.state;
                 CardScope scope = (CardScope) p0;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                int mixed = flags & 1;
+                int force = flags & 1;
                 // Execution is skipped only when bit 4 is set and bit 0 is clear; any other flag
                 // combination draws.
                 boolean shouldDraw = (flags & 0x11) != 16;
-                if (!composer.shouldExecute(mixed, shouldDraw)) {
+                if (!composer.shouldExecute(force, shouldDraw)) {
                     composer.skipToGroupEnd();
                 } else {
                     String dragLabel = AppHelpers.stringResource(R.string.drag_to_fold, composer);
-                    float value = haptic.floatValue();
+                    float value = fold.floatValue();
                     FloatRange range = new FloatRange(0.0f, 1.0f);
                     // The percentage is truncated toward zero, so 0.457 shows as "45%".
-                    String valueLabel = ((int) (haptic.floatValue() * 100)) + "%";
+                    String valueLabel = ((int) (fold.floatValue() * 100)) + "%";
                     Object cached = composer.rememberedValue();
-                    IntensityState intensity = this.progress;
+                    IntensityState pinned = this.progress;
                     EmptyMarker empty = RememberMarkers.EMPTY;
                     // The slider callback is built only on the first composition. Later
-                    // recompositions reuse the same haptic and intensity captured here.
+                    // recompositions reuse the same fold and pinned captured here.
                     if (cached == empty) {
-                        cached = new BranchedLambda(10, haptic, intensity);
+                        cached = new BranchedLambda(10, fold, pinned);
                         composer.updateRememberedValue(cached);
                     }
                     StepHelper.sliderRow(dragLabel, value, range, valueLabel, false, (Function1) cached, composer, 196608, 16);
                     String hint = AppHelpers.stringResource(R.string.drag_hint, composer);
                     TextAppearance bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).body;
                     Texts.label(hint, null, theme.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
-                    Float presetIntensity = (Float) intensity.getValue();
-                    if (presetIntensity != null) {
+                    Float pinnedValue = (Float) pinned.getValue();
+                    if (pinnedValue != null) {
                         // Each branch opens a group with its own key, so switching between them
                         // replaces the group instead of reusing its slots. Both are closed by the
                         // end(false) below.
@@ -78,7 +78,7 @@ public final class FoldLambda implements Function3 {
                         String resumeLabel = AppHelpers.stringResource(R.string.resume_loop, composer);
                         Object resumeAction = composer.rememberedValue();
                         if (resumeAction == empty) {
-                            resumeAction = new IndexedAction(11, intensity, haptic);
+                            resumeAction = new IndexedAction(11, pinned, fold);
                             composer.updateRememberedValue(resumeAction);
                         }
                         StepHelper.textButton(resumeLabel, null, (Task) resumeAction, composer, 384, 2);
@@ -90,22 +90,22 @@ public final class FoldLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Float pinned = (Float) this.theme;
-                FoldAnimator state = (FoldAnimator) this.state;
+                Float pinnedValue = (Float) this.theme;
+                FoldAnimator animator = (FoldAnimator) this.state;
                 TickState progress = (TickState) this.progress;
                 MeasureContext layout = (MeasureContext) p0;
                 MeasurableChild measurable = (MeasurableChild) p1;
                 PackedConstraints constraints = (PackedConstraints) p2;
                 Intrinsics.checkNotNullParameter(layout, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable, "measurable");
-                int available = PackedConstraints.maxHeight(constraints.value);
+                int height = PackedConstraints.maxHeight(constraints.value);
                 float factor;
-                // A non-null pinned value overrides the timed loop completely.
-                if (pinned != null) {
-                    factor = pinned;
+                // A non-null pinnedValue overrides the timed loop completely.
+                if (pinnedValue != null) {
+                    factor = pinnedValue;
                 } else {
                     long elapsed = progress.longValue();
-                    state.getClass();
+                    animator.getClass();
                     // 5.2 s loop: fold in over 1100..1400 ms, hold, fold out over 3900..4200 ms
                     long segment = elapsed % 5200L;
                     if (segment >= 1100L) {
@@ -140,20 +140,20 @@ public final class FoldLambda implements Function3 {
                 }
                 // Width is 42% of the height at factor 0 and 88% at factor 1. A height of 500
                 // gives 210 up to 440.
-                int spacing = (int) ((factor * 0.46f + 0.42f) * available);
-                int maxAvailable = PackedConstraints.maxWidth(constraints.value);
+                int width = (int) ((factor * 0.46f + 0.42f) * height);
+                int maxWidth = PackedConstraints.maxWidth(constraints.value);
                 // The width is clamped to the incoming max width so the child never exceeds its
                 // bounds.
-                if (spacing > maxAvailable) {
-                    spacing = maxAvailable;
+                if (width > maxWidth) {
+                    width = maxWidth;
                 }
-                if (available < 0 || spacing < 0) {
+                if (height < 0 || width < 0) {
                     ArgumentChecks.fail("width and height must be >= 0");
                 }
-                // The child is measured at exactly spacing wide and the full available height.
-                PlacedItem letter = measurable.measure(ConstraintsFactory.create(spacing, spacing, available, available));
-                PlacementBlock block = new PlacementBlock(letter, 2);
-                return layout.layout(spacing, available, EmptyCollections.EMPTY_MAP, block);
+                // The child is measured at exactly width wide and the full available height.
+                PlacedItem placed = measurable.measure(ConstraintsFactory.create(width, width, height, height));
+                PlacementBlock block = new PlacementBlock(placed, 2);
+                return layout.layout(width, height, EmptyCollections.EMPTY_MAP, block);
             }
             default: {
                 AppState state = (AppState) this.state;
@@ -163,67 +163,67 @@ public final class FoldLambda implements Function3 {
                 int flags = ((Integer) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 boolean shouldDraw = (flags & 0x11) != 16;
-                int mixed = flags & 1;
+                int force = flags & 1;
                 ComposerSlots slot = composer.slots;
                 // Nothing is emitted when execution is skipped, so the start/end node pairs below
                 // stay balanced.
-                if (!composer.shouldExecute(mixed, shouldDraw)) {
+                if (!composer.shouldExecute(force, shouldDraw)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 VerticalAlign rowAlign = Alignments.ROW_ALIGNMENT;
                 RowPolicy outerRow = RowLayouts.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlign, composer, 48);
-                int scopeNa = Long.hashCode(composer.compoundKeyHash);
-                LocalMap scopeProvider = composer.currentLocalMap();
-                ModifierRoot gfConstraints = ModifierRoot.INSTANCE;
-                ModifierChain gfModifiers = Modifiers.materialize(composer, gfConstraints);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap locals = composer.currentLocalMap();
+                ModifierRoot modifier = ModifierRoot.INSTANCE;
+                ModifierChain materialized = Modifiers.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory gfFactory = NodeSetters.CONSTRUCTOR;
+                NodeFactory factory = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
 
                 // A new node is created only while inserting; otherwise the existing node at this
                 // position is reused.
                 if (composer.inserting) {
-                    composer.createNode(gfFactory);
+                    composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
 
                 // The setters apply after the node is created or reused. The same setters are used
                 // again for the inner column.
-                NodeSetter updater1 = NodeSetters.SET_MEASURE_POLICY;
-                NodeUpdater.set(updater1, composer, outerRow);
-                NodeSetter updater2 = NodeSetters.SET_LOCALS;
-                NodeUpdater.set(updater2, composer, scopeProvider);
-                NodeSetter updater3 = NodeSetters.SET_KEY_HASH;
-                NodeUpdater.set(updater3, composer, Integer.valueOf(scopeNa));
+                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                NodeUpdater.set(setMeasurePolicy, composer, outerRow);
+                NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                NodeUpdater.set(setLocals, composer, locals);
+                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                 NodeHashAction hashAction = NodeSetters.APPLY_KEY_HASH;
                 NodeUpdater.apply(composer, hashAction);
-                NodeSetter updater5 = NodeSetters.SET_MODIFIER;
-                NodeUpdater.set(updater5, composer, gfModifiers);
+                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                NodeUpdater.set(setModifier, composer, materialized);
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill makes the text column take all row width left after the
                 // spacer and toggle.
                 WeightModifier weight = new WeightModifier(1.0f, true);
-                ColumnPolicy innerRow = ColumnLayouts.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
-                int innerNa = Long.hashCode(composer.compoundKeyHash);
-                LocalMap innerProvider = composer.currentLocalMap();
+                ColumnPolicy innerColumn = ColumnLayouts.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
+                int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap innerLocals = composer.currentLocalMap();
                 ModifierChain innerMods = Modifiers.materialize(composer, weight);
                 composer.startReusableNode();
 
                 if (composer.inserting) {
-                    composer.createNode(gfFactory);
+                    composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
 
-                NodeUpdater.set(updater1, composer, innerRow);
-                NodeUpdater.set(updater2, composer, innerProvider);
-                NodeUpdater.set(updater3, composer, Integer.valueOf(innerNa));
+                NodeUpdater.set(setMeasurePolicy, composer, innerColumn);
+                NodeUpdater.set(setLocals, composer, innerLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
                 NodeUpdater.apply(composer, hashAction);
-                NodeUpdater.set(updater5, composer, innerMods);
+                NodeUpdater.set(setModifier, composer, innerMods);
 
                 String title = AppHelpers.stringResource(R.string.precision_quiet_title, composer);
                 TextAppearance titleStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).title;
@@ -239,17 +239,17 @@ public final class FoldLambda implements Function3 {
                 composer.end(true);
                 Spacers.spacer(composer, SizeModifiers.width(ModifierRoot.INSTANCE, 12));
 
-                State persistConsentState = this.progress;
-                boolean persistConsent = ((Boolean) persistConsentState.getValue()).booleanValue();
+                State quietState = this.progress;
+                boolean quiet = ((Boolean) quietState.getValue()).booleanValue();
                 // The callback is rebuilt when state changes, so the toggle always writes into the
                 // current AppState.
                 boolean changed1 = composer.changed(state);
                 Object onChecked = composer.rememberedValue();
                 if (changed1 || onChecked == RememberMarkers.EMPTY) {
-                    onChecked = new ToggleLambda(state, persistConsentState, 1);
+                    onChecked = new ToggleLambda(state, quietState, 1);
                     composer.updateRememberedValue(onChecked);
                 }
-                StepHelper.toggleRow(persistConsent, false, (Function1) onChecked, composer, 0, 2);
+                StepHelper.toggleRow(quiet, false, (Function1) onChecked, composer, 0, 2);
                 composer.end(true);
                 return Unit.INSTANCE;
             }

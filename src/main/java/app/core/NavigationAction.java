@@ -24,153 +24,153 @@ public final class NavigationAction implements Task {
     public final int actionId;
     public final hv1 host;
 
-    public NavigationAction(hv1 host, int i) {
-        this.actionId = i;
+    public NavigationAction(hv1 host, int actionId) {
+        this.actionId = actionId;
         this.host = host;
     }
 
     @Override
     public final Object a() {
-        int inner_id = this.actionId;
-        Object unit_sentinel = he3.a;
-        hv1 core_host = this.host;
+        int id = this.actionId;
+        Object unit = he3.a;
+        hv1 host = this.host;
 
         // Ids are positional, so renumbering changes every place that creates an action. Several
         // ids share a route: 0, 5, 20 and 25 go to "payapps", 11 and 18 to "setup", 13 and 19 to
         // "precision". Ids 2–4, 6–10, 14, 23, 24, 26 and 27 call host.b() instead of naming a
         // route. Every id from 0 to 28 returns he3.a.
-        switch (inner_id) {
+        switch (id) {
             case 0:
                 int spin_delay = MainActivity.STABLE;
-                hv1.a(core_host, "payapps");
-                return unit_sentinel;
+                hv1.a(host, "payapps");
+                return unit;
             case 1:
                 int spin_delay2 = MainActivity.STABLE;
-                hv1.a(core_host, "paysetup");
-                return unit_sentinel;
+                hv1.a(host, "paysetup");
+                return unit;
             case 2:
                 int spin_count = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 3:
                 int spin_count2 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 4:
                 int spin_count3 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 5:
                 int spin_count4 = MainActivity.STABLE;
-                hv1.a(core_host, "payapps");
-                return unit_sentinel;
+                hv1.a(host, "payapps");
+                return unit;
             case 6:
                 int spin_count5 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 7:
                 int spin_count6 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 8:
                 int spin_count7 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 9:
                 int spin_count8 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 10:
                 int spin_count9 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 11:
                 int spin_count10 = MainActivity.STABLE;
-                hv1.a(core_host, "setup");
-                return unit_sentinel;
+                hv1.a(host, "setup");
+                return unit;
             case 12:
                 int spin_count11 = MainActivity.STABLE;
-                hv1.a(core_host, "settings");
-                return unit_sentinel;
+                hv1.a(host, "settings");
+                return unit;
             case 13:
                 int spin_count12 = MainActivity.STABLE;
-                hv1.a(core_host, "precision");
-                return unit_sentinel;
+                hv1.a(host, "precision");
+                return unit;
             case 14:
                 int spin_count13 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 15:
                 int spin_count14 = MainActivity.STABLE;
-                hv1.a(core_host, "apps");
-                return unit_sentinel;
+                hv1.a(host, "apps");
+                return unit;
             case 16:
                 int spin_count15 = MainActivity.STABLE;
-                hv1.a(core_host, "about");
-                return unit_sentinel;
+                hv1.a(host, "about");
+                return unit;
             case 17:
                 int spin_count16 = MainActivity.STABLE;
-                hv1.a(core_host, "diag");
-                return unit_sentinel;
+                hv1.a(host, "diag");
+                return unit;
             case 18:
                 int spin_count17 = MainActivity.STABLE;
-                hv1.a(core_host, "setup");
-                return unit_sentinel;
+                hv1.a(host, "setup");
+                return unit;
             case 19:
                 int spin_count18 = MainActivity.STABLE;
-                hv1.a(core_host, "precision");
-                return unit_sentinel;
+                hv1.a(host, "precision");
+                return unit;
             case 20:
                 int spin_count19 = MainActivity.STABLE;
-                hv1.a(core_host, "payapps");
-                return unit_sentinel;
+                hv1.a(host, "payapps");
+                return unit;
             case 21:
                 int spin_count20 = MainActivity.STABLE;
-                hv1.a(core_host, "wallpaper");
-                return unit_sentinel;
+                hv1.a(host, "wallpaper");
+                return unit;
             case 22:
                 int spin_count21 = MainActivity.STABLE;
-                hv1.a(core_host, "banking");
-                return unit_sentinel;
+                hv1.a(host, "banking");
+                return unit;
             case 23:
                 int spin_count22 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 24:
                 int spin_count23 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 25:
                 int spin_count24 = MainActivity.STABLE;
-                hv1.a(core_host, "payapps");
-                return unit_sentinel;
+                hv1.a(host, "payapps");
+                return unit;
             case 26:
                 int spin_count25 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 27:
                 int spin_count26 = MainActivity.STABLE;
-                core_host.b();
-                return unit_sentinel;
+                host.b();
+                return unit;
             case 28:
-                jn active_val = core_host.f;
+                jn backCallback = host.f;
                 // When the host is not prepared (g_3 false), f.e always receives false.
-                boolean is_prepared = core_host.g_3;
-                boolean result_flag = false;
-                if (is_prepared) {
-                    ej back_stack = core_host.b.f;
+                boolean callbackEnabled = host.g_3;
+                boolean enabled = false;
+                if (callbackEnabled) {
+                    ej backStack = host.b.f;
                     int count = 0;
 
                     // counts back stack entries whose destination is not a graph
-                    boolean is_empty = back_stack != null && back_stack.isEmpty();
+                    boolean isEmpty = backStack != null && backStack.isEmpty();
                     // An empty back stack skips counting and leaves count at zero.
-                    if (!is_empty) {
-                        Iterator entry_it = back_stack.iterator();
+                    if (!isEmpty) {
+                        Iterator entries = backStack.iterator();
                         count = 0;
-                        while (entry_it.hasNext()) {
-                            iu1 entry = (iu1) entry_it.next();
-                            boolean is_valid = !(entry.w instanceof cv1);
-                            if (is_valid) {
+                        while (entries.hasNext()) {
+                            iu1 entry = (iu1) entries.next();
+                            boolean notGraph = !(entry.w instanceof cv1);
+                            if (notGraph) {
                                 count++;
                                 // count wraps negative only after Integer.MAX_VALUE increments;
                                 // this turns that wrap into an exception.
@@ -182,17 +182,17 @@ public final class NavigationAction implements Task {
                     }
                     // True only with at least two non-graph entries, for example two screens above
                     // the graph entry.
-                    boolean check_more = count > 1;
-                    result_flag = check_more;
+                    boolean moreThanOne = count > 1;
+                    enabled = moreThanOne;
                 }
-                active_val.e(result_flag);
-                return unit_sentinel;
+                backCallback.e(enabled);
+                return unit;
             default:
                 // Any id outside 0–28 builds a new qv1 and returns it instead of he3.a.
-                Context host_context = core_host.a;
-                fw1 nav_provider = core_host.b.s;
-                ya1.o(host_context, "context");
-                ya1.o(nav_provider, "navigatorProvider");
+                Context context = host.a;
+                fw1 navigatorProvider = host.b.s;
+                ya1.o(context, "context");
+                ya1.o(navigatorProvider, "navigatorProvider");
                 return new qv1();
         }
     }
