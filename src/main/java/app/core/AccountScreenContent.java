@@ -8,46 +8,46 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Body of a two-argument composable lambda, shared by two call sites. switchIndex 0 draws the
+ * Body of a two-argument composable lambda, shared by two call sites. kind 0 draws the
  * account settings list; any other value only starts the handler effect. Both paths return Unit.
  */
 public final class AccountScreenContent implements Function2 {
-    public final int switchIndex;
-    public final AppState billingState;
+    public final int kind;
+    public final AppState state;
     public final Context context;
     public final State deleteRequested;
-    public final State deleteCallback;
+    public final State dialogVisible;
 
     /**
      * The last argument picks the branch in invoke. The other four are captured for use by that
      * branch's actions.
      */
-    public AccountScreenContent(AppState s, Context ctx, State requested, State callback, int i) {
-        this.switchIndex = i;
-        this.billingState = s;
-        this.context = ctx;
-        this.deleteRequested = requested;
-        this.deleteCallback = callback;
+    public AccountScreenContent(AppState state, Context context, State deleteRequested, State dialogVisible, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.context = context;
+        this.deleteRequested = deleteRequested;
+        this.dialogVisible = dialogVisible;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.switchIndex;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = ComposerKt.empty;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Bit 0 of changed forces the body to run. (changed & 3) == 2 means no input
                 // changed, so the group may be skipped through skipToGroupEnd.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    final AppState s = this.billingState;
+                    final AppState state = this.state;
                     // A null email means signed out. Then the account rows are replaced by the
                     // sign-in button, or by an empty group if no client id is set.
-                    String sEmail = (String) ((MutableState) s.signedInEmail).getValue();
-                    final Context ctx = this.context;
-                    if (sEmail != null) {
+                    String email = (String) ((MutableState) state.signedInEmail).getValue();
+                    final Context context = this.context;
+                    if (email != null) {
                         // Each branch opens its replace group under its own key. Switching between
                         // signed in and signed out then replaces slots rather than reusing ones of
                         // a different shape.
@@ -94,16 +94,16 @@ public final class AccountScreenContent implements Function2 {
                             accountCircle = builder.build();
                             AccountIcons.accountCircle = accountCircle;
                         }
-                        StepHelper.settingsRow(signedInLabel, sEmail, accountCircle, null, null, composer, 0, 24);
+                        StepHelper.settingsRow(signedInLabel, email, accountCircle, null, null, composer, 0, 24);
                         StepHelper.divider(0, composer);
                         String signOutLabel = Strings.stringResource(R.string.sign_out, composer);
-                        // The sign-out action captures s. It is rebuilt only when s changes or
+                        // The sign-out action captures state. It is rebuilt only when state changes or
                         // nothing is remembered yet; otherwise the same instance survives
                         // recomposition.
-                        boolean stateChanged = composer.changed(s);
+                        boolean stateChanged = composer.changed(state);
                         Object signOut = composer.rememberedValue();
                         if (stateChanged || signOut == empty) {
-                            signOut = new SignOutAction(s, 1);
+                            signOut = new SignOutAction(state, 1);
                             composer.updateRememberedValue(signOut);
                         }
                         StepHelper.settingsRow(signOutLabel, null, null, null, (Task) signOut, composer, 0, 14);
@@ -167,10 +167,10 @@ public final class AccountScreenContent implements Function2 {
                             StepHelper.deleteIcon = deleteIcon;
                         }
                         // Remembered with no changed() check. The action keeps the requested state
-                        // and callback from the first composition in which it was created.
+                        // and dialogVisible from the first composition in which it was created.
                         Object deleteAction = composer.rememberedValue();
                         if (deleteAction == empty) {
-                            deleteAction = new DeleteAction(23, requested, this.deleteCallback);
+                            deleteAction = new DeleteAction(23, requested, this.dialogVisible);
                             composer.updateRememberedValue(deleteAction);
                         }
                         StepHelper.settingsRow(deleteLabel, null, deleteIcon, null, (Task) deleteAction, composer, 24576, 10);
@@ -210,12 +210,12 @@ public final class AccountScreenContent implements Function2 {
                         String continueLabel = Strings.stringResource(R.string.continue_google, composer);
                         ButtonStyle defaultStyle = ButtonDefaults.defaultStyle;
                         Section primary = Sections.primary;
-                        // The sign-in action captures both s and ctx, so a change in either
+                        // The sign-in action captures both state and context, so a change in either
                         // rebuilds it.
-                        boolean inputsChanged = composer.changed(s) | composer.changed(ctx);
+                        boolean inputsChanged = composer.changed(state) | composer.changed(context);
                         Object signIn = composer.rememberedValue();
                         if (inputsChanged || signIn == empty) {
-                            signIn = new ActionHandler(s, ctx, 2);
+                            signIn = new ActionHandler(state, context, 2);
                             composer.updateRememberedValue(signIn);
                         }
                         StepHelper.primaryButton(continueLabel, defaultStyle, false, primary, (Task) signIn, composer, 3120, 4);
@@ -233,10 +233,10 @@ public final class AccountScreenContent implements Function2 {
                     // The manage-subscription row appears only with a subscription. Its subtitle
                     // shows the trial wording while trialActive is true, and the pro wording
                     // otherwise.
-                    if (s.hasSubscription()) {
+                    if (state.hasSubscription()) {
                         composer.startReplaceGroup(1268015674);
                         String manageLabel = Strings.stringResource(R.string.manage_subscription, composer);
-                        String planLabel = Strings.stringResource(((Boolean) ((MutableState) s.trialActive).getValue()).booleanValue() ? R.string.trial_active
+                        String planLabel = Strings.stringResource(((Boolean) ((MutableState) state.trialActive).getValue()).booleanValue() ? R.string.trial_active
                                 : R.string.pro_active, composer);
                         // The star icon is cached in a static field on UiHelpers, so every screen
                         // that reads that field shares the first build.
@@ -281,12 +281,12 @@ public final class AccountScreenContent implements Function2 {
                             starIcon = builder3.build();
                             UiHelpers.cachedIcon = starIcon;
                         }
-                        // The manage action depends only on ctx, so only a context change rebuilds
+                        // The manage action depends only on context, so only a context change rebuilds
                         // it.
-                        boolean contextChanged = composer.changed(ctx);
+                        boolean contextChanged = composer.changed(context);
                         Object manage = composer.rememberedValue();
                         if (contextChanged || manage == empty) {
-                            manage = new ReviewHandler(ctx, 10);
+                            manage = new ReviewHandler(context, 10);
                             composer.updateRememberedValue(manage);
                         }
                         StepHelper.settingsRow(manageLabel, planLabel, starIcon, null, (Task) manage, composer, 0, 8);
@@ -298,11 +298,11 @@ public final class AccountScreenContent implements Function2 {
                     }
                     composer.endGroup(false);
                     String restoreLabel = Strings.stringResource(R.string.restore_purchases, composer);
-                    // Restore purchases is shown in every state and captures both s and ctx.
-                    boolean restoreInputsChanged = composer.changed(s) | composer.changed(ctx);
+                    // Restore purchases is shown in every state and captures both state and context.
+                    boolean restoreInputsChanged = composer.changed(state) | composer.changed(context);
                     Object restore = composer.rememberedValue();
                     if (restoreInputsChanged || restore == empty) {
-                        restore = new ActionHandler(s, ctx, 3);
+                        restore = new ActionHandler(state, context, 3);
                         composer.updateRememberedValue(restore);
                     }
                     StepHelper.settingsRow(restoreLabel, null, null, null, (Task) restore, composer, 0, 14);
@@ -415,7 +415,7 @@ public final class AccountScreenContent implements Function2 {
                             hideRedeem = new StateAction(redeemVisible, 8);
                             composer.updateRememberedValue(hideRedeem);
                         }
-                        SettingsScreens.settingsScaffold(s, (Task) hideRedeem, composer, 48);
+                        SettingsScreens.redeemDialog(state, (Task) hideRedeem, composer, 48);
                     } else {
                         composer.startReplaceGroup(1253523949);
                     }
@@ -425,24 +425,24 @@ public final class AccountScreenContent implements Function2 {
                 }
                 return unit;
             }
-            // Any non-zero switchIndex lands here. The handler is started as a launched effect on
+            // Any non-zero kind lands here. The handler is started as a launched effect on
             // the main scope.
             default: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    final AppState state3 = this.billingState;
-                    boolean stateChanged = composer.changed(state3);
-                    final Context ctx = this.context;
-                    // The handler is rebuilt when state3 or ctx changes. A new deleteRequested or
-                    // deleteCallback alone does not rebuild it.
-                    boolean inputsChanged = stateChanged | composer.changed(ctx);
+                    final AppState state = this.state;
+                    boolean stateChanged = composer.changed(state);
+                    final Context context = this.context;
+                    // The handler is rebuilt when state or context changes. A new deleteRequested or
+                    // dialogVisible alone does not rebuild it.
+                    boolean inputsChanged = stateChanged | composer.changed(context);
                     Object handler = composer.rememberedValue();
                     if (inputsChanged || handler == empty) {
-                        handler = new RedeemHandler(state3, ctx, this.deleteRequested, this.deleteCallback, 1);
+                        handler = new RedeemHandler(state, context, this.deleteRequested, this.dialogVisible, 1);
                         composer.updateRememberedValue(handler);
                     }
-                    Effects.launchedEffect((Task) handler, null, false, null, null, null, Scopes.mainScope, composer, 805306368, 510);
+                    Effects.launchedEffect((Task) handler, null, false, null, null, null, SignInSlots.continueGoogle, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

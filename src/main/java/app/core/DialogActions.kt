@@ -97,17 +97,17 @@ class PairContent(private val kind: Int, private val first: Any?, private val se
 /** The dialogs' fixed slots: the delete dialog's title and text, the redeem dialog's title. */
 object ComposableSingletons {
     @JvmField
-    val confirmIcon = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.delete_title, c), Colors.UNSPECIFIED); Unit }
+    val deleteTitle = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.delete_title, c), Colors.UNSPECIFIED); Unit }
 
     @JvmField
-    val confirmTitle = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.delete_body, c), Colors.UNSPECIFIED); Unit }
+    val deleteText = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.delete_body, c), Colors.UNSPECIFIED); Unit }
 
     @JvmField
-    val scaffoldIcon = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.redeem_code, c), Colors.UNSPECIFIED); Unit }
+    val redeemTitle = Func2 { c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.redeem_code, c), Colors.UNSPECIFIED); Unit }
 }
 
 /** The sign-in button's content (the account section's second form). */
-object Scopes {
+object SignInSlots {
     @JvmField
-    val mainScope = Func3 { _, c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.continue_google, c), Colors.UNSPECIFIED); Unit }
+    val continueGoogle = Func3 { _, c, _ -> SettingsParts.text(c as Composer, StringResources.get(R.string.continue_google, c), Colors.UNSPECIFIED); Unit }
 }

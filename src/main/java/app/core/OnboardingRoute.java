@@ -22,11 +22,11 @@ public final class OnboardingRoute implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p0;
-                int flags = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
                 int stability = MainActivity.STABLE;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
@@ -45,8 +45,8 @@ public final class OnboardingRoute implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p0;
-                int flags = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
                 int stability = MainActivity.STABLE;
                 if (composer.shouldExecute((flags & 1), (flags & 0x3) != 2)) {
                     // With no inputs, the saved controller is never reset by key changes. Only a
@@ -55,8 +55,8 @@ public final class OnboardingRoute implements Function2 {
                     Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
                     Object[] inputs = Arrays.copyOf(navigators, 0);
                     SaverLambda saver = new SaverLambda(21, (byte) 0);
-                    DispatchFunction u = new DispatchFunction(27, context);
-                    SaverSpec holder = new SaverSpec(12, saver, u);
+                    DispatchFunction restorer = new DispatchFunction(27, context);
+                    SaverSpec holder = new SaverSpec(12, saver, restorer);
                     boolean contextChanged = composer.changed(context);
                     Object factory = composer.rememberedValue();
                     if (contextChanged || factory == RememberMarkers.EMPTY) {
@@ -70,17 +70,17 @@ public final class OnboardingRoute implements Function2 {
                     // true, otherwise "welcome". A missing flag counts as false. Later preference
                     // changes do not move it.
                     if (startRoute == RememberMarkers.EMPTY) {
-                        String s;
+                        String route;
                         GlassfoldApp glassfoldApp = GlassfoldApp.instance;
                         if (((SharedPreferences) AppLocator.get().getPrefs().prefs).getBoolean("onboarded", false)) {
-                            s = "home";
+                            route = "home";
                         } else {
-                            s = "welcome";
+                            route = "welcome";
                         }
-                        startRoute = s;
+                        startRoute = route;
                         composer.updateRememberedValue(startRoute);
                     }
-                    String s = (String) startRoute;
+                    String start = (String) startRoute;
                     // pendingRoute is read here so the effect below re-runs whenever the route
                     // value changes.
                     Object value = this.activity.pendingRoute.getValue();
@@ -92,7 +92,7 @@ public final class OnboardingRoute implements Function2 {
                         composer.updateRememberedValue(effect);
                     }
                     ComposeEffects.launchedEffect(composer, value, effect);
-                    this.activity.navigationHost(controller, s, composer, 48);
+                    this.activity.navigationHost(controller, start, composer, 48);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -3,37 +3,37 @@ package app.core;
 /** Recomposes SettingsScreens.settingsScreen with the same arguments. */
 public final class SettingsRestarter implements Func2 {
     private final AppState state;
-    private final Task task;
-    private final Task task2;
-    private final Task task3;
-    private final Task task4;
+    private final Task onBack;
+    private final Task openSetup;
+    private final Task openAbout;
+    private final Task openDiagnostics;
     private final Function1 onPaywall;
-    private final Task task5;
-    private final Task task6;
-    private final Task task7;
-    private final Task task8;
-    private final Task task9;
+    private final Task openSkipApps;
+    private final Task openPrecision;
+    private final Task onBack2;
+    private final Task openWallpaper;
+    private final Task openBanking;
     private final int changed;
 
-    public SettingsRestarter(AppState state, Task task, Task task2, Task task3, Task task4, Function1 onPaywall, Task task5,
-            Task task6, Task task7, Task task8, Task task9, int changed) {
+    public SettingsRestarter(AppState state, Task onBack, Task openSetup, Task openAbout, Task openDiagnostics, Function1 onPaywall, Task openSkipApps,
+            Task openPrecision, Task onBack2, Task openWallpaper, Task openBanking, int changed) {
         this.state = state;
-        this.task = task;
-        this.task2 = task2;
-        this.task3 = task3;
-        this.task4 = task4;
+        this.onBack = onBack;
+        this.openSetup = openSetup;
+        this.openAbout = openAbout;
+        this.openDiagnostics = openDiagnostics;
         this.onPaywall = onPaywall;
-        this.task5 = task5;
-        this.task6 = task6;
-        this.task7 = task7;
-        this.task8 = task8;
-        this.task9 = task9;
+        this.openSkipApps = openSkipApps;
+        this.openPrecision = openPrecision;
+        this.onBack2 = onBack2;
+        this.openWallpaper = openWallpaper;
+        this.openBanking = openBanking;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object force) {
-        SettingsScreens.settingsScreen(state, task, task2, task3, task4, onPaywall, task5, task6, task7, task8, task9,
+        SettingsScreens.settingsScreen(state, onBack, openSetup, openAbout, openDiagnostics, onPaywall, openSkipApps, openPrecision, onBack2, openWallpaper, openBanking,
                 (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -29,12 +29,12 @@ abstract public class SettingsScreens {
      * The about screen is a full-size column with a top bar above a weighted, scrolling and
      * centred body.
      */
-    public static void aboutScreen(Task onBack, Composer composer, int i) {
+    public static void aboutScreen(Task onBack, Composer composer, int changed) {
         composer.startRestartGroup(514396132);
         // A changed onBack ORs in 4 and an unchanged one ORs in 2. The composer uses the result to
         // decide whether the body may be skipped.
-        int i1 = i | (composer.changed(onBack) ? 4 : 2);
-        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        int dirty = changed | (composer.changed(onBack) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Modifier backgroundModifier = Layouts.background(Sizes.fillMaxSize(1.0f), colors.background, Shapes.rectangle);
@@ -69,7 +69,7 @@ abstract public class SettingsScreens {
             ComposeUtils.set(setModifier, composer, columnModifier);
             // onBack's bits are shifted left by 3 to move them into topBar's second-argument slot.
             // For example, if onBack changed, 4 << 3 = 32, 32 & 0x70 = 32, and 32 | 6 = 38.
-            EffectScreens.topBar("", onBack, composer, i1 << 3 & 0x70 | 6);
+            EffectScreens.topBar("", onBack, composer, dirty << 3 & 0x70 | 6);
             // The weight given to WeightModifier below must be greater than zero. The value 1.0
             // satisfies this.
             if (!(1.0f > 0.0f)) {
@@ -142,9 +142,9 @@ abstract public class SettingsScreens {
         // re-runs this method with the same arguments.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The original flag word i is captured, not i1, so a restart recomputes the changed
+            // The original flag word changed is captured, not dirty, so a restart recomputes the changed
             // bits itself.
-            scope.updateBlock = new CallbackLambda(onBack, i, 3);
+            scope.updateBlock = new CallbackLambda(onBack, changed, 3);
         }
     }
 
@@ -152,12 +152,12 @@ abstract public class SettingsScreens {
      * The diagnostics screen holds a report string in state, shows it in a card, and offers play
      * and copy actions.
      */
-    public static void diagnosticsScreen(AppState state, Task onBack, Composer composer, int i) {
+    public static void diagnosticsScreen(AppState state, Task onBack, Composer composer, int changed) {
         composer.startRestartGroup(1941767203);
-        int i1 = i | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
         // 0x13 keeps bit 0 and the unchanged bits of both arguments (2 for state, 16 for onBack).
         // A value of 18 means both are unchanged, so only then may the body be skipped.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object reportValue = composer.rememberedValue();
@@ -170,11 +170,11 @@ abstract public class SettingsScreens {
                 composer.updateRememberedValue(reportValue);
             }
             State report = (State) reportValue;
-            boolean changed = composer.changed(state) | composer.changed(context);
+            boolean inputsChanged = composer.changed(state) | composer.changed(context);
             Object effect = composer.rememberedValue();
             // The block is rebuilt when either state or context changes, so it never captures a
             // stale context.
-            if (changed || effect == mutableState$delegate) {
+            if (inputsChanged || effect == mutableState$delegate) {
                 SuspendBlock block = new SuspendBlock(state, context, report, null, 26);
                 composer.updateRememberedValue(block);
                 effect = block;
@@ -207,7 +207,7 @@ abstract public class SettingsScreens {
             ComposeUtils.set(setModifier, composer, columnModifier);
             // onBack is already this screen's second argument, so its slot (0x70) is passed to
             // topBar without shifting.
-            EffectScreens.topBar(StringResources.get(R.string.diagnostics, composer), onBack, composer, i1 & 0x70);
+            EffectScreens.topBar(StringResources.get(R.string.diagnostics, composer), onBack, composer, dirty & 0x70);
             if (!(1.0f > 0.0f)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -262,7 +262,7 @@ abstract public class SettingsScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(state, onBack, i, 5);
+            scope.updateBlock = new ScreenRestarter(state, onBack, changed, 5);
         }
     }
 
@@ -270,9 +270,9 @@ abstract public class SettingsScreens {
      * This wraps the given content in a rounded, full-width card column and adds a fixed gap below
      * it.
      */
-    public static void settingsSection(ComposableBlock content, Composer composer, int i) {
+    public static void settingsSection(ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(970139133);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             FillModifier fillWidth = Sizes.fillMaxWidth;
             // The clip is applied before the background, so the card colour follows the rounded
@@ -307,16 +307,16 @@ abstract public class SettingsScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestarter(i, 2, content);
+            scope.updateBlock = new SectionRestarter(changed, 2, content);
         }
     }
 
     /**
      * The footer card's content receives the context and theme colours.
      */
-    public static void footerNote(int i, Composer composer) {
+    public static void footerNote(int changed, Composer composer) {
         composer.startRestartGroup(1552045916);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Widgets.card(Sizes.fillMaxWidth, null, null, ComposeSupport.composableLambda(-1080303668, new FooterContent(colors, context, 0), composer), composer, 3078, 6);
@@ -325,7 +325,7 @@ abstract public class SettingsScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FooterRestarter(i);
+            scope.updateBlock = new FooterRestarter(changed);
         }
     }
 
@@ -333,10 +333,10 @@ abstract public class SettingsScreens {
      * The scaffold keeps the query, the searching flag and the selection in remembered state. All
      * three are shared by the dialog body and its bottom content.
      */
-    public static void settingsScaffold(AppState appState, Task task, Composer composer, int i) {
+    public static void redeemDialog(AppState appState, Task onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1223391813);
-        int i1 = i | (composer.changed(appState) ? 4 : 2);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(appState) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object queryValue = composer.rememberedValue();
             EmptyValue mutableState$delegate = ComposerConstants.empty;
@@ -359,11 +359,11 @@ abstract public class SettingsScreens {
                 composer.updateRememberedValue(selectedValue);
             }
             State selected = (State) selectedValue;
-            Scaffolding.alertDialog(task,
+            Scaffolding.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-80664973, new DialogBody(appState, context, searching, query, selected),
                             composer), null, ComposeSupport.composableLambda(-1173300175, new CallbackLambda(4,
-                                    task),
-                            composer), ComposableSingletons.scaffoldIcon, ComposeSupport.composableLambda(-664769330, new PairContent(15, query,
+                                    onDismiss),
+                            composer), ComposableSingletons.redeemTitle, ComposeSupport.composableLambda(-664769330, new PairContent(15, query,
                                     selected),
                             composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
         } else {
@@ -371,7 +371,7 @@ abstract public class SettingsScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(appState, task, i, 6);
+            scope.updateBlock = new ScreenRestarter(appState, onDismiss, changed, 6);
         }
     }
 
@@ -379,7 +379,7 @@ abstract public class SettingsScreens {
      * The settings screen builds the sections in a fixed order and shows the account dialog on top
      * when dialogVisible is true.
      */
-    public static void settingsScreen(AppState appState, Task task, Task task2, Task task3, Task task4, Function1 function1, Task task5, Task task6, Task task7, Task task8, Task task9, Composer composer, int i) {
+    public static void settingsScreen(AppState appState, Task onBack, Task openSetup, Task openAbout, Task openDiagnostics, Function1 onPaywall, Task openSkipApps, Task openPrecision, Task onBack2, Task openWallpaper, Task openBanking, Composer composer, int changed) {
         AppState state = appState;
         // This cast requires state.app to be a GlassfoldApp. Any other type throws
         // ClassCastException before the restart group opens.
@@ -387,20 +387,20 @@ abstract public class SettingsScreens {
         composer.startRestartGroup(1114933853);
         // Each argument gets its own bit slot in the flag word. A changed argument sets the higher
         // bit of its slot and an unchanged one sets the lower bit. For example, state occupies 4/2
-        // and task occupies 32/16.
-        int i1 = i | (composer.changed(state) ? 4 : 2) | (composer.changed(task) ? 32 : 16)
-                | (composer.changed(task2) ? 256 : 128) | (composer.changed(task3) ? 2048 : 1024)
-                | (composer.changed(task4) ? 16384 : 8192) | (composer.changed(function1) ? 131072 : 65536)
-                | (composer.changed(task5) ? 1048576 : 524288) | (composer.changed(task6) ? 8388608 : 4194304)
-                | (composer.changed(task8) ? 536870912 : 268435456);
-        // task9 has no room left in i1, so its changed/unchanged bit goes into a second word, i2.
-        // The skip test reads i2 alongside i1.
-        int i2 = !composer.changed(task9) ? 2 : 4;
+        // and onBack occupies 32/16.
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16)
+                | (composer.changed(openSetup) ? 256 : 128) | (composer.changed(openAbout) ? 2048 : 1024)
+                | (composer.changed(openDiagnostics) ? 16384 : 8192) | (composer.changed(onPaywall) ? 131072 : 65536)
+                | (composer.changed(openSkipApps) ? 1048576 : 524288) | (composer.changed(openPrecision) ? 8388608 : 4194304)
+                | (composer.changed(openWallpaper) ? 536870912 : 268435456);
+        // openBanking has no room left in dirty, so its changed/unchanged bit goes into a second word, dirty2.
+        // The skip test reads dirty2 alongside dirty.
+        int dirty2 = !composer.changed(openBanking) ? 2 : 4;
         // The skip test needs every tracked argument slot to hold its "unchanged" bit (2, 16, 128,
         // 1024, 8192, 65536, 524288, 4194304 and 268435456) and bit 0 clear. With all of them
-        // unchanged, i1 & 0x10492493 is 0x10492492, which is 273228946, so the body can be skipped
-        // only if task9's word also reads 2.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x10492493) != 273228946 || (i2 & 3) != 2)) {
+        // unchanged, dirty & 0x10492493 is 0x10492492, which is 273228946, so the body can be skipped
+        // only if openBanking's word also reads 2.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x10492493) != 273228946 || (dirty2 & 3) != 2)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             State settingsState = States.collectAsState((ObservableFlow) app.getSettings().stateFlow, composer);
@@ -471,7 +471,7 @@ abstract public class SettingsScreens {
             ComposeUtils.set(NodeOps.setKeyHash, composer, integer);
             ComposeUtils.applyInit(composer, NodeOps.initNode);
             ComposeUtils.set(NodeOps.setModifier, composer, columnModifier);
-            EffectScreens.topBar(StringResources.get(R.string.settings, composer), task, composer, i1 & 0x70);
+            EffectScreens.topBar(StringResources.get(R.string.settings, composer), onBack, composer, dirty & 0x70);
             // The vertical padding argument is 0.0f here because only the horizontal 20 is wanted.
             Modifier weighted = StepHelper.paddingSymmetric(Layouts.verticalScroll(ColumnWeights.fill(), Layouts.rememberScrollState(composer), true), 20, 0.0f, 2);
             MeasurePolicy columnPolicy1 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
@@ -495,13 +495,13 @@ abstract public class SettingsScreens {
             if (!state.isPremium()) {
                 // The paywall card and its 18-unit gap appear only for users who are not premium.
                 composer.startReplaceGroup(2066638931);
-                // 0x70000 covers function1's slot, and 131072 is its "changed" bit. The paywall
-                // action is rebuilt only when function1 changed or on first composition. Otherwise
+                // 0x70000 covers onPaywall's slot, and 131072 is its "changed" bit. The paywall
+                // action is rebuilt only when onPaywall changed or on first composition. Otherwise
                 // the remembered action is reused.
-                int changed = (i1 & 0x70000) == 131072 ? 1 : 0;
+                int paywallChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                 Object paywallAction = composer.rememberedValue();
-                if (changed != 0 || paywallAction == mutableState$delegate) {
-                    paywallAction = new PaywallAction(function1, 5);
+                if (paywallChanged != 0 || paywallAction == mutableState$delegate) {
+                    paywallAction = new PaywallAction(onPaywall, 5);
                     composer.updateRememberedValue(paywallAction);
                 }
                 Task onPaywallClick = (Task) paywallAction;
@@ -513,7 +513,7 @@ abstract public class SettingsScreens {
             }
             composer.end(false);
             Widgets.sectionTitle(StringResources.get(R.string.sec_effect, composer), null, composer, 0, 2);
-            settingsSection(ComposeSupport.composableLambda(1296942493, new EffectSection(state, context, task5, task2,
+            settingsSection(ComposeSupport.composableLambda(1296942493, new EffectSection(state, context, openSkipApps, openSetup,
                     settingsState, pauseSaver, pauseVideo), composer), composer, 6);
 
             // The manufacturer match ignores case. The extras also require the state's own support
@@ -526,7 +526,7 @@ abstract public class SettingsScreens {
             if (samsungExtras || advancedAvailable) {
                 composer.startReplaceGroup(2069492977);
                 Widgets.sectionTitle(StringResources.get(R.string.sec_advanced, composer), null, composer, 0, 2);
-                settingsSection(ComposeSupport.composableLambda(-1224195985, new AdvancedSection(state, context, task6, task8, advancedAvailable, samsungExtras, task9), composer), composer, 6);
+                settingsSection(ComposeSupport.composableLambda(-1224195985, new AdvancedSection(state, context, openPrecision, openWallpaper, advancedAvailable, samsungExtras, openBanking), composer), composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2060448665);
@@ -546,7 +546,7 @@ abstract public class SettingsScreens {
             settingsSection(ComposeSupport.composableLambda(-2031433833, new PairContent(16, context, state),
                     composer), composer, 6);
             Widgets.sectionTitle(StringResources.get(R.string.sec_more, composer), null, composer, 0, 2);
-            settingsSection(ComposeSupport.composableLambda(-1454238120, new MoreSection(state, task, task4, task3),
+            settingsSection(ComposeSupport.composableLambda(-1454238120, new MoreSection(state, onBack, openDiagnostics, openAbout),
                     composer), composer, 6);
             Spacers.spacer(composer, Scaffolding.navigationBarsPadding(Sizes.height(base, 24)));
             // The first end closes the scrolling column and the second closes the outer background
@@ -567,8 +567,8 @@ abstract public class SettingsScreens {
                 Scaffolding.alertDialog((Task) dismissAction, ComposeSupport.composableLambda(-1574127376, new ConfirmContent(state,
                         dialogVisible, accountFlag, 7),
                         composer), null, ComposeSupport.composableLambda(1014710318, new DismissContent(dialogVisible,
-                                0), composer), ComposableSingletons.confirmIcon,
-                        ComposableSingletons.confirmTitle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                                0), composer), ComposableSingletons.deleteTitle,
+                        ComposableSingletons.deleteText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(2007448005);
             }
@@ -580,8 +580,8 @@ abstract public class SettingsScreens {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SettingsRestarter(
-                    state, task, task2, task3, task4,
-                    function1, task5, task6, task7, task8, task9, i
+                    state, onBack, openSetup, openAbout, openDiagnostics,
+                    onPaywall, openSkipApps, openPrecision, onBack2, openWallpaper, openBanking, changed
             );
         }
     }
@@ -590,13 +590,13 @@ abstract public class SettingsScreens {
      * The skip-apps screen lists apps from the loader and marks the excluded ones using the stored
      * excluded_apps set.
      */
-    public static void skipAppsScreen(AppState appState, Task task, Composer composer, int i) {
+    public static void skipAppsScreen(AppState appState, Task onBack, Composer composer, int changed) {
         AppState state = appState;
         composer.startRestartGroup(-445192062);
-        int i1 = i | (composer.changed(state) ? 4 : 2) | (composer.changed(task) ? 32 : 16);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
         // This is the same two-argument skip test as diagnosticsScreen. 18 means state (2) and
-        // task (16) both reported unchanged.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        // onBack (16) both reported unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object appsValue = composer.rememberedValue();
@@ -619,9 +619,9 @@ abstract public class SettingsScreens {
                 composer.updateRememberedValue(excludedValue);
             }
             State excluded = (State) excludedValue;
-            boolean changed = composer.changed(context);
+            boolean inputsChanged = composer.changed(context);
             Object loader = composer.rememberedValue();
-            if (changed || loader == mutableState$delegate) {
+            if (inputsChanged || loader == mutableState$delegate) {
                 loader = new AppsLoader(context, appsState, null, 1);
                 composer.updateRememberedValue(loader);
             }
@@ -645,7 +645,7 @@ abstract public class SettingsScreens {
             ComposeUtils.set(NodeOps.setKeyHash, composer, integer);
             ComposeUtils.applyInit(composer, NodeOps.initNode);
             ComposeUtils.set(NodeOps.setModifier, composer, columnModifier);
-            EffectScreens.topBar(StringResources.get(R.string.skip_apps, composer), task, composer, i1 & 0x70);
+            EffectScreens.topBar(StringResources.get(R.string.skip_apps, composer), onBack, composer, dirty & 0x70);
             String body = StringResources.get(R.string.skip_apps_body, composer);
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).body;
             long secondaryText = colors.secondaryText;
@@ -670,7 +670,7 @@ abstract public class SettingsScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(appState, task, i, 4);
+            scope.updateBlock = new ScreenRestarter(appState, onBack, changed, 4);
         }
     }
 }

@@ -12,9 +12,9 @@ public final class StepAction implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(final Object obj1, final Object obj2) {
-		final Composer composer = (Composer)obj1;
-		((Integer)obj2).getClass();
+	public final Object invoke(final Object composerArg, final Object changedArg) {
+		final Composer composer = (Composer)composerArg;
+		((Integer)changedArg).getClass();
 		switch (kind) {
 			case 0: {
 				int argument = StepArgs.getArgument(1);

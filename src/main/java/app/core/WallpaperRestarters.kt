@@ -76,7 +76,7 @@ class ScreenRestarter(
     override fun compose(composer: SlotComposer, changed: Int) = when (id) {
         4 -> SettingsScreens.skipAppsScreen(state as AppState, onBack as Task, composer as Composer, changed)
         5 -> SettingsScreens.diagnosticsScreen(state as AppState, onBack as Task, composer as Composer, changed)
-        6 -> SettingsScreens.settingsScaffold(state as AppState, onBack as Task, composer as Composer, changed)
+        6 -> SettingsScreens.redeemDialog(state as AppState, onBack as Task, composer as Composer, changed)
         else -> GlassfoldHelpers.wallpaperScreen(state as WallpaperState, onPaywall!!, onBack as Func0, composer, changed)
     }
 }
