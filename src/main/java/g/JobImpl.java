@@ -1,13 +1,13 @@
 package g;
 
-public class yb1 extends ec1 {
-    public final boolean x;
+public class JobImpl extends ec1 {
+    public final boolean handlesException;
 
     /**
-     * x becomes true if any ancestor reached through hw.j() reports K() true. The walk stops at
+     * handlesException becomes true if any ancestor reached through hw.j() reports K() true. The walk stops at
      * the first state that is not an hw.
      */
-    public yb1(wb1 parentJob) {
+    public JobImpl(wb1 parentJob) {
         super(true);
         zb1 parent;
         Q(parentJob);
@@ -34,17 +34,17 @@ public class yb1 extends ec1 {
                         parentSupport = parent.j();
                     }
                 } else {
-                    this.x = true;
+                    this.handlesException = true;
                     return;
                 }
             }
         }
-        this.x = false;
+        this.handlesException = false;
     }
 
     @Override
     public final boolean K() {
-        return this.x;
+        return this.handlesException;
     }
 
     /**

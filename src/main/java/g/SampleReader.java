@@ -2,7 +2,7 @@ package g;
 
 import android.util.SparseArray;
 
-public final class ya4 {
+public final class SampleReader {
     public int d;
     public long e;
     public long f;
@@ -10,16 +10,16 @@ public final class ya4 {
     public long i;
     public boolean j;
     public boolean k;
-    public final d14 a;
+    public final d14 output;
     public final SparseArray b;
     public final SparseArray c;
     public boolean g;
 
     /**
-     * Keeps the d14 source and two empty SparseArrays. All other fields start at Java defaults.
+     * Keeps the d14 output and two empty SparseArrays. All other fields start at Java defaults.
      */
-    public ya4(d14 source) {
-        this.a = source;
+    public SampleReader(d14 output) {
+        this.output = output;
         b = new SparseArray<>();
         c = new SparseArray<>();
         byte[] buffer = new byte[128];
