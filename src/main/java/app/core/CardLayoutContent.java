@@ -99,58 +99,58 @@ public final class CardLayoutContent implements cy0 {
         // scope changed, else 2.
         if ((changed & 6) == 0) {
 
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.S(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             nq1 fillSize = jv2.b(1.0f);
-            Object layerBlock = composer.P();
+            Object layerBlock = composer.rememberedValue();
 
             x77 empty = k20.a;
             if (layerBlock == empty) {
                 layerBlock = new TutorialLayerLambda(4);
-                composer.k0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             nq1 overlayModifier = s75.z(fillSize, (xx0) layerBlock);
             ug2 rect = this.targetRect;
-            boolean rectChanged = composer.f(rect);
+            boolean rectChanged = composer.changed(rect);
             gz2 rectState = this.rectState;
-            boolean stateChanged = composer.f(rectState) | rectChanged;
+            boolean stateChanged = composer.changed(rectState) | rectChanged;
 
             float padding = this.padding;
-            boolean paddingChanged = composer.c(padding) | stateChanged;
+            boolean paddingChanged = composer.changed(padding) | stateChanged;
 
             gz2 dimOpacity = this.dimOpacity;
-            boolean opacityChanged = composer.f(dimOpacity) | paddingChanged;
-            Object dimBlock = composer.P();
+            boolean opacityChanged = composer.changed(dimOpacity) | paddingChanged;
+            Object dimBlock = composer.rememberedValue();
 
             // TutorialDimLambda is rebuilt when rect, state, padding or opacity changes.
             if (opacityChanged || dimBlock == empty) {
                 dimBlock = new TutorialDimLambda(rect, padding, rectState, dimOpacity);
-                composer.k0(dimBlock);
+                composer.updateRememberedValue(dimBlock);
             }
             it3.a(overlayModifier, (xx0) dimBlock, composer, 6);
             TutorialStep step = this.step;
             // The highlight needs both step.highlighted and a non-null rect. It draws the value in
             // state, not rect itself.
             if (step.highlighted && rect != null) {
-                composer.a0(291788742);
+                composer.startReplaceGroup(291788742);
                 HighlightOverlay.Content((ug2) rectState.getValue(), composer, 0);
             } else {
-                composer.a0(450467659);
+                composer.startReplaceGroup(450467659);
             }
-            composer.p(false);
+            composer.end(false);
             qe0 scopeDensity = scope.a;
             long constraints = scope.b;
             // Uses the max height when the constraints bound it, else infinity, and then converts
             // it through this.density.
             float size = e40.c(constraints) ? scopeDensity.Q(e40.g(constraints)) : Float.POSITIVE_INFINITY;
             float height = this.density.e0(size);
-            Object heightSlot = composer.P();
+            Object heightSlot = composer.rememberedValue();
             // cardHeight starts at 0 and is handed to CardHeightLambda below. Until it is updated, placement
             // uses a card height of 0.
             if (heightSlot == empty) {
                 heightSlot = new m52(0);
-                composer.k0(heightSlot);
+                composer.updateRememberedValue(heightSlot);
             }
             m52 cardHeight = (m52) heightSlot;
             // place the card below the target when the target sits in the upper part of the screen
@@ -163,31 +163,31 @@ public final class CardLayoutContent implements cy0 {
             // A card taller than the height is pinned at 0.
             float clamped = ri4.k(top, 0.0f, f < 0.0f ? 0.0f : f);
             aq0 baseModifier = jv2.a;
-            boolean topChanged = composer.c(clamped);
-            Object offsetBlock = composer.P();
+            boolean topChanged = composer.changed(clamped);
+            Object offsetBlock = composer.rememberedValue();
             if (topChanged || offsetBlock == empty) {
                 offsetBlock = new CardOffsetLambda(clamped, 3);
-                composer.k0(offsetBlock);
+                composer.updateRememberedValue(offsetBlock);
             }
 
             nq1 offsetModifier = ki4.s(baseModifier, (xx0) offsetBlock);
-            Object heightBlock = composer.P();
+            Object heightBlock = composer.rememberedValue();
             if (heightBlock == empty) {
                 heightBlock = new CardHeightLambda(cardHeight, 1);
-                composer.k0(heightBlock);
+                composer.updateRememberedValue(heightBlock);
             }
             nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
             wn1 boxPolicy = ur.d(zf2.x, false);
             int keyHash = Long.hashCode(composer.T);
-            j72 locals = composer.l();
+            j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(d20.e, composer, boxPolicy);
             ka0.L(d20.d, composer, locals);
@@ -196,16 +196,16 @@ public final class CardLayoutContent implements cy0 {
             ka0.I(composer, applyKeyHash);
             ze setModifier = d20.c;
             ka0.L(setModifier, composer, materialized);
-            Object transitionBlock = composer.P();
+            Object transitionBlock = composer.rememberedValue();
             if (transitionBlock == empty) {
                 transitionBlock = new TutorialLayerLambda(5);
-                composer.k0(transitionBlock);
+                composer.updateRememberedValue(transitionBlock);
             }
             rf.b(step, null, (xx0) transitionBlock, null, "card", null, on1.C(-1413129676, new TutorialCardContent(this.index, this.steps, this.firstAction, this.secondAction), composer), composer, 1597824, 42);
-            // Closes the box node started by d0 above.
-            composer.p(true);
+            // Closes the box node started by startReusableNode above.
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return he3.a;
     }

@@ -119,35 +119,35 @@ public abstract class EffectScreens {
     public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
         ya1.o(title, "title");
         ya1.o(onBack, "onBack");
-        composer.b0(1656128355);
+        composer.startRestartGroup(1656128355);
         int dirty = changed;
         // A slot that changed already fills is kept as given, and only an empty slot is checked
         // here. onBack is handled the same way under the 48 mask.
         if ((changed & 6) == 0) {
-            dirty |= composer.f(title) ? 4 : 2;
+            dirty |= composer.changed(title) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changed(onBack) ? 32 : 16;
         }
-        // dirty keeps one small slot per parameter. title gets 4 when composer.f(title) is true
+        // dirty keeps one small slot per parameter. title gets 4 when composer.changed(title) is true
         // and 2 otherwise, onBack gets 32 or 16, and bit 0 comes from changed. 19 is 16 + 2 + 1
         // and 18 is 16 + 2, so the test is false only when both parameters got the lower value and
-        // bit 0 is clear. Dirty 18 goes to V(), while 20 (title got 4) runs the body.
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
+        // bit 0 is clear. Dirty 18 goes to skipToGroupEnd(), while 20 (title got 4) runs the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
             lq vertical = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, rowPolicy);
@@ -164,13 +164,13 @@ public abstract class EffectScreens {
             nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
             wn1 boxPolicy = ur.d(zf2.A, false);
             int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, boxPolicy);
             ka0.L(setLocals, composer, localScope2);
@@ -205,17 +205,17 @@ public abstract class EffectScreens {
                 lv.E = arrowBack;
             }
             t51.a(arrowBack, jx3.z(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
-            composer.p(true);
+            composer.end(true);
             et.i(composer, jv2.k(modifier, 4));
-            r83 titleStyle = ((pd3) composer.j(rd3.a)).g_3;
+            r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
             a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed, not dirty, is captured, so a rerun starts from the caller's
             // bits and checks each parameter again.
@@ -233,44 +233,44 @@ public abstract class EffectScreens {
         ya1.o(effect, "effect");
         ya1.o(onBack, "onBack");
         ya1.o(onPaywall, "onPaywall");
-        composer.b0(1673472499);
+        composer.startRestartGroup(1673472499);
         // The slots are state 4/2, effect 32/16, onBack 256/128 and onPaywall 2048/1024. Unlike
         // BackTopBar, every parameter is checked even if changed already filled its slot, and the
         // results are ORed on top.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(effect) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
-                | (composer.h(onPaywall) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(effect) ? 32 : 16) | (composer.changed(onBack) ? 256 : 128)
+                | (composer.changed(onPaywall) ? 2048 : 1024);
         // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 is the same without the 1. The body is skipped
         // only when all four parameters got their lower value and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             // state.application must be a GlassfoldApp, or the cast throws ClassCastException. The
             // settings record flow's value is read later as an IntensityValue.
             kt1 settingsState = xg7.p(OverlaySettingsStore.flow((GlassfoldApp) state.application), composer);
             boolean unlocked = state.isUnlocked(effect);
             // previewState starts at null and foldValue at 1.0F. Neither is rebuilt from any
             // input, so both carry over between calls.
-            Object rememberedValue = composer.P();
+            Object rememberedValue = composer.rememberedValue();
             x77 empty = k20.a;
             if (rememberedValue == empty) {
                 rememberedValue = xg7.B(null);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kt1 previewState = (kt1) rememberedValue;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new l52(1.0F);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             l52 foldValue = (l52) rememberedValue2;
-            boolean stateChanged = composer.h(state);
+            boolean stateChanged = composer.changed(state);
             int effectBits = dirty & 112;
-            // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.f(effect)
+            // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.changed(effect)
             // returned true, which forces EffectViewEffect to be rebuilt with the current effect.
             boolean invalid = stateChanged | effectBits == 32;
-            Object rememberedValue3 = composer.P();
+            Object rememberedValue3 = composer.rememberedValue();
             if (invalid || rememberedValue3 == empty) {
                 rememberedValue3 = new EffectViewEffect(state, effect, null, 2);
-                composer.k0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
@@ -278,15 +278,15 @@ public abstract class EffectScreens {
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -314,13 +314,13 @@ public abstract class EffectScreens {
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
@@ -335,13 +335,13 @@ public abstract class EffectScreens {
             lq centerVertically = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, rowPolicy);
             ka0.L(setLocals, composer, localScope3);
@@ -349,26 +349,26 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized3);
             String title = effect.resolveTitle((Composer) composer);
             sz2 typographyLocal = rd3.a;
-            r83 titleStyle = ((pd3) composer.j(typographyLocal)).e;
+            r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
             a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            // Each branch passes its own number to a0, and the single p(false) after the if pairs
+            // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
-                composer.a0(78333778);
+                composer.startReplaceGroup(78333778);
                 et.i(composer, jv2.k(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
             } else {
-                composer.a0(73213663);
+                composer.startReplaceGroup(73213663);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             et.i(composer, jv2.e(modifier, 6));
             String description = effect.resolveBlurb((Composer) composer);
-            r83 bodyStyle = ((pd3) composer.j(typographyLocal)).j;
+            r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
             a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
-                composer.a0(1928622644);
+                composer.startReplaceGroup(1928622644);
                 Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
                 et.i(composer, jv2.e(modifier, 12));
                 Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
@@ -377,56 +377,56 @@ public abstract class EffectScreens {
                 // The value is cast to IntensityValue and equals is called on its effectId, so
                 // effectId must not be null here.
                 if (((IntensityValue) settingsState.getValue()).effectId.equals(effect.id)) {
-                    composer.a0(1933418592);
+                    composer.startReplaceGroup(1933418592);
                     String inUse = jx3.z(R.string.in_use, composer);
                     aq0 fillWidth = jv2.a;
-                    Object rememberedValue4 = composer.P();
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
                         // q4(13) is built once with no inputs, so the in-use button keeps the same
                         // handler across calls.
                         rememberedValue4 = new q4(13);
-                        composer.k0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Widgets.SecondaryButton(inUse, fillWidth, false, null, (wx0) rememberedValue4, composer, 25008, 8);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.a0(1933555023);
+                    composer.startReplaceGroup(1933555023);
                     String useEffect = jx3.z(R.string.use_effect, composer);
                     aq0 fillWidth = jv2.a;
                     // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
                     // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
-                    boolean invalid2 = composer.h(state) | effectBits == 32 | (dirty & 896) == 256;
-                    Object rememberedValue5 = composer.P();
+                    boolean invalid2 = composer.changed(state) | effectBits == 32 | (dirty & 896) == 256;
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (invalid2 || rememberedValue5 == empty) {
                         rememberedValue5 = new UseEffectAction(state, effect, onBack, 3);
-                        composer.k0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     Widgets.PrimaryButton(useEffect, fillWidth, false, (wx0) rememberedValue5, composer, 48, 4);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(1933721648);
+                composer.startReplaceGroup(1933721648);
                 String unlockWithPro = jx3.z(R.string.unlock_with_pro, composer);
                 aq0 fillWidth = jv2.a;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
                 // because UnlockEffectAction holds only onPaywall and effect.
                 boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
-                Object rememberedValue6 = composer.P();
+                Object rememberedValue6 = composer.rememberedValue();
                 if (invalid3 || rememberedValue6 == empty) {
                     rememberedValue6 = new UnlockEffectAction(onPaywall, effect, 0);
-                    composer.k0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             }
             et.i(composer, jv2.e(modifier, 28));
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EffectSheetRestarter(state, effect, onBack, onPaywall, changed);
         }
@@ -434,11 +434,11 @@ public abstract class EffectScreens {
 
     /* Gradient preview of an effect, dimmed and covered by a lock icon and a caption. */
     public static final void ProLockedBadge(EffectInfo effect, bz0 composer, int changed) {
-        composer.b0(-334851346);
-        int dirty = changed | (composer.f(effect) ? 4 : 2);
-        // There is a single slot, 4 or 2 from composer.f(effect). 3 is 2 + 1, so the body is
+        composer.startRestartGroup(-334851346);
+        int dirty = changed | (composer.changed(effect) ? 4 : 2);
+        // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
         // skipped only when the slot is 2 and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             nq1 fillMaxSize = jv2.b(1.0F);
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
@@ -454,15 +454,15 @@ public abstract class EffectScreens {
             mq center = zf2.A;
             wn1 boxPolicy = ur.d(center, false);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, boxPolicy);
@@ -499,14 +499,14 @@ public abstract class EffectScreens {
             kq centerHorizontally = zf2.I;
             ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            j72 localScope2 = composer.currentLocalMap();
             kq1 modifier = kq1.a;
             nq1 materialized2 = it3.y(composer, modifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy);
             ka0.L(setLocals, composer, localScope2);
@@ -515,29 +515,29 @@ public abstract class EffectScreens {
             nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
             wn1 boxPolicy2 = ur.d(center, false);
             int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, iconBackground);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, boxPolicy2);
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
-            composer.p(true);
+            composer.end(true);
             et.i(composer, jv2.e(modifier, 10));
             a83.b(jx3.z(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pd3) composer.j(rd3.a)).m, composer, 384, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+                    ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ProLockedBadgeRestarter(effect, changed, 0);
         }
@@ -546,39 +546,39 @@ public abstract class EffectScreens {
     /* Shows the content; when visible is set, a clickable layer is laid over it. */
     public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, bz0 composer, int changed) {
         Integer contentChanged = 6;
-        composer.b0(2110577750);
+        composer.startRestartGroup(2110577750);
         // 147 is 128 + 16 + 2 + 1. Bit 128 belongs to content's slot, which is never filled here
         // and can only arrive through changed. With changed 0 the test can never equal 146, so the
         // body always runs.
-        int dirty = (composer.g(visible) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed | (composer.changed(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // When visible is false, content is emitted with no wrapping node and the function
             // returns early. It therefore stores its own OptionalContentRestarter (tag 0) before leaving, because the
             // one at the end is never reached from this path.
             if (!visible) {
-                composer.a0(-2099357540);
+                composer.startReplaceGroup(-2099357540);
                 content.k(composer, contentChanged);
-                composer.p(false);
-                hg2 scope = composer.t();
+                composer.end(false);
+                hg2 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 0);
                     return;
                 }
                 return;
             }
-            composer.a0(-2110433716);
-            composer.p(false);
+            composer.startReplaceGroup(-2110433716);
+            composer.end(false);
             wn1 boxPolicy = ur.d(zf2.w, false);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, kq1.a);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(d20.e, composer, boxPolicy);
             ka0.L(d20.d, composer, localScope);
@@ -591,11 +591,11 @@ public abstract class EffectScreens {
             // the layer lies over the content.
             content.k(composer, contentChanged);
             ur.a(mi4.q(boxScope.r(), false, null, onClick, 15), composer, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 1);
         }
@@ -609,60 +609,60 @@ public abstract class EffectScreens {
     public static final void SetupScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
-        composer.b0(498646977);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
-            Context context = (Context) composer.j(la.b);
-            Object rememberedValue = composer.P();
+        composer.startRestartGroup(498646977);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            Context context = (Context) composer.consume(la.b);
+            Object rememberedValue = composer.rememberedValue();
             x77 empty = k20.a;
             if (rememberedValue == empty) {
                 // Both flags start false and are created with no inputs, so the same objects are
                 // read back on every call.
                 rememberedValue = xg7.B(Boolean.FALSE);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kt1 acceptedState = (kt1) rememberedValue;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = xg7.B(Boolean.FALSE);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             kt1 showDialog = (kt1) rememberedValue2;
             // When isSupported() is false this page is replaced by UnsupportedScreen. The early
             // return stores SetupScreenRestarter (tag 1) itself, since the one at the end is skipped. The two flags
             // above are still created on this path.
             if (!state.isSupported()) {
-                composer.a0(-1099427563);
+                composer.startReplaceGroup(-1099427563);
                 // 126 is 2 + 4 + 8 + 16 + 32 + 64, which covers both parameter slots and drops bit
                 // 0. UnsupportedScreen uses the same layout (state 4/2, onBack 32/16).
                 UnsupportedScreen(state, onBack, composer, dirty & 126);
-                composer.p(false);
-                hg2 scope = composer.t();
+                composer.end(false);
+                hg2 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new SetupScreenRestarter(state, onBack, changed, 1);
                     return;
                 }
                 return;
             }
-            composer.a0(-1112173151);
-            composer.p(false);
-            boolean stateChanged = composer.h(state);
-            Object rememberedValue3 = composer.P();
+            composer.startReplaceGroup(-1112173151);
+            composer.end(false);
+            boolean stateChanged = composer.changed(state);
+            Object rememberedValue3 = composer.rememberedValue();
             if (stateChanged || rememberedValue3 == empty) {
                 rememberedValue3 = new SupportCheckEffect(state, null, 1);
-                composer.k0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, he3.a);
             Boolean setupResult = state.setupResult();
-            boolean stateChanged2 = composer.h(state);
+            boolean stateChanged2 = composer.changed(state);
             int onBackBits = dirty & 112;
             boolean invalid = stateChanged2 | onBackBits == 32;
-            Object rememberedValue4 = composer.P();
+            Object rememberedValue4 = composer.rememberedValue();
             // Rebuilt when state reports a change or onBack's slot is 32.
             if (invalid || rememberedValue4 == empty) {
                 rememberedValue4 = new SetupDoneEffect(state, onBack, null, 0);
-                composer.k0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
@@ -670,15 +670,15 @@ public abstract class EffectScreens {
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -702,13 +702,13 @@ public abstract class EffectScreens {
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
@@ -725,26 +725,26 @@ public abstract class EffectScreens {
             Widgets.GlassCard(null, null, null, on1.C(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
             et.i(composer, jv2.e(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
-            boolean invalid2 = composer.h(state) | composer.h(context);
-            Object rememberedValue5 = composer.P();
+            boolean invalid2 = composer.changed(state) | composer.changed(context);
+            Object rememberedValue5 = composer.rememberedValue();
             if (invalid2 || rememberedValue5 == empty) {
                 rememberedValue5 = new AccessibilitySettingsAction(state, context, 0);
-                composer.k0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             // This third card is the only one given a click handler; the first two pass null.
             Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
             et.i(composer, jv2.e(modifier, horizontalPadding));
-            composer.p(true);
+            composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy3);
             ka0.L(setLocals, composer, localScope3);
@@ -752,47 +752,47 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized3);
             String continueText = jx3.z(R.string.consent_continue, composer);
             aq0 fillWidth = jv2.a;
-            boolean stateChanged3 = composer.h(state);
-            Object rememberedValue6 = composer.P();
+            boolean stateChanged3 = composer.changed(state);
+            Object rememberedValue6 = composer.rememberedValue();
             if (stateChanged3 || rememberedValue6 == empty) {
                 // Only state is checked, because showDialog is the object read back above and does
                 // not change between calls.
                 rememberedValue6 = new ConsentDialogAction(state, showDialog, 2);
-                composer.k0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             Widgets.PrimaryButton(continueText, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
             String notNow = jx3.z(R.string.not_now, composer);
             boolean onBackChanged = onBackBits == 32;
-            Object rememberedValue7 = composer.P();
+            Object rememberedValue7 = composer.rememberedValue();
             if (onBackChanged || rememberedValue7 == empty) {
                 rememberedValue7 = new LeaveSetupAction(2, onBack);
-                composer.k0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             Widgets.LinkButton(notNow, fillWidth, (wx0) rememberedValue7, composer, 48, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             // The dialog is emitted only while showDialog holds true. Its handlers hold the same
             // showDialog, and the ConsentConfirmContent content also holds acceptedState and context.
             if ((Boolean) showDialog.getValue()) {
-                composer.a0(-1095484270);
+                composer.startReplaceGroup(-1095484270);
                 wf0 dialogProperties = new wf0(4);
-                boolean stateChanged4 = composer.h(state);
-                Object rememberedValue8 = composer.P();
+                boolean stateChanged4 = composer.changed(state);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (stateChanged4 || rememberedValue8 == empty) {
                     rememberedValue8 = new ConsentDialogAction(state, showDialog, 0);
-                    composer.k0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
                 to3.a((wx0) rememberedValue8, on1.C(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
                         on1.C(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.title, ConsentDialogSlots.text, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
                         1772592, 3072, 8084);
             } else {
-                composer.a0(-1112173151);
+                composer.startReplaceGroup(-1112173151);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 2);
         }
@@ -805,16 +805,16 @@ public abstract class EffectScreens {
     public static final void UnsupportedScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
-        composer.b0(-423773191);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
-            boolean stateChanged = composer.h(state);
-            Object rememberedValue = composer.P();
+        composer.startRestartGroup(-423773191);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            boolean stateChanged = composer.changed(state);
+            Object rememberedValue = composer.rememberedValue();
             x77 empty = k20.a;
             if (stateChanged || rememberedValue == empty) {
                 rememberedValue = new SupportCheckEffect(state, null, 2);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, he3.a);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
@@ -822,15 +822,15 @@ public abstract class EffectScreens {
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -854,13 +854,13 @@ public abstract class EffectScreens {
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
@@ -874,17 +874,17 @@ public abstract class EffectScreens {
             aq0 fillWidth = jv2.a;
             Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
             et.i(composer, jv2.e(modifier, horizontalPadding));
-            composer.p(true);
+            composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
-            composer.d0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy3);
             ka0.L(setLocals, composer, localScope3);
@@ -892,18 +892,18 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized3);
             String ctaText = jx3.z(R.string.unsupported_cta, composer);
             boolean onBackChanged = onBackBits == 32;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (onBackChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new LeaveSetupAction(1, onBack);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Widgets.PrimaryButton(ctaText, fillWidth, false, (wx0) rememberedValue2, composer, 48, 4);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 0);
         }

@@ -150,12 +150,12 @@ public final class EffectSettingsContent implements cy0 {
                     bz0 composer = (bz0) composerArg;
                     int changedFlags = (Integer) changedArg;
                     ya1.o(cardScope, "$this$Card");
-                    // When S returns false the whole body is skipped and V is called instead, so
+                    // When shouldExecute returns false the whole body is skipped and skipToGroupEnd is called instead, so
                     // nothing below runs.
-                    if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intro = jx3.z(R.string.precision_code_inapp, composer);
                         sz2 typographyLocal = rd3.a;
-                        r83 textStyle = ((pd3) composer.j(typographyLocal)).l;
+                        r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
                         a83.b(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
                         kq1 modifier = kq1.a;
@@ -163,42 +163,42 @@ public final class EffectSettingsContent implements cy0 {
                         String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         aq0 fillWidth = jv2.a;
-                        // P returns k20.a only on first composition, so CodeFieldLambda is built once and
-                        // stored with k0. It captures only the two kt1 holders, so it needs no
+                        // rememberedValue returns k20.a only on first composition, so CodeFieldLambda is built once and
+                        // stored with updateRememberedValue. It captures only the two kt1 holders, so it needs no
                         // key.
-                        Object onCodeChange = composer.P();
+                        Object onCodeChange = composer.rememberedValue();
                         x77 empty = k20.a;
                         if (onCodeChange == empty) {
                             onCodeChange = new CodeFieldLambda(codeState, wrongState, 1);
-                            composer.k0(onCodeChange);
+                            composer.updateRememberedValue(onCodeChange);
                         }
                         z22.a(code, (xx0) onCodeChange, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
-                        // Both branches open a group with their own key, and p(false) below closes
-                        // it. Dropping either a0 leaves the groups unbalanced.
+                        // Both branches open a group with their own key, and end(false) below closes
+                        // it. Dropping either startReplaceGroup leaves the groups unbalanced.
                         if ((Boolean) wrongState.getValue()) {
-                            composer.a0(680032621);
+                            composer.startReplaceGroup(680032621);
                             String wrongText = jx3.z(R.string.precision_code_wrong, composer);
-                            r83 errorStyle = ((pd3) composer.j(typographyLocal)).l;
+                            r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
                             a83.b(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
-                            composer.a0(670462084);
+                            composer.startReplaceGroup(670462084);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         et.i(composer, jv2.e(modifier, gap));
                         String actionLabel = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.appState;
-                        // EffectCardActions captures appState, so it is rebuilt when h reports appState changed.
+                        // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
                         // Otherwise the click would keep the old instance.
-                        boolean appStateChanged = composer.h(appState);
-                        Object onPair = composer.P();
+                        boolean appStateChanged = composer.changed(appState);
+                        Object onPair = composer.rememberedValue();
                         if (appStateChanged || onPair == empty) {
                             onPair = new EffectCardActions(codeState, pairingState, appState, wrongState, 6);
-                            composer.k0(onPair);
+                            composer.updateRememberedValue(onPair);
                         }
                         StepHelper.PrimaryButton(actionLabel, null, (wx0) onPair, composer, 0, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return he3.a;
                 }
@@ -211,7 +211,7 @@ public final class EffectSettingsContent implements cy0 {
                     int changedFlags = (Integer) changedArg;
                     ya1.o(scope, "$this$Card");
                     vd3 applier = composer.a;
-                    if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intensityLabel = jx3.z(R.string.intensity, composer);
                         gz2 intensity = this.intensityState;
                         float current = ((IntensityValue) intensity.getValue()).intensity;
@@ -220,23 +220,23 @@ public final class EffectSettingsContent implements cy0 {
                         gx range = new gx(0.5f, 1.5f);
                         String displayValue = (((int) (((IntensityValue) intensity.getValue()).intensity * 100)) + "%");
                         AppState applicationState = this.appState;
-                        boolean appStateChanged = composer.h(applicationState);
-                        Object onIntensityChange = composer.P();
+                        boolean appStateChanged = composer.changed(applicationState);
+                        Object onIntensityChange = composer.rememberedValue();
                         x77 empty = k20.a;
                         // IntensityLambda is keyed on applicationState only.
                         if (appStateChanged || onIntensityChange == empty) {
                             onIntensityChange = new IntensityLambda(applicationState, 0);
-                            composer.k0(onIntensityChange);
+                            composer.updateRememberedValue(onIntensityChange);
                         }
                         StepHelper.LabeledSlider(intensityLabel, current, range, displayValue, false, (xx0) onIntensityChange, composer, 0, 16);
                         // The first argument to OptionalContent is true exactly while the app is
                         // not unlocked.
                         boolean blurLocked = !applicationState.isUnlocked();
-                        boolean onChangeChanged = composer.f(onChange);
-                        Object blurLockAction = composer.P();
+                        boolean onChangeChanged = composer.changed(onChange);
+                        Object blurLockAction = composer.rememberedValue();
                         if (onChangeChanged || blurLockAction == empty) {
                             blurLockAction = new LockedControlAction(onChange, 0);
-                            composer.k0(blurLockAction);
+                            composer.updateRememberedValue(blurLockAction);
                         }
                         wx0 onBlurLocked = (wx0) blurLockAction;
 
@@ -244,8 +244,8 @@ public final class EffectSettingsContent implements cy0 {
 
                         // The stored strength is read only on first composition or when effect.id
                         // changes. Later writes to the prefs are not picked up until then.
-                        boolean effectChanged = composer.f(effect.id);
-                        Object strengthSlot = composer.P();
+                        boolean effectChanged = composer.changed(effect.id);
+                        Object strengthSlot = composer.rememberedValue();
 
                         if (effectChanged || strengthSlot == empty) {
                             AppStorage appStorage = ((GlassfoldApp) applicationState.application).getPrefs();
@@ -256,18 +256,18 @@ public final class EffectSettingsContent implements cy0 {
                             // and the default is 0.6.
                             float storedStrength = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(effectId), 0.6f);
                             strengthSlot = new l52(storedStrength);
-                            composer.k0(strengthSlot);
+                            composer.updateRememberedValue(strengthSlot);
                         }
                         l52 hapticStrength = (l52) strengthSlot;
-                        Context context = (Context) composer.j(la.b);
+                        Context context = (Context) composer.consume(la.b);
                         // While locked, the row always gets 0.6, whatever strength is stored.
                         float shownStrength = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
                         boolean hapticLocked = !applicationState.isUnlocked();
-                        boolean onChangeChanged2 = composer.f(onChange);
-                        Object hapticLockAction = composer.P();
+                        boolean onChangeChanged2 = composer.changed(onChange);
+                        Object hapticLockAction = composer.rememberedValue();
                         if (onChangeChanged2 || hapticLockAction == empty) {
                             hapticLockAction = new LockedControlAction(onChange, 1);
-                            composer.k0(hapticLockAction);
+                            composer.updateRememberedValue(hapticLockAction);
                         }
                         wx0 onHapticLocked = (wx0) hapticLockAction;
 
@@ -276,20 +276,20 @@ public final class EffectSettingsContent implements cy0 {
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
                         lq verticalCenter = zf2.G;
-                        // This emits a row node. d0 starts it, k creates the node when composer.S
-                        // says it is inserting, and n0 reuses it otherwise. The setters then apply
-                        // policy, locals, hash and modifier, and p(true) closes the node.
+                        // This emits a row node. startReusableNode starts it, createNode creates the node when composer.S
+                        // says it is inserting, and useNode reuses it otherwise. The setters then apply
+                        // policy, locals, hash and modifier, and end(true) closes the node.
                         yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        j72 locals = composer.l();
+                        j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
                         e20.c.getClass();
                         x20 constructor = d20.b;
-                        composer.d0();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(constructor);
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ze setMeasurePolicy = d20.e;
                         ka0.L(setMeasurePolicy, composer, rowPolicy);
@@ -303,7 +303,7 @@ public final class EffectSettingsContent implements cy0 {
                         ze setModifier = d20.c;
                         ka0.L(setModifier, composer, materialized);
                         String tintLabel = jx3.z(R.string.tint, composer);
-                        r83 titleStyle = ((pd3) composer.j(rd3.a)).k;
+                        r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
                         // The weight is the constant 1.0, so this check always passes.
@@ -313,37 +313,37 @@ public final class EffectSettingsContent implements cy0 {
                         a83.b(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
-                            composer.a0(-1020180561);
+                            composer.startReplaceGroup(-1020180561);
                             StepHelper.LockIcon(null, composer, 0, 1);
                         } else {
-                            composer.a0(-1568889603);
+                            composer.startReplaceGroup(-1568889603);
                         }
-                        composer.p(false);
-                        // p(false) closes the lock-icon group and p(true) closes the title row
+                        composer.end(false);
+                        // end(false) closes the lock-icon group and end(true) closes the title row
                         // node.
-                        composer.p(true);
+                        composer.end(true);
                         float spacing = 10;
                         et.i(composer, jv2.e(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
                         yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
                         int hashCode1 = Long.hashCode(composer.T);
-                        j72 locals1 = composer.l();
+                        j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
-                        composer.d0();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(constructor);
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ka0.L(setMeasurePolicy, composer, swatchRowPolicy);
                         ka0.L(setLocals, composer, locals1);
                         ka0.L(setHash, composer, hashCode1);
                         ka0.I(composer, setHashIfNeeded);
                         ka0.L(setModifier, composer, materialized1);
-                        // This group wraps the whole loop. p(false) after the loop closes it, and
-                        // p(true) then closes the swatch row.
-                        composer.a0(1252388751);
+                        // This group wraps the whole loop. end(false) after the loop closes it, and
+                        // end(true) then closes the swatch row.
+                        composer.startReplaceGroup(1252388751);
                         Iterator iterator = EffectScreens.tintColors.iterator();
                         while (iterator.hasNext()) {
                             int color = ((Number) iterator.next()).intValue();
@@ -391,24 +391,24 @@ public final class EffectSettingsContent implements cy0 {
                             nq1 bordered = xg7.l(selected != 0 ? (float) 2 : 1, selected != 0 ? colors.primary : colors.border, filled, circle);
                             // The callback is rebuilt when the app state, this swatch's color or
                             // onChange changes.
-                            boolean changedSwatch = composer.h(applicationState) | composer.d(color) | composer.f(onChange);
-                            Object onSelect = composer.P();
+                            boolean changedSwatch = composer.changed(applicationState) | composer.changed(color) | composer.changed(onChange);
+                            Object onSelect = composer.rememberedValue();
                             if (changedSwatch || onSelect == empty) {
                                 onSelect = new TintSwatchAction(applicationState, onChange, color);
-                                composer.k0(onSelect);
+                                composer.updateRememberedValue(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
                             wn1 boxPolicy = ur.d(zf2.A, false);
                             int hashCode2 = Long.hashCode(composer.T);
-                            j72 locals2 = composer.l();
+                            j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
                             e20.c.getClass();
                             x20 constructor1 = d20.b;
-                            composer.d0();
+                            composer.startReusableNode();
                             if (composer.S) {
-                                composer.k(constructor1);
+                                composer.createNode(constructor1);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ka0.L(d20.e, composer, boxPolicy);
                             ka0.L(d20.d, composer, locals2);
@@ -417,53 +417,53 @@ public final class EffectSettingsContent implements cy0 {
                             ka0.I(composer, d20.g_3);
                             ka0.L(d20.c, composer, materialized2);
                             if (selected != 0) {
-                                composer.a0(700736646);
+                                composer.startReplaceGroup(700736646);
                                 b61 checkIcon = s75.w();
                                 // A swatch value of -1 gets the zx.b check tint, and every other
                                 // value gets zx.c.
                                 long iconTint = color == -1 ? zx.b : zx.c;
                                 t51.a(checkIcon, null, jv2.h(modifier, 16), iconTint, composer, 432, 0);
                             } else {
-                                composer.a0(691727240);
+                                composer.startReplaceGroup(691727240);
                             }
-                            // p(false) closes the check-icon group and p(true) closes this
+                            // end(false) closes the check-icon group and end(true) closes this
                             // swatch's box node. Both are needed once per iteration.
-                            composer.p(false);
-                            composer.p(true);
+                            composer.end(false);
+                            composer.end(true);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                         // The reset link is hidden only when intensity and blur are exactly 1.0,
                         // tint is 0 and haptic is within 0.01 of 0.6. A haptic of 0.605 still
                         // counts as default, but an intensity of 0.99 shows the link.
                         if (((IntensityValue) intensity.getValue()).intensity == 1.0F && ((IntensityValue) intensity.getValue()).blur == 1.0F
                                 && ((IntensityValue) intensity.getValue()).tint == 0 && !(Math.abs(hapticStrength.h() - 0.6F) > 0.01F)) {
-                            composer.a0(879206689);
-                            composer.p(false);
+                            composer.startReplaceGroup(879206689);
+                            composer.end(false);
                         } else {
-                            composer.a0(888722046);
+                            composer.startReplaceGroup(888722046);
                             et.i(composer, jv2.e(modifier, 14));
                             String resetLabel = jx3.z(R.string.reset_defaults, composer);
-                            r83 linkStyle = ((pd3) composer.j(rd3.a)).m;
+                            r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
                             long linkColor = colors.secondary;
                             nq1 rounded = mj5.s(modifier, uk2.b(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
-                            boolean changedReset = composer.h(applicationState) | composer.f(effect) | composer.f(hapticStrength) | composer.h(context);
-                            Object onReset = composer.P();
+                            boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
+                            Object onReset = composer.rememberedValue();
                             if (changedReset || onReset == empty) {
                                 EffectCardActions reset = new EffectCardActions(applicationState, effect, context, hapticStrength, 2);
-                                composer.k0(reset);
+                                composer.updateRememberedValue(reset);
                                 onReset = reset;
                             }
                             // The link is clipped to a 12-radius shape, made clickable, then
                             // padded 4 and 8.
                             a83.b(resetLabel, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, linkStyle, composer, 0, 0, 131064);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return he3.a;
                 }
