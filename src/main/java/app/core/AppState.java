@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.provider.Settings;
@@ -38,9 +37,9 @@ public final class AppState {
         this.app = app;
         this.application = app;
         this.owner = app;
-        this.themeState = new ThemeState((SharedPreferences) app.getPrefs().prefs);
+        this.themeState = new ThemeState(app.getPrefs().prefs);
         checkSupport();
-        this.signedInEmail = new MutableState(((SharedPreferences) app.getPrefs().prefs).getString("account_email", null));
+        this.signedInEmail = new MutableState(app.getPrefs().prefs.getString("account_email", null));
         Entitlement entitlement = app.getEntitlement().getValidEntitlement();
         this.trialActive = new MutableState(entitlement != null && entitlement.trial);
     }

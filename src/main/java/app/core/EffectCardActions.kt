@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.melsarex.glassfold.GlassfoldApp
 import kotlinx.coroutines.launch
 
@@ -30,7 +29,7 @@ class EffectCardActions(
                     OverlaySettings.copyWithMask(s, false, null, 1f, 1f, false, false, false, 0, 371)
                 }
                 haptic.set(0.6f)
-                (app.getPrefs().prefs as SharedPreferences).edit().putFloat("haptic_" + effect.id, 0.6f).apply()
+                app.getPrefs().prefs.edit().putFloat("haptic_" + effect.id, 0.6f).apply()
             }
             else -> {
                 val code = first as kt1

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
@@ -254,7 +253,7 @@ public final class EffectSettingsContent implements cy0 {
 
                             // The key is "haptic_" plus the effect id, for example "haptic_blur",
                             // and the default is 0.6.
-                            float storedStrength = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(effectId), 0.6f);
+                            float storedStrength = appStorage.prefs.getFloat("haptic_".concat(effectId), 0.6f);
                             strengthSlot = new l52(storedStrength);
                             composer.updateRememberedValue(strengthSlot);
                         }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import com.melsarex.glassfold.MainActivity;
 
 import java.util.Iterator;
 
@@ -41,115 +40,87 @@ public final class NavigationAction implements Task {
         // route. Every id from 0 to 28 returns he3.a.
         switch (id) {
             case 0:
-                int spin_delay = MainActivity.STABLE;
                 hv1.a(host, "payapps");
                 return unit;
             case 1:
-                int spin_delay2 = MainActivity.STABLE;
                 hv1.a(host, "paysetup");
                 return unit;
             case 2:
-                int spin_count = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 3:
-                int spin_count2 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 4:
-                int spin_count3 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 5:
-                int spin_count4 = MainActivity.STABLE;
                 hv1.a(host, "payapps");
                 return unit;
             case 6:
-                int spin_count5 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 7:
-                int spin_count6 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 8:
-                int spin_count7 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 9:
-                int spin_count8 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 10:
-                int spin_count9 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 11:
-                int spin_count10 = MainActivity.STABLE;
                 hv1.a(host, "setup");
                 return unit;
             case 12:
-                int spin_count11 = MainActivity.STABLE;
                 hv1.a(host, "settings");
                 return unit;
             case 13:
-                int spin_count12 = MainActivity.STABLE;
                 hv1.a(host, "precision");
                 return unit;
             case 14:
-                int spin_count13 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 15:
-                int spin_count14 = MainActivity.STABLE;
                 hv1.a(host, "apps");
                 return unit;
             case 16:
-                int spin_count15 = MainActivity.STABLE;
                 hv1.a(host, "about");
                 return unit;
             case 17:
-                int spin_count16 = MainActivity.STABLE;
                 hv1.a(host, "diag");
                 return unit;
             case 18:
-                int spin_count17 = MainActivity.STABLE;
                 hv1.a(host, "setup");
                 return unit;
             case 19:
-                int spin_count18 = MainActivity.STABLE;
                 hv1.a(host, "precision");
                 return unit;
             case 20:
-                int spin_count19 = MainActivity.STABLE;
                 hv1.a(host, "payapps");
                 return unit;
             case 21:
-                int spin_count20 = MainActivity.STABLE;
                 hv1.a(host, "wallpaper");
                 return unit;
             case 22:
-                int spin_count21 = MainActivity.STABLE;
                 hv1.a(host, "banking");
                 return unit;
             case 23:
-                int spin_count22 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 24:
-                int spin_count23 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 25:
-                int spin_count24 = MainActivity.STABLE;
                 hv1.a(host, "payapps");
                 return unit;
             case 26:
-                int spin_count25 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 27:
-                int spin_count26 = MainActivity.STABLE;
                 host.b();
                 return unit;
             case 28:

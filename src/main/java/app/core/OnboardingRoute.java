@@ -1,9 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.MainActivity;
 
 import java.util.Arrays;
@@ -27,7 +25,6 @@ public final class OnboardingRoute implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                int stability = MainActivity.STABLE;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if (composer.shouldExecute((flags & 1), (flags & 0x3) != 2)) {
@@ -47,7 +44,6 @@ public final class OnboardingRoute implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                int stability = MainActivity.STABLE;
                 if (composer.shouldExecute((flags & 1), (flags & 0x3) != 2)) {
                     // With no inputs, the saved controller is never reset by key changes. Only a
                     // context change rebuilds its factory.
@@ -71,8 +67,7 @@ public final class OnboardingRoute implements Function2 {
                     // changes do not move it.
                     if (startRoute == RememberMarkers.EMPTY) {
                         String route;
-                        GlassfoldApp glassfoldApp = GlassfoldApp.instance;
-                        if (((SharedPreferences) AppLocator.get().getPrefs().prefs).getBoolean("onboarded", false)) {
+                        if (AppLocator.get().getPrefs().prefs.getBoolean("onboarded", false)) {
                             route = "home";
                         } else {
                             route = "welcome";

@@ -430,14 +430,14 @@ abstract public class SettingsScreens {
             if (pauseSaverValue == mutableState$delegate) {
                 // This is read once from preferences and defaults to false when the key is absent.
                 // Later preference writes are not picked up while this slot stays remembered.
-                pauseSaverValue = States.mutableStateOf(((SharedPreferences) app.getSettings().prefs).getBoolean("pause_saver", false));
+                pauseSaverValue = States.mutableStateOf(app.getSettings().prefs.getBoolean("pause_saver", false));
                 composer.updateRememberedValue(pauseSaverValue);
             }
             State pauseSaver = (State) pauseSaverValue;
             Object pauseVideoValue = composer.rememberedValue();
             if (pauseVideoValue == mutableState$delegate) {
                 // Unlike pause_saver, this defaults to true when the key is absent.
-                pauseVideoValue = States.mutableStateOf(((SharedPreferences) app.getSettings().prefs).getBoolean("pause_video", true));
+                pauseVideoValue = States.mutableStateOf(app.getSettings().prefs.getBoolean("pause_video", true));
                 composer.updateRememberedValue(pauseVideoValue);
             }
             State pauseVideo = (State) pauseVideoValue;
@@ -610,7 +610,7 @@ abstract public class SettingsScreens {
             State appsState = (State) appsValue;
             Object excludedValue = composer.rememberedValue();
             if (excludedValue == mutableState$delegate) {
-                SharedPreferences prefs = (SharedPreferences) ((GlassfoldApp) state.app).getSettings().prefs;
+                SharedPreferences prefs = ((GlassfoldApp) state.app).getSettings().prefs;
                 Set defaults = EmptySetValue.instance;
                 // A missing key yields the empty default. The null check below still keeps the
                 // state from ever holding null.

@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import com.melsarex.glassfold.GlassfoldApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class AppListContent(private val apps: State, private val state: AppState, priva
                 val trailing = Func2 { inner, _ ->
                     StepHelper.toggleRow(entry.packageName in skipped, true, Func1 { on ->
                         val next = if (on == true) skipped + entry.packageName else skipped - entry.packageName
-                        val prefs = (state.app as GlassfoldApp).settings.prefs as SharedPreferences
+                        val prefs = (state.app as GlassfoldApp).settings.prefs
                         prefs.edit().putStringSet("excluded_apps", HashSet(next)).apply()
                         (excluded as MutableState).value = next
                         Unit

@@ -165,7 +165,7 @@ public final class GlassfoldApp extends Application {
         super.onCreate();
         instance = this;
         prefs = new AppStorage(this);
-        SharedPreferences preferences = (SharedPreferences) getPrefs().prefs;
+        SharedPreferences preferences = getPrefs().prefs;
         if (!preferences.contains("precision")) {
             boolean existingInstall = preferences.contains("onboarded") || preferences.contains("install_id") || preferences.contains("first_open_at");
             preferences.edit().putBoolean("precision", existingInstall).commit();

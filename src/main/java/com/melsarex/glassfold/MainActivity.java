@@ -1,7 +1,6 @@
 package com.melsarex.glassfold;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -125,18 +124,17 @@ public final class MainActivity extends ComposeActivityBase {
         Window window2 = getWindow();
         styler.adjust(window2);
         super.onCreate(bundle);
-        GlassfoldApp app = GlassfoldApp.instance;
         this.state = new AppState(AppLocator.get());
         UpdateController value = (UpdateController) this.updateController.getValue();
         if (bundle == null) {
             AppStorage storage = AppLocator.get().getPrefs();
-            int launchCount = ((SharedPreferences) AppLocator.get().getPrefs().prefs).getInt("launch_count", 0) + 1;
-            ((SharedPreferences) storage.prefs).edit().putInt("launch_count", launchCount).apply();
+            int launchCount = AppLocator.get().getPrefs().prefs.getInt("launch_count", 0) + 1;
+            storage.prefs.edit().putInt("launch_count", launchCount).apply();
         }
-        if (((SharedPreferences) AppLocator.get().getPrefs().prefs).getLong("first_open_at", 0L) == 0L) {
+        if (AppLocator.get().getPrefs().prefs.getLong("first_open_at", 0L) == 0L) {
             AppStorage storage = AppLocator.get().getPrefs();
             long currentTimeMillis = System.currentTimeMillis();
-            ((SharedPreferences) storage.prefs).edit().putLong("first_open_at", currentTimeMillis).apply();
+            storage.prefs.edit().putLong("first_open_at", currentTimeMillis).apply();
         }
         if (bundle == null) {
             handleIntent(getIntent());
@@ -235,7 +233,6 @@ public final class MainActivity extends ComposeActivityBase {
         AppScope scope = ((GlassfoldApp) state2.app).scope;
         boolean mandatory = true;
         Coroutines.launch(scope, null, null, new ResumeTask(state2, this, null, 1), 3);
-        GlassfoldApp app = GlassfoldApp.instance;
         AppLocator.get().fetchFcmToken();
         AppLocator.get().getEvents().logEvent("app_open", EmptyFields.INSTANCE);
         UpdateController value = (UpdateController) this.updateController.getValue();
@@ -290,7 +287,6 @@ public final class MainActivity extends ComposeActivityBase {
         STABILITY = 0;
     }
 
-    public static final int STABLE = STABILITY;
     public static final int initToken = STABILITY;
 
     // Navigation host with slide-and-fade transitions between routes.
@@ -371,7 +367,6 @@ public final class MainActivity extends ComposeActivityBase {
                 if (action == null) {
                     action = "";
                 }
-                GlassfoldApp app = GlassfoldApp.instance;
                 AppLocator.get().getEvents().logEvent("push_open", Maps.mapOf(new PanelInfo("campaign_id", campaignId), new PanelInfo("action", action)));
                 String route;
                 if (action.equals("paywall")) {
@@ -404,7 +399,7 @@ public final class MainActivity extends ComposeActivityBase {
                     if (StringChecks.startsWith(action, "url:")) {
                         String url = Strings.substringAfter(action, "url:");
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (Throwable e) {
                             ErrorHandling.failure(e);
                         }
