@@ -16,7 +16,7 @@ public final class BackTopBarRestarter implements by0 {
 
     @Override
     public Object k(Object composer, Object force) {
-        EffectScreens.BackTopBar(title, onBack, (bz0) composer, changed | 1);
+        EffectScreens.BackTopBar(title, onBack, (Composer) composer, changed | 1);
         return he3.a;
     }
 }

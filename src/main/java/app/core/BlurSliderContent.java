@@ -17,7 +17,7 @@ public final class BlurSliderContent implements by0 {
 
     @Override
     public Object k(Object c, Object changed) {
-        bz0 composer = (bz0) c;
+        Composer composer = (Composer) c;
         float blur = ((IntensityValue) settingsState.getValue()).blur;
         xx0 onChange = value -> {
             float v = ((Number) value).floatValue();
@@ -25,7 +25,7 @@ public final class BlurSliderContent implements by0 {
                     s -> IntensityValue.copy(s, false, null, 0f, v, false, false, false, 0, 247));
             return he3.a;
         };
-        StepHelper.LabeledSlider(jx3.z(R.string.blur, composer), blur, new gx(0.5f, 1.5f), ((int) (blur * 100)) + "%",
+        StepHelper.LabeledSlider(StringResources.get(R.string.blur, composer), blur, new gx(0.5f, 1.5f), ((int) (blur * 100)) + "%",
                 appState.isUnlocked(), onChange, composer, 0, 0);
         return he3.a;
     }

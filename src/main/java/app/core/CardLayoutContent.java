@@ -3,7 +3,7 @@ package app.core;
 import app.core.a81;
 import app.core.aq0;
 import app.core.as;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cy0;
 import app.core.d20;
 import app.core.e20;
@@ -92,7 +92,7 @@ public final class CardLayoutContent implements cy0 {
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         as scope = (as) scopeArg;
-        bz0 composer = (bz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         ya1.o(scope, "$this$BoxWithConstraints");
         // When the caller passed no bits for scope, this computes them: 4 if the composer reports
@@ -178,13 +178,13 @@ public final class CardLayoutContent implements cy0 {
             }
             nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
             wn1 boxPolicy = ur.d(zf2.x, false);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();

@@ -27,7 +27,7 @@ public final class ConsentConfirmContent implements by0 {
             showDialog.setValue(Boolean.FALSE);
             return new AccessibilitySettingsAction(state, context, 0).a();
         };
-        Widgets.LinkButton(jx3.z(R.string.consent_continue, (bz0) composer), null, confirm, (bz0) composer, 0, 2);
+        Widgets.LinkButton(StringResources.get(R.string.consent_continue, (Composer) composer), null, confirm, (Composer) composer, 0, 2);
         return he3.a;
     }
 }

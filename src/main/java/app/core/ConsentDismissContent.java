@@ -16,7 +16,7 @@ public final class ConsentDismissContent implements by0 {
 
     @Override
     public Object k(Object composer, Object changed) {
-        Widgets.LinkButton(jx3.z(R.string.not_now, (bz0) composer), null, new ConsentDialogAction(state, showDialog, 0), (bz0) composer, 0, 2);
+        Widgets.LinkButton(StringResources.get(R.string.not_now, (Composer) composer), null, new ConsentDialogAction(state, showDialog, 0), (Composer) composer, 0, 2);
         return he3.a;
     }
 }

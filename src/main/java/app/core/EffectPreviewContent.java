@@ -31,7 +31,7 @@ public final class EffectPreviewContent implements cy0 {
 
     @Override
     public Object e(Object scope, Object c, Object changed) {
-        bz0 composer = (bz0) c;
+        Composer composer = (Composer) c;
         if (!unlocked) {
             EffectScreens.ProLockedBadge(effect, composer, 0);
             return he3.a;

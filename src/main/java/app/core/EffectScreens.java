@@ -19,7 +19,7 @@ import app.core.bg3;
 import app.core.bj1;
 import app.core.AccessibilitySettingsAction;
 import app.core.by0;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cj;
 import app.core.SetupDoneEffect;
 import app.core.d20;
@@ -35,7 +35,7 @@ import app.core.i81;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.jx3;
+import app.core.StringResources;
 import app.core.k20;
 import app.core.ka0;
 import app.core.ConsentDialogAction;
@@ -116,7 +116,7 @@ public abstract class EffectScreens {
     }
 
     /* Row with a round back button followed by the title text. */
-    public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
+    public static final void BackTopBar(String title, wx0 onBack, Composer composer, int changed) {
         ya1.o(title, "title");
         ya1.o(onBack, "onBack");
         composer.startRestartGroup(1656128355);
@@ -138,13 +138,13 @@ public abstract class EffectScreens {
             nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
             lq vertical = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -163,11 +163,11 @@ public abstract class EffectScreens {
             kq1 modifier = kq1.a;
             nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
             wn1 boxPolicy = ur.d(zf2.A, false);
-            int hash2 = Long.hashCode(composer.T);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -204,7 +204,7 @@ public abstract class EffectScreens {
                 // reuses the same vector.
                 lv.E = arrowBack;
             }
-            t51.a(arrowBack, jx3.z(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
+            t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
             et.i(composer, jv2.k(modifier, 4));
             r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
@@ -228,7 +228,7 @@ public abstract class EffectScreens {
      * unlocked, two control cards follow, then a button chosen by whether the stored effectId
      * equals effect.id. Otherwise an unlock button calls onPaywall.
      */
-    public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, bz0 composer, int changed) {
+    public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(effect, "effect");
         ya1.o(onBack, "onBack");
@@ -277,13 +277,13 @@ public abstract class EffectScreens {
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -302,7 +302,7 @@ public abstract class EffectScreens {
             // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
-            BackTopBar(effect.resolveTitle((Composer) composer), onBack, composer, (dirty >> 3) & 112);
+            BackTopBar(effect.resolveTitle(composer), onBack, composer, (dirty >> 3) & 112);
             // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
             // runs, but setting that weight to 0 or less would make it call i81.a.
             if (!(1.0F > 0.0)) {
@@ -313,11 +313,11 @@ public abstract class EffectScreens {
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -334,11 +334,11 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, sectionGap));
             lq centerVertically = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
-            int hash3 = Long.hashCode(composer.T);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -347,7 +347,7 @@ public abstract class EffectScreens {
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String title = effect.resolveTitle((Composer) composer);
+            String title = effect.resolveTitle(composer);
             sz2 typographyLocal = rd3.a;
             r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
             a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -363,7 +363,7 @@ public abstract class EffectScreens {
             composer.end(false);
             composer.end(true);
             et.i(composer, jv2.e(modifier, 6));
-            String description = effect.resolveBlurb((Composer) composer);
+            String description = effect.resolveBlurb(composer);
             r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
             a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             et.i(composer, jv2.e(modifier, sectionGap));
@@ -378,7 +378,7 @@ public abstract class EffectScreens {
                 // effectId must not be null here.
                 if (((IntensityValue) settingsState.getValue()).effectId.equals(effect.id)) {
                     composer.startReplaceGroup(1933418592);
-                    String inUse = jx3.z(R.string.in_use, composer);
+                    String inUse = StringResources.get(R.string.in_use, composer);
                     aq0 fillWidth = jv2.a;
                     Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
@@ -391,7 +391,7 @@ public abstract class EffectScreens {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1933555023);
-                    String useEffect = jx3.z(R.string.use_effect, composer);
+                    String useEffect = StringResources.get(R.string.use_effect, composer);
                     aq0 fillWidth = jv2.a;
                     // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
                     // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
@@ -407,7 +407,7 @@ public abstract class EffectScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1933721648);
-                String unlockWithPro = jx3.z(R.string.unlock_with_pro, composer);
+                String unlockWithPro = StringResources.get(R.string.unlock_with_pro, composer);
                 aq0 fillWidth = jv2.a;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
                 // because UnlockEffectAction holds only onPaywall and effect.
@@ -433,7 +433,7 @@ public abstract class EffectScreens {
     }
 
     /* Gradient preview of an effect, dimmed and covered by a lock icon and a caption. */
-    public static final void ProLockedBadge(EffectInfo effect, bz0 composer, int changed) {
+    public static final void ProLockedBadge(EffectInfo effect, Composer composer, int changed) {
         composer.startRestartGroup(-334851346);
         int dirty = changed | (composer.changed(effect) ? 4 : 2);
         // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
@@ -453,13 +453,13 @@ public abstract class EffectScreens {
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
             mq center = zf2.A;
             wn1 boxPolicy = ur.d(center, false);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -498,12 +498,12 @@ public abstract class EffectScreens {
                     endY & 0xffffffffL | endX << 32)), composer, 6);
             kq centerHorizontally = zf2.I;
             ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
-            int hash2 = Long.hashCode(composer.T);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             kq1 modifier = kq1.a;
             nq1 materialized2 = it3.y(composer, modifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -514,11 +514,11 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized2);
             nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
             wn1 boxPolicy2 = ur.d(center, false);
-            int hash3 = Long.hashCode(composer.T);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, iconBackground);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -530,7 +530,7 @@ public abstract class EffectScreens {
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
             composer.end(true);
             et.i(composer, jv2.e(modifier, 10));
-            a83.b(jx3.z(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            a83.b(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);
@@ -544,7 +544,7 @@ public abstract class EffectScreens {
     }
 
     /* Shows the content; when visible is set, a clickable layer is laid over it. */
-    public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, bz0 composer, int changed) {
+    public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, Composer composer, int changed) {
         Integer contentChanged = 6;
         composer.startRestartGroup(2110577750);
         // 147 is 128 + 16 + 2 + 1. Bit 128 belongs to content's slot, which is never filled here
@@ -569,13 +569,13 @@ public abstract class EffectScreens {
             composer.startReplaceGroup(-2110433716);
             composer.end(false);
             wn1 boxPolicy = ur.d(zf2.w, false);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, kq1.a);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -606,7 +606,7 @@ public abstract class EffectScreens {
      * shows three cards, a continue button tied to showDialog, a not-now link built from onBack,
      * and a dialog while showDialog is true.
      */
-    public static final void SetupScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void SetupScreen(AppState state, wx0 onBack, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
         composer.startRestartGroup(498646977);
@@ -669,13 +669,13 @@ public abstract class EffectScreens {
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -701,11 +701,11 @@ public abstract class EffectScreens {
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -714,10 +714,10 @@ public abstract class EffectScreens {
             ka0.L(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized2);
-            Widgets.Eyebrow(jx3.z(R.string.setup_eyebrow, composer), 0L, composer, 0);
+            Widgets.Eyebrow(StringResources.get(R.string.setup_eyebrow, composer), 0L, composer, 0);
             kq1 modifier = kq1.a;
             et.i(composer, jv2.e(modifier, 8));
-            Widgets.Headline(jx3.z(R.string.setup_h1, composer), jx3.z(R.string.setup_h2, composer), null, false, composer, 0, 12);
+            Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
             et.i(composer, jv2.e(modifier, 18));
             Widgets.GlassCard(null, null, null, on1.C(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
@@ -737,11 +737,11 @@ public abstract class EffectScreens {
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
-            int hash3 = Long.hashCode(composer.T);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -750,7 +750,7 @@ public abstract class EffectScreens {
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String continueText = jx3.z(R.string.consent_continue, composer);
+            String continueText = StringResources.get(R.string.consent_continue, composer);
             aq0 fillWidth = jv2.a;
             boolean stateChanged3 = composer.changed(state);
             Object rememberedValue6 = composer.rememberedValue();
@@ -761,7 +761,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue6);
             }
             Widgets.PrimaryButton(continueText, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
-            String notNow = jx3.z(R.string.not_now, composer);
+            String notNow = StringResources.get(R.string.not_now, composer);
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue7 = composer.rememberedValue();
             if (onBackChanged || rememberedValue7 == empty) {
@@ -802,7 +802,7 @@ public abstract class EffectScreens {
      * Shown by SetupScreen when isSupported() is false. It has a back top bar, a message driven by
      * supportState, and one button built from onBack.
      */
-    public static final void UnsupportedScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void UnsupportedScreen(AppState state, wx0 onBack, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
         composer.startRestartGroup(-423773191);
@@ -821,13 +821,13 @@ public abstract class EffectScreens {
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -853,11 +853,11 @@ public abstract class EffectScreens {
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -877,11 +877,11 @@ public abstract class EffectScreens {
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
-            int hash3 = Long.hashCode(composer.T);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -890,7 +890,7 @@ public abstract class EffectScreens {
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String ctaText = jx3.z(R.string.unsupported_cta, composer);
+            String ctaText = StringResources.get(R.string.unsupported_cta, composer);
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (onBackChanged || rememberedValue2 == empty) {

@@ -9,7 +9,7 @@ import app.core.a83;
 import app.core.aq0;
 import app.core.b61;
 import app.core.bj1;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cd1;
 import app.core.cj;
 import app.core.cy0;
@@ -24,7 +24,7 @@ import app.core.EffectCardActions;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.jx3;
+import app.core.StringResources;
 import app.core.k20;
 import app.core.ka0;
 import app.core.kq1;
@@ -146,13 +146,13 @@ public final class EffectSettingsContent implements cy0 {
                     kt1 wrongState = (kt1) this.pairedState;
                     kt1 pairingState = (kt1) this.intensityState;
                     sy cardScope = (sy) scopeArg;
-                    bz0 composer = (bz0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     ya1.o(cardScope, "$this$Card");
                     // When shouldExecute returns false the whole body is skipped and skipToGroupEnd is called instead, so
                     // nothing below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                        String intro = jx3.z(R.string.precision_code_inapp, composer);
+                        String intro = StringResources.get(R.string.precision_code_inapp, composer);
                         sz2 typographyLocal = rd3.a;
                         r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
                         a83.b(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -176,7 +176,7 @@ public final class EffectSettingsContent implements cy0 {
                         // it. Dropping either startReplaceGroup leaves the groups unbalanced.
                         if ((Boolean) wrongState.getValue()) {
                             composer.startReplaceGroup(680032621);
-                            String wrongText = jx3.z(R.string.precision_code_wrong, composer);
+                            String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
                             r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
                             a83.b(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
@@ -185,7 +185,7 @@ public final class EffectSettingsContent implements cy0 {
                         }
                         composer.end(false);
                         et.i(composer, jv2.e(modifier, gap));
-                        String actionLabel = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
+                        String actionLabel = StringResources.get(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.appState;
                         // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
                         // Otherwise the click would keep the old instance.
@@ -206,12 +206,12 @@ public final class EffectSettingsContent implements cy0 {
                     xx0 onChange = (xx0) this.state;
                     EffectInfo effect = (EffectInfo) this.pairedState;
                     sy scope = (sy) scopeArg;
-                    bz0 composer = (bz0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     ya1.o(scope, "$this$Card");
                     vd3 applier = composer.a;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                        String intensityLabel = jx3.z(R.string.intensity, composer);
+                        String intensityLabel = StringResources.get(R.string.intensity, composer);
                         gz2 intensity = this.intensityState;
                         float current = ((IntensityValue) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
@@ -275,17 +275,17 @@ public final class EffectSettingsContent implements cy0 {
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
                         lq verticalCenter = zf2.G;
-                        // This emits a row node. startReusableNode starts it, createNode creates the node when composer.S
+                        // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
                         // policy, locals, hash and modifier, and end(true) closes the node.
                         yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
                         e20.c.getClass();
                         x20 constructor = d20.b;
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -301,7 +301,7 @@ public final class EffectSettingsContent implements cy0 {
                         ka0.I(composer, setHashIfNeeded);
                         ze setModifier = d20.c;
                         ka0.L(setModifier, composer, materialized);
-                        String tintLabel = jx3.z(R.string.tint, composer);
+                        String tintLabel = StringResources.get(R.string.tint, composer);
                         r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
@@ -326,11 +326,11 @@ public final class EffectSettingsContent implements cy0 {
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
                         yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
-                        int hashCode1 = Long.hashCode(composer.T);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -398,13 +398,13 @@ public final class EffectSettingsContent implements cy0 {
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
                             wn1 boxPolicy = ur.d(zf2.A, false);
-                            int hashCode2 = Long.hashCode(composer.T);
+                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
                             e20.c.getClass();
                             x20 constructor1 = d20.b;
                             composer.startReusableNode();
-                            if (composer.S) {
+                            if (composer.inserting) {
                                 composer.createNode(constructor1);
                             } else {
                                 composer.useNode();
@@ -442,7 +442,7 @@ public final class EffectSettingsContent implements cy0 {
                         } else {
                             composer.startReplaceGroup(888722046);
                             et.i(composer, jv2.e(modifier, 14));
-                            String resetLabel = jx3.z(R.string.reset_defaults, composer);
+                            String resetLabel = StringResources.get(R.string.reset_defaults, composer);
                             r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
                             long linkColor = colors.secondary;
                             nq1 rounded = mj5.s(modifier, uk2.b(12));

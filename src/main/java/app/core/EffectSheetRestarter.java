@@ -18,7 +18,7 @@ public final class EffectSheetRestarter implements by0 {
 
     @Override
     public Object k(Object composer, Object force) {
-        EffectScreens.EffectSheet(state, effect, onBack, onPaywall, (bz0) composer, changed | 1);
+        EffectScreens.EffectSheet(state, effect, onBack, onPaywall, (Composer) composer, changed | 1);
         return he3.a;
     }
 }

@@ -25,8 +25,8 @@ public final class HapticSliderContent implements by0 {
 
     @Override
     public Object k(Object c, Object changed) {
-        bz0 composer = (bz0) c;
-        StepHelper.LabeledSlider(jx3.z(R.string.haptic_strength, composer), shown, new gx(0f, 1f),
+        Composer composer = (Composer) c;
+        StepHelper.LabeledSlider(StringResources.get(R.string.haptic_strength, composer), shown, new gx(0f, 1f),
                 ((int) (shown * 100)) + "%", appState.isUnlocked(), this::change, composer, 0, 0);
         return he3.a;
     }

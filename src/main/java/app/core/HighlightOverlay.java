@@ -12,7 +12,7 @@ public final class HighlightOverlay implements xx0 {
         this.rect = rect;
     }
 
-    public static void Content(ug2 rect, bz0 composer, int changed) {
+    public static void Content(ug2 rect, Composer composer, int changed) {
         it3.a(jv2.b(1.0f), new HighlightOverlay(rect), composer, 6);
     }
 

@@ -18,7 +18,7 @@ public final class OptionalContentRestarter implements by0 {
 
     @Override
     public Object k(Object composer, Object force) {
-        EffectScreens.OptionalContent(visible, onClick, content, (bz0) composer, changed | 1);
+        EffectScreens.OptionalContent(visible, onClick, content, (Composer) composer, changed | 1);
         return he3.a;
     }
 }

@@ -14,7 +14,7 @@ public final class ProLockedBadgeRestarter implements by0 {
 
     @Override
     public Object k(Object composer, Object force) {
-        EffectScreens.ProLockedBadge(effect, (bz0) composer, changed | 1);
+        EffectScreens.ProLockedBadge(effect, (Composer) composer, changed | 1);
         return he3.a;
     }
 }

@@ -17,9 +17,9 @@ public final class SetupScreenRestarter implements by0 {
     @Override
     public Object k(Object composer, Object force) {
         if (kind == 0) {
-            EffectScreens.UnsupportedScreen(state, onBack, (bz0) composer, changed | 1);
+            EffectScreens.UnsupportedScreen(state, onBack, (Composer) composer, changed | 1);
         } else {
-            EffectScreens.SetupScreen(state, onBack, (bz0) composer, changed | 1);
+            EffectScreens.SetupScreen(state, onBack, (Composer) composer, changed | 1);
         }
         return he3.a;
     }

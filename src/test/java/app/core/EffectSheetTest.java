@@ -119,7 +119,7 @@ public class EffectSheetTest {
         wx0 back = () -> kotlin.Unit.INSTANCE;
         xx0 paywall = placement -> placements.add(placement);
         host.setContent(new ComposeHolder(11, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
-            EffectScreens.EffectSheet(state, effect, back, paywall, (bz0) c, 0);
+            EffectScreens.EffectSheet(state, effect, back, paywall, (Composer) c, 0);
             return kotlin.Unit.INSTANCE;
         }));
         ShadowLooper.idleMainLooper();
