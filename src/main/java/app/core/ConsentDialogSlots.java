@@ -11,7 +11,7 @@ public final class ConsentDialogSlots {
     public static final by0 text = (composer, changed) -> text(composer, R.string.consent_body);
 
     private static Object text(Object composer, int id) {
-        a83.b(StringResources.get(id, (Composer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+        Texts.text(StringResources.get(id, (Composer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
         return he3.a;
     }
 }

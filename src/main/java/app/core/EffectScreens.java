@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.a61;
-import app.core.a83;
+import app.core.Texts;
 import app.core.aj;
 import app.core.SetupStepContent;
 import app.core.aq0;
@@ -210,7 +210,7 @@ public abstract class EffectScreens {
             r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
-            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
+            Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -350,7 +350,7 @@ public abstract class EffectScreens {
             String title = effect.resolveTitle(composer);
             sz2 typographyLocal = rd3.a;
             r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
-            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
@@ -365,7 +365,7 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, 6));
             String description = effect.resolveBlurb(composer);
             r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
-            a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
                 composer.startReplaceGroup(1928622644);
@@ -530,7 +530,7 @@ public abstract class EffectScreens {
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
             composer.end(true);
             et.i(composer, jv2.e(modifier, 10));
-            a83.b(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
-import app.core.a83;
+import app.core.Texts;
 import app.core.aq0;
 import app.core.b61;
 import app.core.bj1;
@@ -155,7 +155,7 @@ public final class EffectSettingsContent implements cy0 {
                         String intro = StringResources.get(R.string.precision_code_inapp, composer);
                         sz2 typographyLocal = rd3.a;
                         r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
-                        a83.b(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, gap));
@@ -179,7 +179,7 @@ public final class EffectSettingsContent implements cy0 {
                             String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
                             r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
-                            a83.b(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                            Texts.text(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
                             composer.startReplaceGroup(670462084);
                         }
@@ -309,7 +309,7 @@ public final class EffectSettingsContent implements cy0 {
                         if (!(1.0F > 0.0)) {
                             i81.a("invalid weight; must be greater than zero");
                         }
-                        a83.b(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        Texts.text(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
                             composer.startReplaceGroup(-1020180561);
@@ -457,7 +457,7 @@ public final class EffectSettingsContent implements cy0 {
                             }
                             // The link is clipped to a 12-radius shape, made clickable, then
                             // padded 4 and 8.
-                            a83.b(resetLabel, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
+                            Texts.text(resetLabel, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, linkStyle, composer, 0, 0, 131064);
                             composer.end(false);
                         }

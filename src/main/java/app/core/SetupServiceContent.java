@@ -18,7 +18,7 @@ public final class SetupServiceContent implements cy0 {
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
-        a83.b(context.getString(R.string.setup_step2), null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
+        Texts.text(context.getString(R.string.setup_step2), null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
                 0, 0, null, (Composer) composer, 0, 0, 131066);
         return he3.a;
     }

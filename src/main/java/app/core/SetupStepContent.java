@@ -15,7 +15,7 @@ public final class SetupStepContent implements cy0 {
     @Override
     public Object e(Object scope, Object composer, Object changed) {
         int id = kind == 0 ? R.string.setup_step1 : R.string.setup_step3;
-        a83.b(StringResources.get(id, (Composer) composer), null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        Texts.text(StringResources.get(id, (Composer) composer), null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (Composer) composer, 0, 0, 131066);
         return he3.a;
     }
