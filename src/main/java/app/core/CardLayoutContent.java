@@ -42,6 +42,8 @@ import app.core.zf2;
 
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * BoxWithConstraints content that places a tutorial card above or below targetRect and draws the
  * highlight when the step asks for it.
@@ -158,10 +160,10 @@ public final class CardLayoutContent implements cy0 {
             // With height 1000 and padding 10: a target at y 400 is below the 550 cutoff, so top =
             // rect.d + 20. At y 700, top = rect.b - 20 - cardHeight. With no rect, top = 360.
             float top = rect == null ? 0.36f * height : below != 0 ? rect.d + padding * 2 : rect.b - padding * 2 - cardHeight.h();
-            float f = height - cardHeight.h();
+            float maxTop = height - cardHeight.h();
             // Clamps to [0, height - cardHeight]. With height 1000 and a 300 card the max is 700.
             // A card taller than the height is pinned at 0.
-            float clamped = ri4.k(top, 0.0f, f < 0.0f ? 0.0f : f);
+            float clamped = RangesKt.coerceIn(top, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
             aq0 baseModifier = jv2.a;
             boolean topChanged = composer.changed(clamped);
             Object offsetBlock = composer.rememberedValue();
