@@ -65,11 +65,11 @@ public final class CardLayoutContent implements cy0 {
 
     public final List steps;
 
-    public final wx0 firstAction;
+    public final wx0 onNotNow;
 
-    public final wx0 secondAction;
+    public final wx0 onNext;
 
-    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 firstAction, wx0 secondAction) {
+    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
         this.targetRect = targetRect;
 
         this.rectState = rectState;
@@ -86,9 +86,9 @@ public final class CardLayoutContent implements cy0 {
 
         this.steps = steps;
 
-        this.firstAction = firstAction;
+        this.onNotNow = onNotNow;
 
-        this.secondAction = secondAction;
+        this.onNext = onNext;
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class CardLayoutContent implements cy0 {
                 transitionBlock = new TutorialLayerLambda(5);
                 composer.updateRememberedValue(transitionBlock);
             }
-            rf.b(step, null, (xx0) transitionBlock, null, "card", null, on1.C(-1413129676, new TutorialCardContent(this.index, this.steps, this.firstAction, this.secondAction), composer), composer, 1597824, 42);
+            rf.b(step, null, (xx0) transitionBlock, null, "card", null, on1.C(-1413129676, new TutorialCardContent(this.index, this.steps, this.onNotNow, this.onNext), composer), composer, 1597824, 42);
             // Closes the box node started by startReusableNode above.
             composer.end(true);
         } else {

@@ -4,13 +4,13 @@ import com.melsarex.glassfold.R
 
 /**
  * The tutorial card's content for one step: where it stands among the steps, the step's title and
- * body, and its two buttons: "Not now" (first) and "Next" (second).
+ * body, and its two buttons: "Not now" (onNotNow) and "Next" (onNext).
  */
 class TutorialCardContent(
     @JvmField val index: Int,
     @JvmField val steps: List<*>,
-    @JvmField val first: wx0,
-    @JvmField val second: wx0,
+    @JvmField val onNotNow: wx0,
+    @JvmField val onNext: wx0,
 ) : Func4 {
     override fun invoke(scope: Any?, target: Any?, composer: Any?, changed: Any?): Any? {
         val step = target as TutorialStep
@@ -21,8 +21,8 @@ class TutorialCardContent(
         ComposeWidgets.text(c, step.title, null, palette.onSurface, 0L, FontWeights.SEMI_BOLD, null, 0, null)
         ComposeWidgets.text(c, step.body, null, palette.onSurface, 0L, null, null, 0, null)
         c.openNode(LayoutNode.ROW, Modifier.of(null))
-        button(c, ComposeWidgets.string(c, R.string.not_now), first)
-        button(c, ComposeWidgets.string(c, R.string.next), second)
+        button(c, ComposeWidgets.string(c, R.string.not_now), onNotNow)
+        button(c, ComposeWidgets.string(c, R.string.next), onNext)
         c.end(true)
         c.end(true)
         return Unit
