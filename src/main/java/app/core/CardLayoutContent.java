@@ -13,7 +13,7 @@ import app.core.he3;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.k20;
+import app.core.RememberMarkers;
 import app.core.ka0;
 import app.core.ki4;
 import app.core.CardHeightLambda;
@@ -31,7 +31,7 @@ import app.core.ur;
 import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
+import app.core.EmptyMarker;
 import app.core.TutorialDimLambda;
 import app.core.xx0;
 import app.core.ya1;
@@ -107,7 +107,7 @@ public final class CardLayoutContent implements cy0 {
             nq1 fillSize = jv2.b(1.0f);
             Object layerBlock = composer.rememberedValue();
 
-            x77 empty = k20.a;
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (layerBlock == empty) {
                 layerBlock = new TutorialLayerLambda(4);
                 composer.updateRememberedValue(layerBlock);

@@ -36,7 +36,7 @@ import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
 import app.core.StringResources;
-import app.core.k20;
+import app.core.RememberMarkers;
 import app.core.ka0;
 import app.core.ConsentDialogAction;
 import app.core.kq;
@@ -86,7 +86,7 @@ import app.core.wn1;
 import app.core.LeaveSetupAction;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
+import app.core.EmptyMarker;
 import app.core.xa1;
 import app.core.xg7;
 import app.core.xk2;
@@ -250,7 +250,7 @@ public abstract class EffectScreens {
             // previewState starts at null and foldValue at 1.0F. Neither is rebuilt from any
             // input, so both carry over between calls.
             Object rememberedValue = composer.rememberedValue();
-            x77 empty = k20.a;
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = xg7.B(null);
                 composer.updateRememberedValue(rememberedValue);
@@ -615,7 +615,7 @@ public abstract class EffectScreens {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             Context context = (Context) composer.consume(la.b);
             Object rememberedValue = composer.rememberedValue();
-            x77 empty = k20.a;
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 // Both flags start false and are created with no inputs, so the same objects are
                 // read back on every call.
@@ -811,7 +811,7 @@ public abstract class EffectScreens {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             boolean stateChanged = composer.changed(state);
             Object rememberedValue = composer.rememberedValue();
-            x77 empty = k20.a;
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (stateChanged || rememberedValue == empty) {
                 rememberedValue = new SupportCheckEffect(state, null, 2);
                 composer.updateRememberedValue(rememberedValue);

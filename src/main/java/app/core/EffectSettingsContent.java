@@ -25,7 +25,7 @@ import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
 import app.core.StringResources;
-import app.core.k20;
+import app.core.RememberMarkers;
 import app.core.ka0;
 import app.core.kq1;
 import app.core.kt1;
@@ -62,7 +62,7 @@ import app.core.TintSwatchAction;
 import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
+import app.core.EmptyMarker;
 import app.core.xg7;
 import app.core.xk2;
 import app.core.xs2;
@@ -162,11 +162,11 @@ public final class EffectSettingsContent implements cy0 {
                         String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         aq0 fillWidth = jv2.a;
-                        // rememberedValue returns k20.a only on first composition, so CodeFieldLambda is built once and
+                        // rememberedValue returns RememberMarkers.EMPTY only on first composition, so CodeFieldLambda is built once and
                         // stored with updateRememberedValue. It captures only the two kt1 holders, so it needs no
                         // key.
                         Object onCodeChange = composer.rememberedValue();
-                        x77 empty = k20.a;
+                        EmptyMarker empty = RememberMarkers.EMPTY;
                         if (onCodeChange == empty) {
                             onCodeChange = new CodeFieldLambda(codeState, wrongState, 1);
                             composer.updateRememberedValue(onCodeChange);
@@ -221,7 +221,7 @@ public final class EffectSettingsContent implements cy0 {
                         AppState applicationState = this.appState;
                         boolean appStateChanged = composer.changed(applicationState);
                         Object onIntensityChange = composer.rememberedValue();
-                        x77 empty = k20.a;
+                        EmptyMarker empty = RememberMarkers.EMPTY;
                         // IntensityLambda is keyed on applicationState only.
                         if (appStateChanged || onIntensityChange == empty) {
                             onIntensityChange = new IntensityLambda(applicationState, 0);
