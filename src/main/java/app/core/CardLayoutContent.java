@@ -19,7 +19,7 @@ import app.core.ki4;
 import app.core.CardHeightLambda;
 import app.core.m52;
 import app.core.nq1;
-import app.core.on1;
+import app.core.ComposeSupport;
 import app.core.TutorialLayerLambda;
 import app.core.q9;
 import app.core.qe0;
@@ -203,7 +203,7 @@ public final class CardLayoutContent implements cy0 {
                 transitionBlock = new TutorialLayerLambda(5);
                 composer.updateRememberedValue(transitionBlock);
             }
-            rf.b(step, null, (xx0) transitionBlock, null, "card", null, on1.C(-1413129676, new TutorialCardContent(this.index, this.steps, this.onNotNow, this.onNext), composer), composer, 1597824, 42);
+            rf.b(step, null, (xx0) transitionBlock, null, "card", null, ComposeSupport.composableLambda(-1413129676, new TutorialCardContent(this.index, this.steps, this.onNotNow, this.onNext), composer), composer, 1597824, 42);
             // Closes the box node started by startReusableNode above.
             composer.end(true);
         } else {

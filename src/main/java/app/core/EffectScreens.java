@@ -55,7 +55,7 @@ import app.core.nd6;
 import app.core.nj;
 import app.core.nq1;
 import app.core.UnlockEffectAction;
-import app.core.on1;
+import app.core.ComposeSupport;
 import app.core.p52;
 import app.core.pd3;
 import app.core.SetupScreenRestarter;
@@ -328,7 +328,7 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized2);
             float zero = 0;
             Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
-                    on1.C(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
+                    ComposeSupport.composableLambda(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
             kq1 modifier = kq1.a;
             et.i(composer, jv2.e(modifier, sectionGap));
@@ -369,9 +369,9 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
                 composer.startReplaceGroup(1928622644);
-                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
+                Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
                 et.i(composer, jv2.e(modifier, 12));
-                Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
+                Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
                 et.i(composer, jv2.e(modifier, horizontalPadding));
                 // The value is cast to IntensityValue and equals is called on its effectId, so
@@ -719,10 +719,10 @@ public abstract class EffectScreens {
             et.i(composer, jv2.e(modifier, 8));
             Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
             et.i(composer, jv2.e(modifier, 18));
-            Widgets.GlassCard(null, null, null, on1.C(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
             et.i(composer, jv2.e(modifier, cardGap));
-            Widgets.GlassCard(null, null, null, on1.C(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
             et.i(composer, jv2.e(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
             boolean invalid2 = composer.changed(state) | composer.changed(context);
@@ -732,7 +732,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue5);
             }
             // This third card is the only one given a click handler; the first two pass null.
-            Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
+            Widgets.GlassCard(null, null, (wx0) rememberedValue5, ComposeSupport.composableLambda(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
             et.i(composer, jv2.e(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
@@ -782,8 +782,8 @@ public abstract class EffectScreens {
                     rememberedValue8 = new ConsentDialogAction(state, showDialog, 0);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                to3.a((wx0) rememberedValue8, on1.C(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
-                        on1.C(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.title, ConsentDialogSlots.text, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
+                to3.a((wx0) rememberedValue8, ComposeSupport.composableLambda(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
+                        ComposeSupport.composableLambda(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.title, ConsentDialogSlots.text, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
                         1772592, 3072, 8084);
             } else {
                 composer.startReplaceGroup(-1112173151);

@@ -37,7 +37,7 @@ import app.core.mi4;
 import app.core.mj5;
 import app.core.nj;
 import app.core.nq1;
-import app.core.on1;
+import app.core.ComposeSupport;
 import app.core.p26;
 import app.core.pd3;
 import app.core.q9;
@@ -239,7 +239,7 @@ public final class EffectSettingsContent implements cy0 {
                         }
                         wx0 onBlurLocked = (wx0) blurLockAction;
 
-                        EffectScreens.OptionalContent(blurLocked, onBlurLocked, on1.C(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
+                        EffectScreens.OptionalContent(blurLocked, onBlurLocked, ComposeSupport.composableLambda(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
 
                         // The stored strength is read only on first composition or when effect.id
                         // changes. Later writes to the prefs are not picked up until then.
@@ -270,7 +270,7 @@ public final class EffectSettingsContent implements cy0 {
                         }
                         wx0 onHapticLocked = (wx0) hapticLockAction;
 
-                        EffectScreens.OptionalContent(hapticLocked, onHapticLocked, on1.C(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
+                        EffectScreens.OptionalContent(hapticLocked, onHapticLocked, ComposeSupport.composableLambda(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
