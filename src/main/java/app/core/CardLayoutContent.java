@@ -3,7 +3,7 @@ package app.core;
 import app.core.a81;
 import app.core.aq0;
 import app.core.as;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cy0;
 import app.core.d20;
 import app.core.e20;
@@ -13,14 +13,14 @@ import app.core.he3;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.k20;
+import app.core.RememberMarkers;
 import app.core.ka0;
 import app.core.ki4;
-import app.core.ko;
+import app.core.CardHeightLambda;
 import app.core.m52;
 import app.core.nq1;
-import app.core.on1;
-import app.core.p63;
+import app.core.ComposeSupport;
+import app.core.TutorialLayerLambda;
 import app.core.q9;
 import app.core.qe0;
 import app.core.rf;
@@ -31,16 +31,18 @@ import app.core.ur;
 import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
-import app.core.xw2;
+import app.core.EmptyMarker;
+import app.core.TutorialDimLambda;
 import app.core.xx0;
 import app.core.ya1;
-import app.core.yk0;
-import app.core.za3;
+import app.core.CardOffsetLambda;
+import app.core.TutorialCardContent;
 import app.core.ze;
 import app.core.zf2;
 
 import java.util.List;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * BoxWithConstraints content that places a tutorial card above or below targetRect and draws the
@@ -49,163 +51,163 @@ import java.util.List;
 public final class CardLayoutContent implements cy0 {
     public final ug2 targetRect;
 
-    public final gz2 offset;
+    public final gz2 dimOpacity;
 
     public final float padding;
 
-    public final gz2 state;
+    public final gz2 rectState;
 
-    public final TutorialStep state0;
+    public final TutorialStep step;
 
     public final qe0 density;
 
-    public final int index2;
+    public final int index;
 
-    public final List protobufEntries;
+    public final List steps;
 
-    public final wx0 firstAction;
+    public final wx0 onNotNow;
 
-    public final wx0 secondAction;
+    public final wx0 onNext;
 
-    public CardLayoutContent(ug2 callbackDispatcherContext, gz2 activityLifecycleState, float cancelledJobsCounter, a81 animatedState, TutorialStep step, qe0 screenDensity, int i, List list, wx0 shouldRestart, wx0 refreshLock) {
-        this.targetRect = callbackDispatcherContext;
+    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
+        this.targetRect = targetRect;
 
-        this.state = activityLifecycleState;
+        this.rectState = rectState;
 
-        this.padding = cancelledJobsCounter;
+        this.padding = padding;
 
-        this.offset = animatedState;
+        this.dimOpacity = dimOpacity;
 
-        this.state0 = step;
+        this.step = step;
 
-        this.density = screenDensity;
+        this.density = density;
 
-        this.index2 = i;
+        this.index = index;
 
-        this.protobufEntries = list;
+        this.steps = steps;
 
-        this.firstAction = shouldRestart;
+        this.onNotNow = onNotNow;
 
-        this.secondAction = refreshLock;
+        this.onNext = onNext;
     }
 
     @Override
-    public final Object e(Object objectObj, Object objectObj2, Object objectObj3) {
-        as scope = (as) objectObj;
-        bz0 composer = (bz0) objectObj2;
-        int integer = (Integer) objectObj3;
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        as scope = (as) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         ya1.o(scope, "$this$BoxWithConstraints");
         // When the caller passed no bits for scope, this computes them: 4 if the composer reports
         // scope changed, else 2.
-        if ((integer & 6) == 0) {
+        if ((changed & 6) == 0) {
 
-            integer |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.S(integer & 1, (integer & 19) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             nq1 fillSize = jv2.b(1.0f);
-            Object protocol3 = composer.P();
+            Object layerBlock = composer.rememberedValue();
 
-            x77 empty = k20.a;
-            if (protocol3 == empty) {
-                protocol3 = new p63(4);
-                composer.k0(protocol3);
+            EmptyMarker empty = RememberMarkers.EMPTY;
+            if (layerBlock == empty) {
+                layerBlock = new TutorialLayerLambda(4);
+                composer.updateRememberedValue(layerBlock);
             }
-            nq1 overlayModifier = s75.z(fillSize, (xx0) protocol3);
+            nq1 overlayModifier = s75.z(fillSize, (xx0) layerBlock);
             ug2 rect = this.targetRect;
-            boolean device = composer.f(rect);
-            gz2 sumStorage = this.state;
-            boolean vPod = composer.f(sumStorage) | device;
+            boolean rectChanged = composer.changed(rect);
+            gz2 rectState = this.rectState;
+            boolean stateChanged = composer.changed(rectState) | rectChanged;
 
-            float iconSizePx = this.padding;
-            boolean scans = composer.c(iconSizePx) | vPod;
+            float padding = this.padding;
+            boolean paddingChanged = composer.changed(padding) | stateChanged;
 
-            gz2 animatedOffset = this.offset;
-            boolean idRollSatisfied = composer.f(animatedOffset) | scans;
-            Object protocol4 = composer.P();
+            gz2 dimOpacity = this.dimOpacity;
+            boolean opacityChanged = composer.changed(dimOpacity) | paddingChanged;
+            Object dimBlock = composer.rememberedValue();
 
-            // xw2 is rebuilt when rect, state, padding or offset changes.
-            if (idRollSatisfied || protocol4 == empty) {
-                protocol4 = new xw2(rect, iconSizePx, sumStorage, animatedOffset);
-                composer.k0(protocol4);
+            // TutorialDimLambda is rebuilt when rect, state, padding or opacity changes.
+            if (opacityChanged || dimBlock == empty) {
+                dimBlock = new TutorialDimLambda(rect, padding, rectState, dimOpacity);
+                composer.updateRememberedValue(dimBlock);
             }
-            it3.a(overlayModifier, (xx0) protocol4, composer, 6);
-            TutorialStep step = this.state0;
+            it3.a(overlayModifier, (xx0) dimBlock, composer, 6);
+            TutorialStep step = this.step;
             // The highlight needs both step.highlighted and a non-null rect. It draws the value in
             // state, not rect itself.
             if (step.highlighted && rect != null) {
-                composer.a0(291788742);
-                HighlightOverlay.Content((ug2) sumStorage.getValue(), composer, 0);
+                composer.startReplaceGroup(291788742);
+                HighlightOverlay.Content((ug2) rectState.getValue(), composer, 0);
             } else {
-                composer.a0(450467659);
+                composer.startReplaceGroup(450467659);
             }
-            composer.p(false);
+            composer.end(false);
             qe0 scopeDensity = scope.a;
             long constraints = scope.b;
             // Uses the max height when the constraints bound it, else infinity, and then converts
             // it through this.density.
             float size = e40.c(constraints) ? scopeDensity.Q(e40.g(constraints)) : Float.POSITIVE_INFINITY;
-            float yieldDurationMs = this.density.e0(size);
-            Object protocol5 = composer.P();
-            // cardHeight starts at 0 and is handed to ko below. Until it is updated, placement
+            float height = this.density.e0(size);
+            Object heightSlot = composer.rememberedValue();
+            // cardHeight starts at 0 and is handed to CardHeightLambda below. Until it is updated, placement
             // uses a card height of 0.
-            if (protocol5 == empty) {
-                protocol5 = new m52(0);
-                composer.k0(protocol5);
+            if (heightSlot == empty) {
+                heightSlot = new m52(0);
+                composer.updateRememberedValue(heightSlot);
             }
-            m52 cardHeight = (m52) protocol5;
+            m52 cardHeight = (m52) heightSlot;
             // place the card below the target when the target sits in the upper part of the screen
-            int bufferBaseValueB = rect != null && !(Float.intBitsToFloat((int) (rect.b() & 4294967295L)) < 0.55f * yieldDurationMs) ? 0 : 1;
+            int below = rect != null && !(Float.intBitsToFloat((int) (rect.b() & 4294967295L)) < 0.55f * height) ? 0 : 1;
             // With height 1000 and padding 10: a target at y 400 is below the 550 cutoff, so top =
             // rect.d + 20. At y 700, top = rect.b - 20 - cardHeight. With no rect, top = 360.
-            float protoVerification = rect == null ? 0.36f * yieldDurationMs : bufferBaseValueB != 0 ? rect.d + iconSizePx * 2 : rect.b - iconSizePx * 2 - cardHeight.h();
-            float f = yieldDurationMs - cardHeight.h();
+            float top = rect == null ? 0.36f * height : below != 0 ? rect.d + padding * 2 : rect.b - padding * 2 - cardHeight.h();
+            float maxTop = height - cardHeight.h();
             // Clamps to [0, height - cardHeight]. With height 1000 and a 300 card the max is 700.
             // A card taller than the height is pinned at 0.
-            float clamped = ri4.k(protoVerification, 0.0f, f < 0.0f ? 0.0f : f);
-            aq0 proto0 = jv2.a;
-            boolean proto1 = composer.c(clamped);
-            Object protocol8 = composer.P();
-            if (proto1 || protocol8 == empty) {
-                protocol8 = new yk0(clamped, 3);
-                composer.k0(protocol8);
+            float clamped = RangesKt.coerceIn(top, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
+            aq0 baseModifier = jv2.a;
+            boolean topChanged = composer.changed(clamped);
+            Object offsetBlock = composer.rememberedValue();
+            if (topChanged || offsetBlock == empty) {
+                offsetBlock = new CardOffsetLambda(clamped, 3);
+                composer.updateRememberedValue(offsetBlock);
             }
 
-            nq1 offsetModifier = ki4.s(proto0, (xx0) protocol8);
-            Object proto2 = composer.P();
-            if (proto2 == empty) {
-                proto2 = new ko(cardHeight, 1);
-                composer.k0(proto2);
+            nq1 offsetModifier = ki4.s(baseModifier, (xx0) offsetBlock);
+            Object heightBlock = composer.rememberedValue();
+            if (heightBlock == empty) {
+                heightBlock = new CardHeightLambda(cardHeight, 1);
+                composer.updateRememberedValue(heightBlock);
             }
-            nq1 measuredModifier = ri4.z(offsetModifier, (xx0) proto2);
-            wn1 shadowing = ur.d(zf2.x, false);
-            int proto3 = Long.hashCode(composer.T);
-            j72 locals = composer.l();
+            nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
+            wn1 boxPolicy = ur.d(zf2.x, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ka0.L(d20.e, composer, shadowing);
+            ka0.L(d20.e, composer, boxPolicy);
             ka0.L(d20.d, composer, locals);
-            ka0.L(d20.f, composer, Integer.valueOf(proto3));
-            q9 protoDev = d20.g_3;
-            ka0.I(composer, protoDev);
-            ze protoStage = d20.c;
-            ka0.L(protoStage, composer, materialized);
-            Object protocol9 = composer.P();
-            if (protocol9 == empty) {
-                protocol9 = new p63(5);
-                composer.k0(protocol9);
+            ka0.L(d20.f, composer, Integer.valueOf(keyHash));
+            q9 applyKeyHash = d20.g_3;
+            ka0.I(composer, applyKeyHash);
+            ze setModifier = d20.c;
+            ka0.L(setModifier, composer, materialized);
+            Object transitionBlock = composer.rememberedValue();
+            if (transitionBlock == empty) {
+                transitionBlock = new TutorialLayerLambda(5);
+                composer.updateRememberedValue(transitionBlock);
             }
-            rf.b(step, null, (xx0) protocol9, null, "card", null, on1.C(-1413129676, new za3(this.index2, this.protobufEntries, this.firstAction, this.secondAction), composer), composer, 1597824, 42);
-            // Closes the box node started by d0 above.
-            composer.p(true);
+            rf.b(step, null, (xx0) transitionBlock, null, "card", null, ComposeSupport.composableLambda(-1413129676, new TutorialCardContent(this.index, this.steps, this.onNotNow, this.onNext), composer), composer, 1597824, 42);
+            // Closes the box node started by startReusableNode above.
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return he3.a;
     }

@@ -9,24 +9,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.a61;
-import app.core.a83;
+import app.core.Texts;
 import app.core.aj;
-import app.core.al0;
+import app.core.SetupStepContent;
 import app.core.aq0;
 import app.core.b61;
 import app.core.bc2;
 import app.core.bg3;
 import app.core.bj1;
-import app.core.bl0;
+import app.core.AccessibilitySettingsAction;
 import app.core.by0;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cj;
-import app.core.cl0;
+import app.core.SetupDoneEffect;
 import app.core.d20;
 import app.core.dd3;
-import app.core.dv;
+import app.core.BackTopBarRestarter;
 import app.core.e20;
-import app.core.e80;
+import app.core.EffectViewEffect;
 import app.core.et;
 import app.core.ey2;
 import app.core.he3;
@@ -35,69 +35,69 @@ import app.core.i81;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.jx3;
-import app.core.k20;
+import app.core.StringResources;
+import app.core.RememberMarkers;
 import app.core.ka0;
-import app.core.kk0;
+import app.core.ConsentDialogAction;
 import app.core.kq;
 import app.core.kq1;
 import app.core.kt1;
 import app.core.l52;
 import app.core.la;
-import app.core.lk0;
+import app.core.ConsentDismissContent;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
 import app.core.mj5;
-import app.core.mk0;
+import app.core.EffectPreviewContent;
 import app.core.mq;
 import app.core.nd6;
 import app.core.nj;
 import app.core.nq1;
-import app.core.ok0;
-import app.core.on1;
+import app.core.UnlockEffectAction;
+import app.core.ComposeSupport;
 import app.core.p52;
 import app.core.pd3;
-import app.core.pk0;
+import app.core.SetupScreenRestarter;
 import app.core.py;
 import app.core.q32;
 import app.core.q4;
 import app.core.q9;
-import app.core.qk0;
+import app.core.ProLockedBadgeRestarter;
 import app.core.qr;
 import app.core.r83;
 import app.core.rd3;
-import app.core.rm;
-import app.core.rp;
-import app.core.rs2;
+import app.core.UseEffectAction;
+import app.core.EffectSheetRestarter;
+import app.core.SetupServiceContent;
 import app.core.ry;
 import app.core.s75;
-import app.core.ss2;
+import app.core.ConsentConfirmContent;
 import app.core.sy;
 import app.core.sz2;
 import app.core.t51;
 import app.core.to3;
-import app.core.uc5;
+import app.core.ConsentDialogSlots;
 import app.core.ue1;
 import app.core.uk2;
 import app.core.ur;
 import app.core.wf0;
 import app.core.wn1;
-import app.core.wo;
+import app.core.LeaveSetupAction;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
+import app.core.EmptyMarker;
 import app.core.xa1;
 import app.core.xg7;
 import app.core.xk2;
-import app.core.xo;
+import app.core.SupportCheckEffect;
 import app.core.xx0;
 import app.core.ya1;
 import app.core.yk2;
 import app.core.z00;
 import app.core.ze;
 import app.core.zf2;
-import app.core.zk0;
+import app.core.OptionalContentRestarter;
 import app.core.zx;
 
 /**
@@ -116,38 +116,38 @@ public abstract class EffectScreens {
     }
 
     /* Row with a round back button followed by the title text. */
-    public static final void BackTopBar(String title, wx0 onBack, bz0 composer, int changed) {
+    public static final void BackTopBar(String title, wx0 onBack, Composer composer, int changed) {
         ya1.o(title, "title");
         ya1.o(onBack, "onBack");
-        composer.b0(1656128355);
+        composer.startRestartGroup(1656128355);
         int dirty = changed;
         // A slot that changed already fills is kept as given, and only an empty slot is checked
         // here. onBack is handled the same way under the 48 mask.
         if ((changed & 6) == 0) {
-            dirty |= composer.f(title) ? 4 : 2;
+            dirty |= composer.changed(title) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changed(onBack) ? 32 : 16;
         }
-        // dirty keeps one small slot per parameter. title gets 4 when composer.f(title) is true
+        // dirty keeps one small slot per parameter. title gets 4 when composer.changed(title) is true
         // and 2 otherwise, onBack gets 32 or 16, and bit 0 comes from changed. 19 is 16 + 2 + 1
         // and 18 is 16 + 2, so the test is false only when both parameters got the lower value and
-        // bit 0 is clear. Dirty 18 goes to V(), while 20 (title got 4) runs the body.
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
+        // bit 0 is clear. Dirty 18 goes to skipToGroupEnd(), while 20 (title got 4) runs the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
             lq vertical = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, rowPolicy);
@@ -163,14 +163,14 @@ public abstract class EffectScreens {
             kq1 modifier = kq1.a;
             nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
             wn1 boxPolicy = ur.d(zf2.A, false);
-            int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, boxPolicy);
             ka0.L(setLocals, composer, localScope2);
@@ -204,22 +204,22 @@ public abstract class EffectScreens {
                 // reuses the same vector.
                 lv.E = arrowBack;
             }
-            t51.a(arrowBack, jx3.z(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
-            composer.p(true);
+            t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
+            composer.end(true);
             et.i(composer, jv2.k(modifier, 4));
-            r83 titleStyle = ((pd3) composer.j(rd3.a)).g_3;
+            r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
-            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
-            composer.p(true);
+            Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed, not dirty, is captured, so a rerun starts from the caller's
             // bits and checks each parameter again.
-            scope.d = new dv(changed, 4, title, onBack);
+            scope.d = new BackTopBarRestarter(changed, 4, title, onBack);
         }
     }
 
@@ -228,65 +228,65 @@ public abstract class EffectScreens {
      * unlocked, two control cards follow, then a button chosen by whether the stored effectId
      * equals effect.id. Otherwise an unlock button calls onPaywall.
      */
-    public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, bz0 composer, int changed) {
+    public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(effect, "effect");
         ya1.o(onBack, "onBack");
         ya1.o(onPaywall, "onPaywall");
-        composer.b0(1673472499);
+        composer.startRestartGroup(1673472499);
         // The slots are state 4/2, effect 32/16, onBack 256/128 and onPaywall 2048/1024. Unlike
         // BackTopBar, every parameter is checked even if changed already filled its slot, and the
         // results are ORed on top.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(effect) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
-                | (composer.h(onPaywall) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(effect) ? 32 : 16) | (composer.changed(onBack) ? 256 : 128)
+                | (composer.changed(onPaywall) ? 2048 : 1024);
         // 1171 is 1024 + 128 + 16 + 2 + 1, and 1170 is the same without the 1. The body is skipped
         // only when all four parameters got their lower value and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             // state.application must be a GlassfoldApp, or the cast throws ClassCastException. The
             // settings record flow's value is read later as an OverlaySettings.
             kt1 settingsState = xg7.p(OverlaySettingsStore.flow((GlassfoldApp) state.application), composer);
             boolean unlocked = state.isUnlocked(effect);
-            // previewState starts at null and hapticStrength at 1.0F. Neither is rebuilt from any
+            // previewState starts at null and foldValue at 1.0F. Neither is rebuilt from any
             // input, so both carry over between calls.
-            Object rememberedValue = composer.P();
-            x77 empty = k20.a;
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = xg7.B(null);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kt1 previewState = (kt1) rememberedValue;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new l52(1.0F);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            l52 hapticStrength = (l52) rememberedValue2;
-            boolean stateChanged = composer.h(state);
+            l52 foldValue = (l52) rememberedValue2;
+            boolean stateChanged = composer.changed(state);
             int effectBits = dirty & 112;
-            // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.f(effect)
-            // returned true, which forces e80 to be rebuilt with the current effect.
+            // 112 is 16 + 32 + 64, effect's slot. A value of 32 there means composer.changed(effect)
+            // returned true, which forces EffectViewEffect to be rebuilt with the current effect.
             boolean invalid = stateChanged | effectBits == 32;
-            Object rememberedValue3 = composer.P();
+            Object rememberedValue3 = composer.rememberedValue();
             if (invalid || rememberedValue3 == empty) {
-                rememberedValue3 = new e80(state, effect, null, 2);
-                composer.k0(rememberedValue3);
+                rememberedValue3 = new EffectViewEffect(state, effect, null, 2);
+                composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -302,7 +302,7 @@ public abstract class EffectScreens {
             // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
-            BackTopBar(effect.resolveTitle((Composer) composer), onBack, composer, (dirty >> 3) & 112);
+            BackTopBar(effect.resolveTitle(composer), onBack, composer, (dirty >> 3) & 112);
             // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
             // runs, but setting that weight to 0 or less would make it call i81.a.
             if (!(1.0F > 0.0)) {
@@ -313,14 +313,14 @@ public abstract class EffectScreens {
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
@@ -328,117 +328,117 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized2);
             float zero = 0;
             Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
-                    on1.C(-2741681, new mk0(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
+                    ComposeSupport.composableLambda(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
             kq1 modifier = kq1.a;
             et.i(composer, jv2.e(modifier, sectionGap));
             lq centerVertically = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
-            int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, rowPolicy);
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String title = effect.resolveTitle((Composer) composer);
+            String title = effect.resolveTitle(composer);
             sz2 typographyLocal = rd3.a;
-            r83 titleStyle = ((pd3) composer.j(typographyLocal)).e;
-            a83.b(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            // Each branch passes its own number to a0, and the single p(false) after the if pairs
+            r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
+            Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
-                composer.a0(78333778);
+                composer.startReplaceGroup(78333778);
                 et.i(composer, jv2.k(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
             } else {
-                composer.a0(73213663);
+                composer.startReplaceGroup(73213663);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             et.i(composer, jv2.e(modifier, 6));
-            String description = effect.resolveBlurb((Composer) composer);
-            r83 bodyStyle = ((pd3) composer.j(typographyLocal)).j;
-            a83.b(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            String description = effect.resolveBlurb(composer);
+            r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
+            Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             et.i(composer, jv2.e(modifier, sectionGap));
             if (unlocked) {
-                composer.a0(1928622644);
-                Widgets.GlassCard(null, null, null, on1.C(-1206203862, new FoldLambda(themeColors, hapticStrength, previewState, 0), composer), composer, 3072, 7);
+                composer.startReplaceGroup(1928622644);
+                Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
                 et.i(composer, jv2.e(modifier, 12));
-                Widgets.GlassCard(null, null, null, on1.C(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
+                Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
                 et.i(composer, jv2.e(modifier, horizontalPadding));
                 // The value is cast to OverlaySettings and equals is called on its effectId, so
                 // effectId must not be null here.
                 if (((OverlaySettings) settingsState.getValue()).effectId.equals(effect.id)) {
-                    composer.a0(1933418592);
-                    String inUse = jx3.z(R.string.in_use, composer);
+                    composer.startReplaceGroup(1933418592);
+                    String inUse = StringResources.get(R.string.in_use, composer);
                     aq0 fillWidth = jv2.a;
-                    Object rememberedValue4 = composer.P();
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
                         // q4(13) is built once with no inputs, so the in-use button keeps the same
                         // handler across calls.
                         rememberedValue4 = new q4(13);
-                        composer.k0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Widgets.SecondaryButton(inUse, fillWidth, false, null, (wx0) rememberedValue4, composer, 25008, 8);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.a0(1933555023);
-                    String useEffect = jx3.z(R.string.use_effect, composer);
+                    composer.startReplaceGroup(1933555023);
+                    String useEffect = StringResources.get(R.string.use_effect, composer);
                     aq0 fillWidth = jv2.a;
                     // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
                     // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
-                    boolean invalid2 = composer.h(state) | effectBits == 32 | (dirty & 896) == 256;
-                    Object rememberedValue5 = composer.P();
+                    boolean invalid2 = composer.changed(state) | effectBits == 32 | (dirty & 896) == 256;
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (invalid2 || rememberedValue5 == empty) {
-                        rememberedValue5 = new rm(state, effect, onBack, 3);
-                        composer.k0(rememberedValue5);
+                        rememberedValue5 = new UseEffectAction(state, effect, onBack, 3);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     Widgets.PrimaryButton(useEffect, fillWidth, false, (wx0) rememberedValue5, composer, 48, 4);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.a0(1933721648);
-                String unlockWithPro = jx3.z(R.string.unlock_with_pro, composer);
+                composer.startReplaceGroup(1933721648);
+                String unlockWithPro = StringResources.get(R.string.unlock_with_pro, composer);
                 aq0 fillWidth = jv2.a;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
-                // because ok0 holds only onPaywall and effect.
+                // because UnlockEffectAction holds only onPaywall and effect.
                 boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
-                Object rememberedValue6 = composer.P();
+                Object rememberedValue6 = composer.rememberedValue();
                 if (invalid3 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ok0(onPaywall, effect, 0);
-                    composer.k0(rememberedValue6);
+                    rememberedValue6 = new UnlockEffectAction(onPaywall, effect, 0);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
-                composer.p(false);
+                composer.end(false);
             }
             et.i(composer, jv2.e(modifier, 28));
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rp(state, effect, onBack, onPaywall, changed);
+            scope.d = new EffectSheetRestarter(state, effect, onBack, onPaywall, changed);
         }
     }
 
     /* Gradient preview of an effect, dimmed and covered by a lock icon and a caption. */
-    public static final void ProLockedBadge(EffectInfo effect, bz0 composer, int changed) {
-        composer.b0(-334851346);
-        int dirty = changed | (composer.f(effect) ? 4 : 2);
-        // There is a single slot, 4 or 2 from composer.f(effect). 3 is 2 + 1, so the body is
+    public static final void ProLockedBadge(EffectInfo effect, Composer composer, int changed) {
+        composer.startRestartGroup(-334851346);
+        int dirty = changed | (composer.changed(effect) ? 4 : 2);
+        // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
         // skipped only when the slot is 2 and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             nq1 fillMaxSize = jv2.b(1.0F);
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
@@ -453,16 +453,16 @@ public abstract class EffectScreens {
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
             mq center = zf2.A;
             wn1 boxPolicy = ur.d(center, false);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, boxPolicy);
@@ -498,15 +498,15 @@ public abstract class EffectScreens {
                     endY & 0xffffffffL | endX << 32)), composer, 6);
             kq centerHorizontally = zf2.I;
             ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
-            int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope2 = composer.currentLocalMap();
             kq1 modifier = kq1.a;
             nq1 materialized2 = it3.y(composer, modifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy);
             ka0.L(setLocals, composer, localScope2);
@@ -514,71 +514,71 @@ public abstract class EffectScreens {
             ka0.L(setModifier, composer, materialized2);
             nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
             wn1 boxPolicy2 = ur.d(center, false);
-            int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, iconBackground);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, boxPolicy2);
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
-            composer.p(true);
+            composer.end(true);
             et.i(composer, jv2.e(modifier, 10));
-            a83.b(jx3.z(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pd3) composer.j(rd3.a)).m, composer, 384, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+            Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qk0(effect, changed, 0);
+            scope.d = new ProLockedBadgeRestarter(effect, changed, 0);
         }
     }
 
     /* Shows the content; when visible is set, a clickable layer is laid over it. */
-    public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, bz0 composer, int changed) {
+    public static final void OptionalContent(boolean visible, wx0 onClick, z00 content, Composer composer, int changed) {
         Integer contentChanged = 6;
-        composer.b0(2110577750);
+        composer.startRestartGroup(2110577750);
         // 147 is 128 + 16 + 2 + 1. Bit 128 belongs to content's slot, which is never filled here
         // and can only arrive through changed. With changed 0 the test can never equal 146, so the
         // body always runs.
-        int dirty = (composer.g(visible) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed | (composer.changed(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // When visible is false, content is emitted with no wrapping node and the function
-            // returns early. It therefore stores its own zk0 (tag 0) before leaving, because the
+            // returns early. It therefore stores its own OptionalContentRestarter (tag 0) before leaving, because the
             // one at the end is never reached from this path.
             if (!visible) {
-                composer.a0(-2099357540);
+                composer.startReplaceGroup(-2099357540);
                 content.k(composer, contentChanged);
-                composer.p(false);
-                hg2 scope = composer.t();
+                composer.end(false);
+                hg2 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new zk0(visible, onClick, content, changed, 0);
+                    scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 0);
                     return;
                 }
                 return;
             }
-            composer.a0(-2110433716);
-            composer.p(false);
+            composer.startReplaceGroup(-2110433716);
+            composer.end(false);
             wn1 boxPolicy = ur.d(zf2.w, false);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, kq1.a);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(d20.e, composer, boxPolicy);
             ka0.L(d20.d, composer, localScope);
@@ -591,13 +591,13 @@ public abstract class EffectScreens {
             // the layer lies over the content.
             content.k(composer, contentChanged);
             ur.a(mi4.q(boxScope.r(), false, null, onClick, 15), composer, 0);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zk0(visible, onClick, content, changed, 1);
+            scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 1);
         }
     }
 
@@ -606,79 +606,79 @@ public abstract class EffectScreens {
      * shows three cards, a continue button tied to showDialog, a not-now link built from onBack,
      * and a dialog while showDialog is true.
      */
-    public static final void SetupScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void SetupScreen(AppState state, wx0 onBack, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
-        composer.b0(498646977);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
-            Context context = (Context) composer.j(la.b);
-            Object rememberedValue = composer.P();
-            x77 empty = k20.a;
+        composer.startRestartGroup(498646977);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            Context context = (Context) composer.consume(la.b);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 // Both flags start false and are created with no inputs, so the same objects are
                 // read back on every call.
                 rememberedValue = xg7.B(Boolean.FALSE);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kt1 acceptedState = (kt1) rememberedValue;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = xg7.B(Boolean.FALSE);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             kt1 showDialog = (kt1) rememberedValue2;
             // When isSupported() is false this page is replaced by UnsupportedScreen. The early
-            // return stores pk0 (tag 1) itself, since the one at the end is skipped. The two flags
+            // return stores SetupScreenRestarter (tag 1) itself, since the one at the end is skipped. The two flags
             // above are still created on this path.
             if (!state.isSupported()) {
-                composer.a0(-1099427563);
+                composer.startReplaceGroup(-1099427563);
                 // 126 is 2 + 4 + 8 + 16 + 32 + 64, which covers both parameter slots and drops bit
                 // 0. UnsupportedScreen uses the same layout (state 4/2, onBack 32/16).
                 UnsupportedScreen(state, onBack, composer, dirty & 126);
-                composer.p(false);
-                hg2 scope = composer.t();
+                composer.end(false);
+                hg2 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new pk0(state, onBack, changed, 1);
+                    scope.d = new SetupScreenRestarter(state, onBack, changed, 1);
                     return;
                 }
                 return;
             }
-            composer.a0(-1112173151);
-            composer.p(false);
-            boolean stateChanged = composer.h(state);
-            Object rememberedValue3 = composer.P();
+            composer.startReplaceGroup(-1112173151);
+            composer.end(false);
+            boolean stateChanged = composer.changed(state);
+            Object rememberedValue3 = composer.rememberedValue();
             if (stateChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new xo(state, null, 1);
-                composer.k0(rememberedValue3);
+                rememberedValue3 = new SupportCheckEffect(state, null, 1);
+                composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, he3.a);
             Boolean setupResult = state.setupResult();
-            boolean stateChanged2 = composer.h(state);
+            boolean stateChanged2 = composer.changed(state);
             int onBackBits = dirty & 112;
             boolean invalid = stateChanged2 | onBackBits == 32;
-            Object rememberedValue4 = composer.P();
+            Object rememberedValue4 = composer.rememberedValue();
             // Rebuilt when state reports a change or onBack's slot is 32.
             if (invalid || rememberedValue4 == empty) {
-                rememberedValue4 = new cl0(state, onBack, null, 0);
-                composer.k0(rememberedValue4);
+                rememberedValue4 = new SetupDoneEffect(state, onBack, null, 0);
+                composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -701,100 +701,100 @@ public abstract class EffectScreens {
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized2);
-            Widgets.Eyebrow(jx3.z(R.string.setup_eyebrow, composer), 0L, composer, 0);
+            Widgets.Eyebrow(StringResources.get(R.string.setup_eyebrow, composer), 0L, composer, 0);
             kq1 modifier = kq1.a;
             et.i(composer, jv2.e(modifier, 8));
-            Widgets.Headline(jx3.z(R.string.setup_h1, composer), jx3.z(R.string.setup_h2, composer), null, false, composer, 0, 12);
+            Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
             et.i(composer, jv2.e(modifier, 18));
-            Widgets.GlassCard(null, null, null, on1.C(-743674595, new al0(themeColors, 0), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
             et.i(composer, jv2.e(modifier, cardGap));
-            Widgets.GlassCard(null, null, null, on1.C(1542303252, new rs2(themeColors, context, 1), composer), composer, 3072, 7);
+            Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
             et.i(composer, jv2.e(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
-            boolean invalid2 = composer.h(state) | composer.h(context);
-            Object rememberedValue5 = composer.P();
+            boolean invalid2 = composer.changed(state) | composer.changed(context);
+            Object rememberedValue5 = composer.rememberedValue();
             if (invalid2 || rememberedValue5 == empty) {
-                rememberedValue5 = new bl0(state, context, 0);
-                composer.k0(rememberedValue5);
+                rememberedValue5 = new AccessibilitySettingsAction(state, context, 0);
+                composer.updateRememberedValue(rememberedValue5);
             }
             // This third card is the only one given a click handler; the first two pass null.
-            Widgets.GlassCard(null, null, (wx0) rememberedValue5, on1.C(974331029, new al0(themeColors, 1), composer), composer, 3072, 3);
+            Widgets.GlassCard(null, null, (wx0) rememberedValue5, ComposeSupport.composableLambda(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
             et.i(composer, jv2.e(modifier, horizontalPadding));
-            composer.p(true);
+            composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
-            int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy3);
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String continueText = jx3.z(R.string.consent_continue, composer);
+            String continueText = StringResources.get(R.string.consent_continue, composer);
             aq0 fillWidth = jv2.a;
-            boolean stateChanged3 = composer.h(state);
-            Object rememberedValue6 = composer.P();
+            boolean stateChanged3 = composer.changed(state);
+            Object rememberedValue6 = composer.rememberedValue();
             if (stateChanged3 || rememberedValue6 == empty) {
                 // Only state is checked, because showDialog is the object read back above and does
                 // not change between calls.
-                rememberedValue6 = new kk0(state, showDialog, 2);
-                composer.k0(rememberedValue6);
+                rememberedValue6 = new ConsentDialogAction(state, showDialog, 2);
+                composer.updateRememberedValue(rememberedValue6);
             }
             Widgets.PrimaryButton(continueText, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
-            String notNow = jx3.z(R.string.not_now, composer);
+            String notNow = StringResources.get(R.string.not_now, composer);
             boolean onBackChanged = onBackBits == 32;
-            Object rememberedValue7 = composer.P();
+            Object rememberedValue7 = composer.rememberedValue();
             if (onBackChanged || rememberedValue7 == empty) {
-                rememberedValue7 = new wo(2, onBack);
-                composer.k0(rememberedValue7);
+                rememberedValue7 = new LeaveSetupAction(2, onBack);
+                composer.updateRememberedValue(rememberedValue7);
             }
             Widgets.LinkButton(notNow, fillWidth, (wx0) rememberedValue7, composer, 48, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             // The dialog is emitted only while showDialog holds true. Its handlers hold the same
-            // showDialog, and the ss2 content also holds acceptedState and context.
+            // showDialog, and the ConsentConfirmContent content also holds acceptedState and context.
             if ((Boolean) showDialog.getValue()) {
-                composer.a0(-1095484270);
+                composer.startReplaceGroup(-1095484270);
                 wf0 dialogProperties = new wf0(4);
-                boolean stateChanged4 = composer.h(state);
-                Object rememberedValue8 = composer.P();
+                boolean stateChanged4 = composer.changed(state);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (stateChanged4 || rememberedValue8 == empty) {
-                    rememberedValue8 = new kk0(state, showDialog, 0);
-                    composer.k0(rememberedValue8);
+                    rememberedValue8 = new ConsentDialogAction(state, showDialog, 0);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
-                to3.a((wx0) rememberedValue8, on1.C(-490673973, new ss2(state, context, showDialog, acceptedState, 1), composer), null,
-                        on1.C(184486153, new lk0(state, showDialog, 0), composer), uc5.d, uc5.e, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
+                to3.a((wx0) rememberedValue8, ComposeSupport.composableLambda(-490673973, new ConsentConfirmContent(state, context, showDialog, acceptedState, 1), composer), null,
+                        ComposeSupport.composableLambda(184486153, new ConsentDismissContent(state, showDialog, 0), composer), ConsentDialogSlots.title, ConsentDialogSlots.text, null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer,
                         1772592, 3072, 8084);
             } else {
-                composer.a0(-1112173151);
+                composer.startReplaceGroup(-1112173151);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pk0(state, onBack, changed, 2);
+            scope.d = new SetupScreenRestarter(state, onBack, changed, 2);
         }
     }
 
@@ -802,35 +802,35 @@ public abstract class EffectScreens {
      * Shown by SetupScreen when isSupported() is false. It has a back top bar, a message driven by
      * supportState, and one button built from onBack.
      */
-    public static final void UnsupportedScreen(AppState state, wx0 onBack, bz0 composer, int changed) {
+    public static final void UnsupportedScreen(AppState state, wx0 onBack, Composer composer, int changed) {
         ya1.o(state, "state");
         ya1.o(onBack, "onBack");
-        composer.b0(-423773191);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ThemeColors themeColors = (ThemeColors) composer.j(ThemeLocals.localColors);
-            boolean stateChanged = composer.h(state);
-            Object rememberedValue = composer.P();
-            x77 empty = k20.a;
+        composer.startRestartGroup(-423773191);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+            boolean stateChanged = composer.changed(state);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = RememberMarkers.EMPTY;
             if (stateChanged || rememberedValue == empty) {
-                rememberedValue = new xo(state, null, 2);
-                composer.k0(rememberedValue);
+                rememberedValue = new SupportCheckEffect(state, null, 2);
+                composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, he3.a);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            j72 localScope = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
             e20.c.getClass();
             x20 constructor = d20.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ze setPolicy = d20.e;
             ka0.L(setPolicy, composer, columnPolicy);
@@ -853,14 +853,14 @@ public abstract class EffectScreens {
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
-            j72 localScope2 = composer.l();
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy2);
             ka0.L(setLocals, composer, localScope2);
@@ -874,38 +874,38 @@ public abstract class EffectScreens {
             aq0 fillWidth = jv2.a;
             Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
             et.i(composer, jv2.e(modifier, horizontalPadding));
-            composer.p(true);
+            composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
-            int hash3 = Long.hashCode(composer.T);
-            j72 localScope3 = composer.l();
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ka0.L(setPolicy, composer, columnPolicy3);
             ka0.L(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             ka0.L(setModifier, composer, materialized3);
-            String ctaText = jx3.z(R.string.unsupported_cta, composer);
+            String ctaText = StringResources.get(R.string.unsupported_cta, composer);
             boolean onBackChanged = onBackBits == 32;
-            Object rememberedValue2 = composer.P();
+            Object rememberedValue2 = composer.rememberedValue();
             if (onBackChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new wo(1, onBack);
-                composer.k0(rememberedValue2);
+                rememberedValue2 = new LeaveSetupAction(1, onBack);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Widgets.PrimaryButton(ctaText, fillWidth, false, (wx0) rememberedValue2, composer, 48, 4);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hg2 scope = composer.t();
+        hg2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pk0(state, onBack, changed, 0);
+            scope.d = new SetupScreenRestarter(state, onBack, changed, 0);
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
-import app.core.a83;
+import app.core.Texts;
 import app.core.aq0;
 import app.core.b61;
 import app.core.bj1;
-import app.core.bz0;
+import app.core.Composer;
 import app.core.cd1;
 import app.core.cj;
 import app.core.cy0;
@@ -21,12 +20,12 @@ import app.core.gx;
 import app.core.gz2;
 import app.core.he3;
 import app.core.i81;
-import app.core.ii;
+import app.core.EffectCardActions;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
-import app.core.jx3;
-import app.core.k20;
+import app.core.StringResources;
+import app.core.RememberMarkers;
 import app.core.ka0;
 import app.core.kq1;
 import app.core.kt1;
@@ -38,32 +37,32 @@ import app.core.mi4;
 import app.core.mj5;
 import app.core.nj;
 import app.core.nq1;
-import app.core.on1;
+import app.core.ComposeSupport;
 import app.core.p26;
 import app.core.pd3;
 import app.core.q9;
 import app.core.r83;
 import app.core.rd3;
 import app.core.s75;
-import app.core.sk0;
+import app.core.IntensityLambda;
 import app.core.sy;
 import app.core.sz2;
 import app.core.t51;
-import app.core.tk0;
+import app.core.LockedControlAction;
 import app.core.tk2;
 import app.core.ue1;
-import app.core.uk0;
+import app.core.BlurSliderContent;
 import app.core.uk2;
 import app.core.ur;
 import app.core.v23;
-import app.core.v31;
+import app.core.CodeFieldLambda;
 import app.core.vd3;
-import app.core.vk0;
-import app.core.wk0;
+import app.core.HapticSliderContent;
+import app.core.TintSwatchAction;
 import app.core.wn1;
 import app.core.wx0;
 import app.core.x20;
-import app.core.x77;
+import app.core.EmptyMarker;
 import app.core.xg7;
 import app.core.xk2;
 import app.core.xs2;
@@ -93,7 +92,7 @@ public final class EffectSettingsContent implements cy0 {
      */
     public final Object pairedState;
 
-    public final AppState settings;
+    public final AppState appState;
 
     public final Object state;
 
@@ -106,7 +105,7 @@ public final class EffectSettingsContent implements cy0 {
     public EffectSettingsContent(AppState appState, xx0 state, EffectInfo effect, ThemeColors themeColors, kt1 intensity) {
         this.kind = 1;
 
-        this.settings = appState;
+        this.appState = appState;
 
         this.state = state;
 
@@ -126,7 +125,7 @@ public final class EffectSettingsContent implements cy0 {
 
         this.palette = themeColors;
 
-        this.settings = appState;
+        this.appState = appState;
 
         this.state = codeState;
 
@@ -139,66 +138,66 @@ public final class EffectSettingsContent implements cy0 {
      * Receives the card scope, composer and changed bitmask. Both branches return he3.a.
      */
     @Override
-    public final Object e(Object objectObj, Object objectObj2, Object objectObj3) {
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
                     kt1 codeState = (kt1) this.state;
                     kt1 wrongState = (kt1) this.pairedState;
                     kt1 pairingState = (kt1) this.intensityState;
-                    sy cardScope = (sy) objectObj;
-                    bz0 composer = (bz0) objectObj2;
-                    int integer = (Integer) objectObj3;
+                    sy cardScope = (sy) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     ya1.o(cardScope, "$this$Card");
-                    // When S returns false the whole body is skipped and V is called instead, so
+                    // When shouldExecute returns false the whole body is skipped and skipToGroupEnd is called instead, so
                     // nothing below runs.
-                    if (composer.S(integer & 1, (integer & 17) != 16)) {
-                        String str = jx3.z(R.string.precision_code_inapp, composer);
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                        String intro = StringResources.get(R.string.precision_code_inapp, composer);
                         sz2 typographyLocal = rd3.a;
-                        r83 textStyle = ((pd3) composer.j(typographyLocal)).l;
-                        a83.b(str, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        float f = (float) 8;
+                        r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
+                        Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        float gap = (float) 8;
                         kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, f));
-                        String str2 = (String) codeState.getValue();
+                        et.i(composer, jv2.e(modifier, gap));
+                        String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         aq0 fillWidth = jv2.a;
-                        // P returns k20.a only on first composition, so v31 is built once and
-                        // stored with k0. It captures only the two kt1 holders, so it needs no
+                        // rememberedValue returns RememberMarkers.EMPTY only on first composition, so CodeFieldLambda is built once and
+                        // stored with updateRememberedValue. It captures only the two kt1 holders, so it needs no
                         // key.
-                        Object bar = composer.P();
-                        x77 empty = k20.a;
-                        if (bar == empty) {
-                            bar = new v31(codeState, wrongState, 1);
-                            composer.k0(bar);
+                        Object onCodeChange = composer.rememberedValue();
+                        EmptyMarker empty = RememberMarkers.EMPTY;
+                        if (onCodeChange == empty) {
+                            onCodeChange = new CodeFieldLambda(codeState, wrongState, 1);
+                            composer.updateRememberedValue(onCodeChange);
                         }
-                        z22.a(str2, (xx0) bar, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
-                        // Both branches open a group with their own key, and p(false) below closes
-                        // it. Dropping either a0 leaves the groups unbalanced.
+                        z22.a(code, (xx0) onCodeChange, fillWidth, false, null, p26.a, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+                        // Both branches open a group with their own key, and end(false) below closes
+                        // it. Dropping either startReplaceGroup leaves the groups unbalanced.
                         if ((Boolean) wrongState.getValue()) {
-                            composer.a0(680032621);
-                            String str3 = jx3.z(R.string.precision_code_wrong, composer);
-                            r83 errorStyle = ((pd3) composer.j(typographyLocal)).l;
+                            composer.startReplaceGroup(680032621);
+                            String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
+                            r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
-                            a83.b(str3, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                            Texts.text(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
-                            composer.a0(670462084);
+                            composer.startReplaceGroup(670462084);
                         }
-                        composer.p(false);
-                        et.i(composer, jv2.e(modifier, f));
-                        String str4 = jx3.z(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
-                        AppState appState = this.settings;
-                        // ii captures appState, so it is rebuilt when h reports appState changed.
+                        composer.end(false);
+                        et.i(composer, jv2.e(modifier, gap));
+                        String actionLabel = StringResources.get(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
+                        AppState appState = this.appState;
+                        // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
                         // Otherwise the click would keep the old instance.
-                        boolean boolValue = composer.h(appState);
-                        Object bar2 = composer.P();
-                        if (boolValue || bar2 == empty) {
-                            bar2 = new ii(codeState, pairingState, appState, wrongState, 6);
-                            composer.k0(bar2);
+                        boolean appStateChanged = composer.changed(appState);
+                        Object onPair = composer.rememberedValue();
+                        if (appStateChanged || onPair == empty) {
+                            onPair = new EffectCardActions(codeState, pairingState, appState, wrongState, 6);
+                            composer.updateRememberedValue(onPair);
                         }
-                        StepHelper.PrimaryButton(str4, null, (wx0) bar2, composer, 0, 2);
+                        StepHelper.PrimaryButton(actionLabel, null, (wx0) onPair, composer, 0, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return he3.a;
                 }
@@ -206,144 +205,144 @@ public final class EffectSettingsContent implements cy0 {
                 {
                     xx0 onChange = (xx0) this.state;
                     EffectInfo effect = (EffectInfo) this.pairedState;
-                    sy scope = (sy) objectObj;
-                    bz0 composer = (bz0) objectObj2;
-                    int changedResource = (Integer) objectObj3;
+                    sy scope = (sy) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     ya1.o(scope, "$this$Card");
                     vd3 applier = composer.a;
-                    if (composer.S(changedResource & 1, (changedResource & 17) != 16)) {
-                        String s = jx3.z(R.string.intensity, composer);
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                        String intensityLabel = StringResources.get(R.string.intensity, composer);
                         gz2 intensity = this.intensityState;
                         float current = ((OverlaySettings) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
                         // and 0.999 shows "99%".
                         gx range = new gx(0.5f, 1.5f);
                         String displayValue = (((int) (((OverlaySettings) intensity.getValue()).intensity * 100)) + "%");
-                        AppState applicationState = this.settings;
-                        boolean changed = composer.h(applicationState);
-                        Object lastValue = composer.P();
-                        x77 rememberCacheHolder = k20.a;
-                        // sk0 is keyed on applicationState only.
-                        if (changed || lastValue == rememberCacheHolder) {
-                            lastValue = new sk0(applicationState, 0);
-                            composer.k0(lastValue);
+                        AppState applicationState = this.appState;
+                        boolean appStateChanged = composer.changed(applicationState);
+                        Object onIntensityChange = composer.rememberedValue();
+                        EmptyMarker empty = RememberMarkers.EMPTY;
+                        // IntensityLambda is keyed on applicationState only.
+                        if (appStateChanged || onIntensityChange == empty) {
+                            onIntensityChange = new IntensityLambda(applicationState, 0);
+                            composer.updateRememberedValue(onIntensityChange);
                         }
-                        StepHelper.LabeledSlider(s, current, range, displayValue, false, (xx0) lastValue, composer, 0, 16);
+                        StepHelper.LabeledSlider(intensityLabel, current, range, displayValue, false, (xx0) onIntensityChange, composer, 0, 16);
                         // The first argument to OptionalContent is true exactly while the app is
                         // not unlocked.
-                        boolean changedRight = !applicationState.isUnlocked();
-                        boolean changed3 = composer.f(onChange);
-                        Object rightHolder = composer.P();
-                        if (changed3 || rightHolder == rememberCacheHolder) {
-                            rightHolder = new tk0(onChange, 0);
-                            composer.k0(rightHolder);
+                        boolean blurLocked = !applicationState.isUnlocked();
+                        boolean onChangeChanged = composer.changed(onChange);
+                        Object blurLockAction = composer.rememberedValue();
+                        if (onChangeChanged || blurLockAction == empty) {
+                            blurLockAction = new LockedControlAction(onChange, 0);
+                            composer.updateRememberedValue(blurLockAction);
                         }
-                        wx0 onClickRight = (wx0) rightHolder;
+                        wx0 onBlurLocked = (wx0) blurLockAction;
 
-                        EffectScreens.OptionalContent(changedRight, onClickRight, on1.C(1093554891, new uk0(applicationState, intensity, 0), composer), composer, 384);
+                        EffectScreens.OptionalContent(blurLocked, onBlurLocked, ComposeSupport.composableLambda(1093554891, new BlurSliderContent(applicationState, intensity, 0), composer), composer, 384);
 
                         // The stored strength is read only on first composition or when effect.id
                         // changes. Later writes to the prefs are not picked up until then.
-                        boolean changed2 = composer.f(effect.id);
-                        Object h = composer.P();
+                        boolean effectChanged = composer.changed(effect.id);
+                        Object strengthSlot = composer.rememberedValue();
 
-                        if (changed2 || h == rememberCacheHolder) {
+                        if (effectChanged || strengthSlot == empty) {
                             AppStorage appStorage = ((GlassfoldApp) applicationState.application).getPrefs();
-                            String str2 = effect.id;
-                            ya1.o(str2, "effectId");
+                            String effectId = effect.id;
+                            ya1.o(effectId, "effectId");
 
                             // The key is "haptic_" plus the effect id, for example "haptic_blur",
                             // and the default is 0.6.
-                            float fl = ((SharedPreferences) appStorage.prefs).getFloat("haptic_".concat(str2), 0.6f);
-                            h = new l52(fl);
-                            composer.k0(h);
+                            float storedStrength = appStorage.prefs.getFloat("haptic_".concat(effectId), 0.6f);
+                            strengthSlot = new l52(storedStrength);
+                            composer.updateRememberedValue(strengthSlot);
                         }
-                        l52 hapticStrength = (l52) h;
-                        Context context = (Context) composer.j(la.b);
+                        l52 hapticStrength = (l52) strengthSlot;
+                        Context context = (Context) composer.consume(la.b);
                         // While locked, the row always gets 0.6, whatever strength is stored.
-                        float f2 = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
-                        boolean changed4 = !applicationState.isUnlocked();
-                        boolean changed5 = composer.f(onChange);
-                        Object rightHolder2 = composer.P();
-                        if (changed5 || rightHolder2 == rememberCacheHolder) {
-                            rightHolder2 = new tk0(onChange, 1);
-                            composer.k0(rightHolder2);
+                        float shownStrength = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
+                        boolean hapticLocked = !applicationState.isUnlocked();
+                        boolean onChangeChanged2 = composer.changed(onChange);
+                        Object hapticLockAction = composer.rememberedValue();
+                        if (onChangeChanged2 || hapticLockAction == empty) {
+                            hapticLockAction = new LockedControlAction(onChange, 1);
+                            composer.updateRememberedValue(hapticLockAction);
                         }
-                        wx0 onClickRight2 = (wx0) rightHolder2;
+                        wx0 onHapticLocked = (wx0) hapticLockAction;
 
-                        EffectScreens.OptionalContent(changed4, onClickRight2, on1.C(-982821950, new vk0(applicationState, f2, hapticStrength, effect, context), composer), composer, 384);
+                        EffectScreens.OptionalContent(hapticLocked, onHapticLocked, ComposeSupport.composableLambda(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
                         kq1 modifier = kq1.a;
                         et.i(composer, jv2.e(modifier, 6));
                         lq verticalCenter = zf2.G;
-                        // This emits a row node. d0 starts it, k creates the node when composer.S
-                        // says it is inserting, and n0 reuses it otherwise. The setters then apply
-                        // policy, locals, hash and modifier, and p(true) closes the node.
+                        // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
+                        // says it is inserting, and useNode reuses it otherwise. The setters then apply
+                        // policy, locals, hash and modifier, and end(true) closes the node.
                         yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        j72 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
                         e20.c.getClass();
                         x20 constructor = d20.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ze setMeasurePolicy = d20.e;
                         ka0.L(setMeasurePolicy, composer, rowPolicy);
                         ze setLocals = d20.d;
                         ka0.L(setLocals, composer, locals);
-                        Integer integer = hashCode;
+                        Integer hashValue = hashCode;
                         ze setHash = d20.f;
-                        ka0.L(setHash, composer, integer);
+                        ka0.L(setHash, composer, hashValue);
                         q9 setHashIfNeeded = d20.g_3;
                         ka0.I(composer, setHashIfNeeded);
                         ze setModifier = d20.c;
                         ka0.L(setModifier, composer, materialized);
-                        String s2 = jx3.z(R.string.tint, composer);
-                        r83 titleStyle = ((pd3) composer.j(rd3.a)).k;
+                        String tintLabel = StringResources.get(R.string.tint, composer);
+                        r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
                         // The weight is the constant 1.0, so this check always passes.
                         if (!(1.0F > 0.0)) {
                             i81.a("invalid weight; must be greater than zero");
                         }
-                        a83.b(s2, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        Texts.text(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
-                            composer.a0(-1020180561);
+                            composer.startReplaceGroup(-1020180561);
                             StepHelper.LockIcon(null, composer, 0, 1);
                         } else {
-                            composer.a0(-1568889603);
+                            composer.startReplaceGroup(-1568889603);
                         }
-                        composer.p(false);
-                        // p(false) closes the lock-icon group and p(true) closes the title row
+                        composer.end(false);
+                        // end(false) closes the lock-icon group and end(true) closes the title row
                         // node.
-                        composer.p(true);
+                        composer.end(true);
                         float spacing = 10;
                         et.i(composer, jv2.e(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
                         yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        j72 locals1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ka0.L(setMeasurePolicy, composer, swatchRowPolicy);
                         ka0.L(setLocals, composer, locals1);
                         ka0.L(setHash, composer, hashCode1);
                         ka0.I(composer, setHashIfNeeded);
                         ka0.L(setModifier, composer, materialized1);
-                        // This group wraps the whole loop. p(false) after the loop closes it, and
-                        // p(true) then closes the swatch row.
-                        composer.a0(1252388751);
+                        // This group wraps the whole loop. end(false) after the loop closes it, and
+                        // end(true) then closes the swatch row.
+                        composer.startReplaceGroup(1252388751);
                         Iterator iterator = EffectScreens.tintColors.iterator();
                         while (iterator.hasNext()) {
                             int color = ((Number) iterator.next()).intValue();
@@ -391,79 +390,79 @@ public final class EffectSettingsContent implements cy0 {
                             nq1 bordered = xg7.l(selected != 0 ? (float) 2 : 1, selected != 0 ? colors.primary : colors.border, filled, circle);
                             // The callback is rebuilt when the app state, this swatch's color or
                             // onChange changes.
-                            boolean changedSwatch = composer.h(applicationState) | composer.d(color) | composer.f(onChange);
-                            Object onSelect = composer.P();
-                            if (changedSwatch || onSelect == rememberCacheHolder) {
-                                onSelect = new wk0(applicationState, onChange, color);
-                                composer.k0(onSelect);
+                            boolean changedSwatch = composer.changed(applicationState) | composer.changed(color) | composer.changed(onChange);
+                            Object onSelect = composer.rememberedValue();
+                            if (changedSwatch || onSelect == empty) {
+                                onSelect = new TintSwatchAction(applicationState, onChange, color);
+                                composer.updateRememberedValue(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
                             wn1 boxPolicy = ur.d(zf2.A, false);
-                            int hashCode2 = Long.hashCode(composer.T);
-                            j72 locals2 = composer.l();
+                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                            j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
                             e20.c.getClass();
                             x20 constructor1 = d20.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor1);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor1);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ka0.L(d20.e, composer, boxPolicy);
                             ka0.L(d20.d, composer, locals2);
-                            Integer integer1 = hashCode2;
-                            ka0.L(d20.f, composer, integer1);
+                            Integer hashValue2 = hashCode2;
+                            ka0.L(d20.f, composer, hashValue2);
                             ka0.I(composer, d20.g_3);
                             ka0.L(d20.c, composer, materialized2);
                             if (selected != 0) {
-                                composer.a0(700736646);
+                                composer.startReplaceGroup(700736646);
                                 b61 checkIcon = s75.w();
                                 // A swatch value of -1 gets the zx.b check tint, and every other
                                 // value gets zx.c.
                                 long iconTint = color == -1 ? zx.b : zx.c;
                                 t51.a(checkIcon, null, jv2.h(modifier, 16), iconTint, composer, 432, 0);
                             } else {
-                                composer.a0(691727240);
+                                composer.startReplaceGroup(691727240);
                             }
-                            // p(false) closes the check-icon group and p(true) closes this
+                            // end(false) closes the check-icon group and end(true) closes this
                             // swatch's box node. Both are needed once per iteration.
-                            composer.p(false);
-                            composer.p(true);
+                            composer.end(false);
+                            composer.end(true);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                         // The reset link is hidden only when intensity and blur are exactly 1.0,
                         // tint is 0 and haptic is within 0.01 of 0.6. A haptic of 0.605 still
                         // counts as default, but an intensity of 0.99 shows the link.
                         if (((OverlaySettings) intensity.getValue()).intensity == 1.0F && ((OverlaySettings) intensity.getValue()).blur == 1.0F
                                 && ((OverlaySettings) intensity.getValue()).tint == 0 && !(Math.abs(hapticStrength.h() - 0.6F) > 0.01F)) {
-                            composer.a0(879206689);
-                            composer.p(false);
+                            composer.startReplaceGroup(879206689);
+                            composer.end(false);
                         } else {
-                            composer.a0(888722046);
+                            composer.startReplaceGroup(888722046);
                             et.i(composer, jv2.e(modifier, 14));
-                            String s3 = jx3.z(R.string.reset_defaults, composer);
-                            r83 linkStyle = ((pd3) composer.j(rd3.a)).m;
+                            String resetLabel = StringResources.get(R.string.reset_defaults, composer);
+                            r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
                             long linkColor = colors.secondary;
                             nq1 rounded = mj5.s(modifier, uk2.b(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
-                            boolean changedReset = composer.h(applicationState) | composer.f(effect) | composer.f(hapticStrength) | composer.h(context);
-                            Object onReset = composer.P();
-                            if (changedReset || onReset == rememberCacheHolder) {
-                                ii reset = new ii(applicationState, effect, context, hapticStrength, 2);
-                                composer.k0(reset);
+                            boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
+                            Object onReset = composer.rememberedValue();
+                            if (changedReset || onReset == empty) {
+                                EffectCardActions reset = new EffectCardActions(applicationState, effect, context, hapticStrength, 2);
+                                composer.updateRememberedValue(reset);
                                 onReset = reset;
                             }
                             // The link is clipped to a 12-radius shape, made clickable, then
                             // padded 4 and 8.
-                            a83.b(s3, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
+                            Texts.text(resetLabel, s75.G(mi4.q(rounded, false, null, (wx0) onReset, 15), 4, 8), linkColor, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, linkStyle, composer, 0, 0, 131064);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return he3.a;
                 }

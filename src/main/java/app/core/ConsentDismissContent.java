@@ -1,0 +1,22 @@
+package app.core;
+
+import com.melsarex.glassfold.R;
+
+/** Kind 0: the consent dialog's dismiss button ("not_now"): closes the dialog. */
+public final class ConsentDismissContent implements by0 {
+    public final AppState state;
+    public final kt1 showDialog;
+    public final int kind;
+
+    public ConsentDismissContent(AppState state, kt1 showDialog, int kind) {
+        this.state = state;
+        this.showDialog = showDialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object composer, Object changed) {
+        Widgets.LinkButton(StringResources.get(R.string.not_now, (Composer) composer), null, new ConsentDialogAction(state, showDialog, 0), (Composer) composer, 0, 2);
+        return he3.a;
+    }
+}
