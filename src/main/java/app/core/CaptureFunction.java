@@ -106,16 +106,16 @@ public final class CaptureFunction implements SingleArgFunction {
         ScrollScope scrollScope = (ScrollScope) this.third;
         StepCallback onStep = (StepCallback) this.fourth;
         AnimScope scope = (AnimScope) paramObject;
-        // f is the part of the animated value not yet scrolled. consumed holds the running total.
-        float f = ((Number) scope.valueHolder.getValue()).floatValue() - consumed.value;
-        if (!FloatChecks.isNegligible(f)) {
+        // delta is the part of the animated value not yet scrolled. consumed holds the running total.
+        float delta = ((Number) scope.valueHolder.getValue()).floatValue() - consumed.value;
+        if (!FloatChecks.isNegligible(delta)) {
           // Stop when the scroll could not take the whole delta.
-          if (!FloatChecks.isNegligible(f - scrollHandler.scrollBy(scrollScope, f))) {
+          if (!FloatChecks.isNegligible(delta - scrollHandler.scrollBy(scrollScope, delta))) {
             scope.cancel();
             return UnitValue.INSTANCE;
           }
           // The total grows only after the whole delta was taken.
-          consumed.value += f;
+          consumed.value += delta;
         } 
         // onStep sees the running total, and returning true stops the animation.
         if ((Boolean) onStep.call(consumed.value))
@@ -194,21 +194,21 @@ public final class CaptureFunction implements SingleArgFunction {
       }
       case 4: {
         HeartbeatDateStore heartbeatStore = (HeartbeatDateStore) this.first;
-        String str = (String) this.second;
-        String str1 = (String) this.third;
+        String date = (String) this.second;
+        String userAgent = (String) this.third;
         PrefKey agentKey = (PrefKey) this.fourth;
         MutablePrefs prefs = (MutablePrefs) paramObject;
         Long zero = 0L;
-        // If str is the last used date and is stored under a key name other than str1, it is moved
+        // If date is the last used date and is stored under a key name other than userAgent, it is moved
         // into agentKey's set.
-        if (((String) SharedUtils.readOrDefault(prefs, HeartbeatDateStore.LAST_USED_DATE_KEY, "")).equals(str)) {
-          PrefKey storedKey = heartbeatStore.findDateKey(prefs, str);
-          if (storedKey != null && !storedKey.name.equals(str1)) {
+        if (((String) SharedUtils.readOrDefault(prefs, HeartbeatDateStore.LAST_USED_DATE_KEY, "")).equals(date)) {
+          PrefKey storedKey = heartbeatStore.findDateKey(prefs, date);
+          if (storedKey != null && !storedKey.name.equals(userAgent)) {
             synchronized (heartbeatStore) {
-              heartbeatStore.removeDate(prefs, str);
-              HashSet hashSet = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
-              hashSet.add(str);
-              prefs.putSet(agentKey, hashSet);
+              heartbeatStore.removeDate(prefs, date);
+              HashSet agentDates = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
+              agentDates.add(date);
+              prefs.putSet(agentKey, agentDates);
             } 
           } 
         } else {
@@ -239,17 +239,16 @@ public final class CaptureFunction implements SingleArgFunction {
               HashSet remaining = new HashSet<>(oldestSet);
               remaining.remove(oldestDate);
               prefs.putSet(PrefKeys.stringSetKey(oldestKeyName), remaining);
-              PrefKey countKey1 = HeartbeatDateStore.COUNT_KEY;
               // With a stored count of 29, this writes 28, and the final write below makes it 29.
               count = storedCount - 1L;
-              prefs.put(countKey1, count);
+              prefs.put(countKey, count);
             }  
-          HashSet hashSet2 = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
-          hashSet2.add(str);
-          prefs.putSet(agentKey, hashSet2);
+          HashSet agentDates = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
+          agentDates.add(date);
+          prefs.putSet(agentKey, agentDates);
           // The count only grows for a new date, never in the move branch above.
           prefs.put(HeartbeatDateStore.COUNT_KEY, count + 1L);
-          prefs.put(HeartbeatDateStore.LAST_USED_DATE_KEY, str);
+          prefs.put(HeartbeatDateStore.LAST_USED_DATE_KEY, date);
         } 
         // Unlike the other kinds, this one returns null.
         return null;
@@ -259,15 +258,15 @@ public final class CaptureFunction implements SingleArgFunction {
         EffectInfo effectInfo = (EffectInfo) this.second;
         Context context = (Context) this.third;
         HapticStrength hapticStrength = (HapticStrength) this.fourth;
-        float f1 = (Float) paramObject;
+        float strength = (Float) paramObject;
         float factor = 10;
         // Only vibrate when the value crosses a 0.1 step.
-        boolean changed = (int) (f1 * factor) != (int) (hapticStrength.get() * factor);
+        boolean changed = (int) (strength * factor) != (int) (hapticStrength.get() * factor);
         // The value is stored and persisted on every call. Vibration depends only on changed.
-        hapticStrength.set(f1);
-        ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, f1);
+        hapticStrength.set(strength);
+        ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, strength);
         if (changed)
-          Haptics.vibrate(context, f1); 
+          Haptics.vibrate(context, strength); 
         return UnitValue.INSTANCE;
       }
       case 2: {
@@ -299,14 +298,13 @@ public final class CaptureFunction implements SingleArgFunction {
         MutableValue enabledState = (MutableValue) this.third;
         CardScope cardScope = (CardScope) this.fourth;
         Boolean enabled = (Boolean) paramObject;
-        boolean bool = enabled;
         enabledState.setValue(enabled);
         ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().sharedPreferences).edit()
-            .putBoolean("payment_safe", bool).apply();
+            .putBoolean("payment_safe", enabled).apply();
         Map map = MapFactory.singleEntryMap(new PanelInfo("on", enabled));
         ((GlassfoldApp) appState.application).getEvents().logEvent("banking_switch", map);
         // Protection is updated only when switching off while it is not already active.
-        if (!bool && !ProtectionControl.isActive(context))
+        if (!enabled && !ProtectionControl.isActive(context))
           ProtectionControl.update(context, "setting off"); 
         (new Thread(new CardRefreshTask(cardScope, context))).start();
         return UnitValue.INSTANCE;

@@ -397,16 +397,16 @@ public final class DispatchFunction implements Invokable {
                         // type throws.
                         throw new NoBranchError(false);
                     }
-                    ColorFilterHolder colorFilterHolder2 = blurPainter.colorFilter;
+                    ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                     // A stroke of width inset centred half an inset in from the edge has its outer
                     // edge exactly on the bounds. When fillAll is set, the whole area is filled
                     // from the origin instead.
                     long offset = fillAll ? 0L : topLeft;
                     long size = fillAll ? drawScope.source.size() : insetSize;
                     DrawStyle style = fillAll ? FillStyle.INSTANCE : new StrokeStyle(inset, 0.0f, 0, 0, 30);
-                    return drawScope.draw(new PathDraw(colorFilterHolder2, offset, size, style));
+                    return drawScope.draw(new PathDraw(colorFilterHolder, offset, size, style));
                 }
-                ColorFilterHolder colorFilterHolder3 = blurPainter.colorFilter;
+                ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                 RoundRectSpec roundRect = ((RoundedOutline) outlineShape).roundRect;
                 // A round rect that is not simple is built as an explicit path. When not filling,
                 // an inner round rect inset on every side is combined with it.
@@ -414,15 +414,15 @@ public final class DispatchFunction implements Invokable {
                     if (blurPainter.cache == null) {
                         blurPainter.cache = new BlurCache();
                     }
-                    BlurCache blurCache3 = blurPainter.cache;
-                    Checks.checkNotNull(blurCache3);
-                    ShapePath path3 = blurCache3.path;
-                    if (path3 == null) {
-                        path3 = Paths.create();
-                        blurCache3.path = path3;
+                    BlurCache blurCache = blurPainter.cache;
+                    Checks.checkNotNull(blurCache);
+                    ShapePath path = blurCache.path;
+                    if (path == null) {
+                        path = Paths.create();
+                        blurCache.path = path;
                     }
-                    path3.reset();
-                    ShapePath.addRoundRect(path3, roundRect);
+                    path.reset();
+                    ShapePath.addRoundRect(path, roundRect);
                     if (!fillAll) {
                         ShapePath innerPath = Paths.create();
                         // The inner rectangle runs from inset to size minus inset on each axis,
@@ -434,19 +434,18 @@ public final class DispatchFunction implements Invokable {
                         long bottomLeftRadius = Radii.inset(inset, roundRect.bottomLeftRadius);
                         long bottomRightRadius = Radii.inset(inset, roundRect.bottomRightRadius);
                         ShapePath.addRoundRect(innerPath, new RoundRectSpec(inset, inset, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
-                        path3.combine(path3, innerPath, 0);
+                        path.combine(path, innerPath, 0);
                     }
-                    return drawScope.draw(new DrawLambda(2, path3, colorFilterHolder3));
+                    return drawScope.draw(new DrawLambda(2, path, colorFilterHolder));
                 }
                 // In the simple case a single radius, taken from the top-left corner, is used for
                 // all four corners.
                 long cornerRadius = roundRect.topLeftRadius;
                 StrokeStyle stroke = new StrokeStyle(inset, 0.0f, 0, 0, 30);
-                return drawScope.draw(new RoundDraw(fillAll, colorFilterHolder3, cornerRadius, halfInset, inset, topLeft, insetSize, stroke));
+                return drawScope.draw(new RoundDraw(fillAll, colorFilterHolder, cornerRadius, halfInset, inset, topLeft, insetSize, stroke));
             }
             case 9: {
                 Holder2 holder2 = (Holder2) this.receiver;
-                Object onInvalidated = obj;
                 holder2.clear();
                 return VoidResult.INSTANCE;
             }
@@ -497,9 +496,9 @@ public final class DispatchFunction implements Invokable {
                 Object result = index;
                 // This falls back to the index itself when the index is out of range or the effect
                 // has no id.
-                EffectInfo uiEffect2 = (EffectInfo) ListOps.getOrNull(index, list);
-                if (uiEffect2 != null) {
-                    String name = uiEffect2.id;
+                EffectInfo effect = (EffectInfo) ListOps.getOrNull(index, list);
+                if (effect != null) {
+                    String name = effect.id;
                     if (name != null) {
                         result = name;
                     }
@@ -642,7 +641,6 @@ public final class DispatchFunction implements Invokable {
             case 22: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 boolean granted = (Boolean) obj;
-                int token = MainActivity.initToken;
                 if (granted) {
                     GlassfoldApp app = GlassfoldApp.instance;
                     // The flag is written before the task launches, so the consent task runs only
@@ -662,14 +660,12 @@ public final class DispatchFunction implements Invokable {
             case 23: {
                 EnterAnimation enterAnimation = (EnterAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                int token = MainActivity.initToken;
                 Checks.checkParameter(scope, "$this$NavHost");
                 return enterAnimation;
             }
             case 24: {
                 ExitAnimation exitAnimation = (ExitAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                int token = MainActivity.initToken;
                 Checks.checkParameter(scope, "$this$NavHost");
                 return exitAnimation;
             }
@@ -764,9 +760,6 @@ public final class DispatchFunction implements Invokable {
                 Checks.checkParameter(backStackEntry, "backStackEntry");
                 EntryArgs args = backStackEntry.args;
                 Destination destination = backStackEntry.destination;
-                if (destination == null) {
-                    destination = null;
-                }
                 if (destination != null) {
                     args.toBundle();
                     Destination resolved = navigator.resolve(destination);
