@@ -287,56 +287,56 @@ abstract class GlassfoldHelpers {
                     // The initializer lambda runs once per index in ascending order, so elements
                     // are taken from the stream in the order they were written. A negative length
                     // read from corrupt input makes the Array constructor throw.
-                    val x: Array<Boolean> = Array<Boolean>(stream.readInt()) {
+                    val values: Array<Boolean> = Array<Boolean>(stream.readInt()) {
                         stream.readBoolean()
                     }
-                    return x
+                    return values
                 }
 
                 9.toByte() -> {
-                    val x: Array<Byte> = Array<Byte>(stream.readInt()) {
+                    val values: Array<Byte> = Array<Byte>(stream.readInt()) {
                         stream.readByte()
                     }
-                    return x
+                    return values
                 }
 
                 10.toByte() -> {
-                    val x: Array<Int> = Array<Int>(stream.readInt()) {
+                    val values: Array<Int> = Array<Int>(stream.readInt()) {
                         stream.readInt()
                     }
-                    return x
+                    return values
                 }
 
                 11.toByte() -> {
-                    val x: Array<Long> = Array<Long>(stream.readInt()) {
+                    val values: Array<Long> = Array<Long>(stream.readInt()) {
                         stream.readLong()
                     }
-                    return x
+                    return values
                 }
 
                 12.toByte() -> {
-                    val x: Array<Float> = Array<Float>(stream.readInt()) {
+                    val values: Array<Float> = Array<Float>(stream.readInt()) {
                         stream.readFloat()
                     }
-                    return x
+                    return values
                 }
 
                 13.toByte() -> {
-                    val x: Array<Double> = Array<Double>(stream.readInt()) {
+                    val values: Array<Double> = Array<Double>(stream.readInt()) {
                         stream.readDouble()
                     }
-                    return x
+                    return values
                 }
 
                 14.toByte() -> {
-                    val x: Array<String?> = Array<String?>(stream.readInt()) {
+                    val values: Array<String?> = Array<String?>(stream.readInt()) {
                         val utf: String = stream.readUTF()
                         // writeEntry writes a null String element as this fixed marker string, and
                         // matching it here restores the null. Any real element equal to the marker
                         // also comes back as null.
                         if (utf == "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d") null else utf
                     }
-                    return x
+                    return values
                 }
 
                 else -> throw IllegalStateException(Outlined.joinInt("Unsupported type ", typeId.toInt()))
@@ -465,7 +465,6 @@ abstract class GlassfoldHelpers {
                 return cached
             }
             val builder = VectorIconBuilder("Rounded.Straighten", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType: Int = IconDefaults.fillType
             val fill = SolidFill(ColorValue.BLACK)
             val path = IconPathBuilder(7)
             path.moveTo(21.0f, 6.0f)
@@ -921,7 +920,6 @@ abstract class GlassfoldHelpers {
                 var addIcon: VectorIcon? = RuntimeChecks.addIcon
                 if (addIcon == null) {
                     val builder = VectorIconBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val defaultFillType: Int = IconDefaults.fillType
                     val fill = SolidFill(ColorValue.BLACK)
                     val path = IconPathBuilder(7)
                     path.moveTo(18.0f, 13.0f)
@@ -1180,9 +1178,6 @@ abstract class GlassfoldHelpers {
                 val titleStyle = (composer.consume(typography) as TypographySet).titleSmall
                 val titleColor: Long = palette.onSurface
                 val weight = FontWeights.SEMI_BOLD
-                if (!(1.0f > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 Texts.text(title, WeightModifier(1.0f, true), titleColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000)
                 // The badge reads wp_in_use on the selected surface colour when inUse, and
                 // otherwise wp_fold_use in white on the accent, in both cases as a pill padded 12
@@ -1249,10 +1244,6 @@ abstract class GlassfoldHelpers {
          * its tick value as key, so every new tick gives a new handle, and passes Unit to create
          * its loader handle once.
          */
-        /** launchedEffect as the settings screens call it. */
-        @JvmStatic
-        fun rememberEffect(block: Any, composer: SlotComposer, key: Any?) = launchedEffect(block as Func2, composer, key)
-
         @JvmStatic
         fun launchedEffect(block: Func2, composer: SlotComposer, key: Any?) {
             val context = composer.applyCoroutineContext
@@ -1700,9 +1691,6 @@ abstract class GlassfoldHelpers {
                 val typography = TypographyLocal.LOCAL
                 val labelStyle = (composer.consume(typography) as TypographySet).bodyMedium
                 val labelColor: Long = palette.onSurface
-                if (!(1.0f > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 // dirty and 0xe forwards label's change bits as the text's own flags.
                 Texts.text(label, WeightModifier(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty and 0xe, 0, 131064)
                 val status: ValuePair
@@ -1971,7 +1959,6 @@ abstract class GlassfoldHelpers {
                 val tick = tickSlot as IntState
                 var innerSlot: Any? = composer.rememberedValue()
                 if (innerSlot === empty) {
-                    val component = WallpaperServices.COMPONENT
                     // innerActive starts from Clips.innerStatus(context) and coverActive from
                     // null, which statusRow shows as unknown. StatusRefresher receives both states
                     // along with activeDesign.
@@ -2146,10 +2133,6 @@ abstract class GlassfoldHelpers {
                 // second-parameter position of TopBars.show. A changed onBack gives 256 shr 3 =
                 // 32.
                 TopBars.show(TextRes.string(R.string.wp_title, composer), onBack, composer, (dirty shr 3) and 0x70)
-                val weightValue: Double = 1.0
-                if (!(weightValue > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 // The content column takes weight 1 inside the screen column and scrolls, with 20
                 // of horizontal margin on each side.
                 val scrollModifier = ModifierStyles.scroll(WeightModifier(1.0f, true), ModifierStyles.rememberScroll(composer), true)
@@ -2244,9 +2227,6 @@ abstract class GlassfoldHelpers {
                                 Indices.overflow()
                             }
                             val designId = entry as String
-                            if (!(weightValue > 0.0)) {
-                                LayoutChecks.fail("invalid weight; must be greater than zero")
-                            }
                             val weight = WeightModifier(1.0f, true)
                             val number: Int = position * 2 + column + 1
                             // A card is in use only when the inner wallpaper is active and its id
@@ -2501,9 +2481,6 @@ abstract class GlassfoldHelpers {
                 // when selection equals "original:" plus its shader source. Its action is rebuilt
                 // only when the item changes.
                 for (item in WallpaperFiles.originals() as List<OriginalItem>) {
-                    if (!(weightValue > 0.0)) {
-                        LayoutChecks.fail("invalid weight; must be greater than zero")
-                    }
                     val weight = WeightModifier(1.0f, true)
                     val inUse: Boolean = (selection.value as String?) == "original:" + item.shaderSource
                     val itemChanged: Boolean = composer.changed(item)
@@ -2585,9 +2562,6 @@ abstract class GlassfoldHelpers {
                     val linkTitle: String = link.title
                     val linkStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).bodyMedium
                     val linkColor: Long = palette.primaryText()
-                    if (!(weightValue > 0.0)) {
-                        LayoutChecks.fail("invalid weight; must be greater than zero")
-                    }
                     Texts.text(linkTitle, WeightModifier(1.0f, true), linkColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 131064)
                     val chevron = ChevronIcons.forward()
                     val chevronColor: Long = palette.secondaryText()
