@@ -1189,7 +1189,7 @@ abstract class GlassfoldHelpers {
                     badge,
                     Paddings.paddingHorizontal(
                         ModifierStyles.background(Clips.clip(empty, Shapes.pill()), if (inUse) palette.surfaceSelected else accent, rectangle),
-                        innerCorner,
+                        12f,
                         6,
                     ),
                     badgeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1572,7 +1572,7 @@ abstract class GlassfoldHelpers {
                 var touchSlot: Any? = composer.rememberedValue()
                 if (touchSlot === empty) {
                     // The touch position starts at offset 0 and the touch time at -1. TouchHandler
-                    // and ShaderDrawer both receive these same state objects, so pointer input and
+                    // and the drawer both receive these same state objects, so pointer input and
                     // drawing share them.
                     touchSlot = ComposeStates.mutableState(OffsetValue(0L))
                     composer.updateRememberedValue(touchSlot)
@@ -1888,7 +1888,7 @@ abstract class GlassfoldHelpers {
                 val deleteIcon = DeleteIcons.close()
                 val description: String = TextRes.string(if (isVideo) R.string.wp_video_delete else R.string.wp_photo_delete, composer)
                 val white: Long = ColorValue.WHITE
-                IconView.draw(deleteIcon, description, Sizes.square(empty, corner), white, composer, 3456, 0)
+                IconView.draw(deleteIcon, description, Sizes.square(empty, 14f), white, composer, 3456, 0)
                 composer.end(true)
                 composer.end(true)
             } else {
@@ -1981,7 +1981,6 @@ abstract class GlassfoldHelpers {
                     composer.updateRememberedValue(designSlot)
                 }
                 val activeDesign = designSlot as WritableState
-                val notAvailable: Boolean = false
                 val contextChanged: Boolean = composer.changedInstance(context)
                 var gridLoader: Any? = composer.rememberedValue()
                 if (contextChanged || gridLoader === empty) {
@@ -1991,7 +1990,7 @@ abstract class GlassfoldHelpers {
                 // gridAvailable starts false until the context-keyed producer delivers. While it
                 // is false, the fold section shows only its header, its text and the picker
                 // button.
-                val gridAvailable = ComposeStates.produce(gridLoader as Func2, composer, notAvailable)
+                val gridAvailable = ComposeStates.produce(gridLoader as Func2, composer, false)
                 var tickEffect: Any? = composer.rememberedValue()
                 if (tickEffect === empty) {
                     tickEffect = TickerEffect(tick, 2)
@@ -2042,13 +2041,13 @@ abstract class GlassfoldHelpers {
                 val videos = videosSlot as WritableState
                 var copyingSlot: Any? = composer.rememberedValue()
                 if (copyingSlot === empty) {
-                    copyingSlot = ComposeStates.mutableState(notAvailable)
+                    copyingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(copyingSlot)
                 }
                 val copyingVideo = copyingSlot as WritableState
                 var workingSlot: Any? = composer.rememberedValue()
                 if (workingSlot === empty) {
-                    workingSlot = ComposeStates.mutableState(notAvailable)
+                    workingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(workingSlot)
                 }
                 val working = workingSlot as WritableState
@@ -2273,7 +2272,7 @@ abstract class GlassfoldHelpers {
                 val interactiveStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).bodyStyle()
                 Texts.text(interactiveBody, null, palette.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, interactiveStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, Sizes.height(emptyModifier, gap))
-                val visibleVideos: List<*> = if (state.isPro()) videos.value as List<*> else EmptyLists.INSTANCE as List<*>
+                val visibleVideos: List<*> = if (state.isPro()) videos.value as List<*> else emptyList<Any?>()
                 // The horizontal strip, with its add tile, appears only when at least one photo or
                 // video is visible. A non-Pro user with no photos therefore sees no add tile here.
                 if (visiblePhotos.isEmpty() && visibleVideos.isEmpty()) {
@@ -2406,9 +2405,9 @@ abstract class GlassfoldHelpers {
                 GlassWidgets.primaryButton(actionLabel, buttonModifier, buttonEnabled, null, launchAction as Func0, composer, 48, 8)
                 val smallGap = 10f
                 Spacers.spacer(composer, Sizes.height(emptyModifier, smallGap))
-                val videoButtonBase = Clips.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier), 52f), Shapes.rounded(sectionGap))
+                val videoButtonBase = Clips.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier), 52f), Shapes.rounded(18f))
                 val hairline = 1f
-                val videoButtonBordered = ComposeStates.border(hairline, outline, videoButtonBase, Shapes.rounded(sectionGap))
+                val videoButtonBordered = ComposeStates.border(hairline, outline, videoButtonBase, Shapes.rounded(18f))
                 // The video button is a 52 high bordered box. copyingVideo both disables its click
                 // and swaps its label to wp_video_copying. TripleAction mode 11 receives state,
                 // the video launcher and onPaywall, and it is rebuilt when any of them changes.
@@ -2504,8 +2503,8 @@ abstract class GlassfoldHelpers {
                 val getStyle = (composer.consume(noteTypography) as TypographySet).bodyStyle()
                 Texts.text(getBody, null, palette.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, getStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, Sizes.height(emptyModifier, smallGap))
-                val linksClip = Clips.clip(Sizes.fillMaxWidth(emptyModifier), Shapes.rounded(margin))
-                val linksModifier = ComposeStates.border(hairline, outline, ModifierStyles.backgroundColor(palette.surface, linksClip), Shapes.rounded(margin))
+                val linksClip = Clips.clip(Sizes.fillMaxWidth(emptyModifier), Shapes.rounded(20f))
+                val linksModifier = ComposeStates.border(hairline, outline, ModifierStyles.backgroundColor(palette.surface, linksClip), Shapes.rounded(20f))
                 val linksPolicy = Columns.columnPolicy(Arrangements.TOP, start, composer, 0)
                 val linksHash: Int = compositeKey(composer).hashCode()
                 val linksLocals = composer.currentLocals()
@@ -2565,7 +2564,7 @@ abstract class GlassfoldHelpers {
                     Texts.text(linkTitle, WeightModifier(1.0f, true), linkColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 131064)
                     val chevron = ChevronIcons.forward()
                     val chevronColor: Long = palette.secondaryText()
-                    IconView.draw(chevron, null, Sizes.square(emptyModifier, sectionGap), chevronColor, composer, 432, 0)
+                    IconView.draw(chevron, null, Sizes.square(emptyModifier, 18f), chevronColor, composer, 432, 0)
                     composer.endNode()
                     // Divider between links, not after the last one
                     if (linkIndex < Indices.lastIndex(links)) {
