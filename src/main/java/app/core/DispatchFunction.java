@@ -293,26 +293,21 @@ public final class DispatchFunction implements Invokable {
                     Checks.checkNotNull(rectF);
                     rectF.set(left, top, right, bottom);
                     Path nativePath = path.nativePath;
-                    RectF rectF2 = path.rect;
-                    Checks.checkNotNull(rectF2);
-                    nativePath.addRect(rectF2, Path.Direction.CCW);
+                    nativePath.addRect(rectF, Path.Direction.CCW);
                     path.combine(path, outline, 0);
                     Bits bits = new Bits();
                     // The offscreen image covers the outline bounds, with each side rounded up to
                     // whole pixels.
                     long imageSize = ((long) (int) (float) Math.ceil(bounds.right - boundsLeft) << 32)
                             | ((int) (float) Math.ceil(bounds.bottom - boundsTop) & 4294967295L);
-                    BlurCache blurCache2 = blurPainter.cache;
-                    Checks.checkNotNull(blurCache2);
-                    ImageBuffer image = blurCache2.image;
-                    DrawCanvas canvas = blurCache2.canvas;
+                    ImageBuffer image = blurCache.image;
+                    DrawCanvas canvas = blurCache.canvas;
                     ConfigValue currentConfig = image != null ? new ConfigValue(image.config()) : null;
                     boolean compatible;
                     // An existing image whose config value is 0 is accepted for either requested
                     // config. Any other config must match the requested one exactly.
                     if (currentConfig == null || currentConfig.value != 0) {
-                        ConfigValue currentConfig2 = image != null ? new ConfigValue(image.config()) : null;
-                        compatible = currentConfig2 != null && config == currentConfig2.value;
+                        compatible = currentConfig != null && config == currentConfig.value;
                     } else {
                         compatible = true;
                     }
@@ -329,14 +324,14 @@ public final class DispatchFunction implements Invokable {
                     }
                     if (!reuse) {
                         image = Coroutines.createImage((int) (imageSize >> 32), (int) (imageSize & 4294967295L), config);
-                        blurCache2.image = image;
+                        blurCache.image = image;
                         canvas = Canvases.forImage(image);
-                        blurCache2.canvas = canvas;
+                        blurCache.canvas = canvas;
                     }
-                    Holder holder = blurCache2.scope;
+                    Holder holder = blurCache.scope;
                     if (holder == null) {
                         holder = new Holder();
-                        blurCache2.scope = holder;
+                        blurCache.scope = holder;
                     }
                     DrawContext drawContext = holder.context;
                     Frame frame = holder.frame;

@@ -222,9 +222,9 @@ fun throwNoSuchElement(message: String) {
 @Throws(IOException::class)
 fun ByteInput.readAllBytes(): ByteArray {
     val buffer = ArrayDeque<ByteArray>(20)
-    // highestOneBit(0) is 0, so the first chunk is always 128 bytes. Chunks then grow fourfold
-    // below 4096 and double after that: 128, 512, 2048, 8192, 16384, and so on.
-    var capacity = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
+    // The first chunk is 128 bytes. Chunks then grow fourfold below 4096 and double after that:
+    // 128, 512, 2048, 8192, 16384, and so on.
+    var capacity = 128
     var totalBytesRead = 0
     // The cap is Int.MAX_VALUE minus 8, the largest array size this method will build. The last
     // chunk is cut short so the running total never passes it.
@@ -262,7 +262,7 @@ fun formatDecimal(value: Float): String {
     if (value.isNaN()) return "NaN"
     if (value.isInfinite()) return if (value < 0.0f) "-Infinity" else "Infinity"
 
-    val precision = Math.max(1, 0)
+    val precision = 1
     val multiplier = Math.pow(10.0, precision.toDouble()).toFloat()
     val rounded = value * multiplier
     val roundedInt = rounded.toInt()
@@ -324,7 +324,6 @@ fun mergeMetadata(
         merged = MetadataBundle()
     }
     if (source != null) {
-        ArgChecks.checkNonNegative("initialCapacity", 4)
         var items = arrayOfNulls<Any>(4)
         val entries = source.entries
         val length = entries.size
