@@ -44,7 +44,7 @@ public final class CaptureFunction implements SingleArgFunction {
   }
 
   @Override
-  public final Object call(Object paramObject) {
+  public final Object call(Object arg) {
     // Kind 0 breaks out to the clamping code after the switch. Every kind not listed here, not
     // just 9, runs the drawing branch.
     switch (this.kind) {
@@ -53,16 +53,13 @@ public final class CaptureFunction implements SingleArgFunction {
         LongValue touchStart = (LongValue) this.second;
         ObservedValue clock = (ObservedValue) this.third;
         ObservedValue touchPoint = (MutableValue) this.fourth;
-        CanvasScope scope = (CanvasScope) paramObject;
+        CanvasScope scope = (CanvasScope) arg;
         if (shader == null) {
           // Without shader support a plain gradient is drawn instead.
           ColorValue[] colors = new ColorValue[3];
-          long baseColor = Colors.fromArgb(4279505200L);
-          colors[0] = new ColorValue(baseColor);
-          long primary = Palette.PRIMARY;
-          colors[1] = new ColorValue(primary);
-          long secondary = Palette.SECONDARY;
-          colors[2] = new ColorValue(secondary);
+          colors[0] = new ColorValue(Colors.fromArgb(4279505200L));
+          colors[1] = new ColorValue(Palette.PRIMARY);
+          colors[2] = new ColorValue(Palette.SECONDARY);
           List list = ArrayHelpers.asList(colors);
           CanvasScope.drawRectDefault(scope, new GradientFill(list, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 126);
         } else {
@@ -94,7 +91,7 @@ public final class CaptureFunction implements SingleArgFunction {
         ResultLauncher launcher = (ResultLauncher) this.first;
         ResultContract contract = (ResultContract) this.second;
         Bundle bundle = (Bundle) this.third;
-        LaunchOptions options = (LaunchOptions) paramObject;
+        LaunchOptions options = (LaunchOptions) arg;
         // The flag is set before launch, so it is already true if launch throws.
         booleanRef.value = true;
         launcher.launch(contract, bundle, options, LaunchMode.DEFAULT);
@@ -105,7 +102,7 @@ public final class CaptureFunction implements SingleArgFunction {
         ScrollHandler scrollHandler = (ScrollHandler) this.second;
         ScrollScope scrollScope = (ScrollScope) this.third;
         StepCallback onStep = (StepCallback) this.fourth;
-        AnimScope scope = (AnimScope) paramObject;
+        AnimScope scope = (AnimScope) arg;
         // delta is the part of the animated value not yet scrolled. consumed holds the running total.
         float delta = ((Number) scope.valueHolder.getValue()).floatValue() - consumed.value;
         if (!FloatChecks.isNegligible(delta)) {
@@ -136,7 +133,7 @@ public final class CaptureFunction implements SingleArgFunction {
         InfiniteAnimator animator = (InfiniteAnimator) this.second;
         FloatBox durationScale = (FloatBox) this.third;
         CoroutineHost host = (CoroutineHost) this.fourth;
-        long frameTime = (Long) paramObject;
+        long frameTime = (Long) arg;
         ObservedValue override = (ObservedValue) playTimeOverride.getValue();
         // A non-null override replaces the frame time.
         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
@@ -197,7 +194,7 @@ public final class CaptureFunction implements SingleArgFunction {
         String date = (String) this.second;
         String userAgent = (String) this.third;
         PrefKey agentKey = (PrefKey) this.fourth;
-        MutablePrefs prefs = (MutablePrefs) paramObject;
+        MutablePrefs prefs = (MutablePrefs) arg;
         Long zero = 0L;
         // If date is the last used date and is stored under a key name other than userAgent, it is moved
         // into agentKey's set.
@@ -258,7 +255,7 @@ public final class CaptureFunction implements SingleArgFunction {
         EffectInfo effectInfo = (EffectInfo) this.second;
         Context context = (Context) this.third;
         HapticStrength hapticStrength = (HapticStrength) this.fourth;
-        float strength = (Float) paramObject;
+        float strength = (Float) arg;
         float factor = 10;
         // Only vibrate when the value crosses a 0.1 step.
         boolean changed = (int) (strength * factor) != (int) (hapticStrength.get() * factor);
@@ -297,7 +294,7 @@ public final class CaptureFunction implements SingleArgFunction {
         Context context = (Context) this.second;
         MutableValue enabledState = (MutableValue) this.third;
         CardScope cardScope = (CardScope) this.fourth;
-        Boolean enabled = (Boolean) paramObject;
+        Boolean enabled = (Boolean) arg;
         enabledState.setValue(enabled);
         ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().sharedPreferences).edit()
             .putBoolean("payment_safe", enabled).apply();
@@ -316,7 +313,7 @@ public final class CaptureFunction implements SingleArgFunction {
     AnimState endState = (AnimState) this.second;
     SingleArgFunction block = (SingleArgFunction) this.third;
     BoolBox clamped = (BoolBox) this.fourth;
-    AnimScope scope = (AnimScope) paramObject;
+    AnimScope scope = (AnimScope) arg;
     SharedUtils.updateFromScope(scope, animatedValue.internalState);
     ScopeValue current = scope.valueHolder;
     // If clamping changes the value, both states take the bounded value, the animation is

@@ -800,7 +800,7 @@ abstract class GlassfoldHelpers {
                 val tintColor: Long = icon.tintColor
                 val tintBlendMode: Int = icon.tintBlendMode
                 // 16 marks an unspecified tint colour
-                val filter: TintFilter? = if (tintColor != 16L) TintFilter(tintBlendMode, tintColor) else null
+                val filter: TintFilter? = if (tintColor != Colors.UNSPECIFIED) TintFilter(tintBlendMode, tintColor) else null
                 val autoMirror: Boolean = icon.autoMirror
                 newPainter.size.value = SizeValue(defaultSize)
                 newPainter.autoMirror.value = autoMirror
