@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.MainActivity;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Each instance runs one behaviour, chosen by kind, against the object held in receiver. The
@@ -66,7 +64,6 @@ public final class DispatchFunction implements Invokable {
                     // This is read once on the uptime clock, before parsing, so the stamp and the
                     // gap check use the same instant.
                     long now = SystemClock.uptimeMillis();
-                    Pattern pattern = AnglePatterns.INTERACTIVE_ANGLE;
                     String action = foldTracker.action;
                     Checks.checkParameter(action, "action");
                     Float angle = null;
@@ -140,7 +137,7 @@ public final class DispatchFunction implements Invokable {
                     if (!splitMatcher.find()) {
                         // A line with no whitespace becomes a one-element list, and that element
                         // is then tried as the timestamp.
-                        strings = ListFactory.listOf(input.toString());
+                        strings = ListFactory.listOf(input);
                     } else {
                         ArrayList parts = new ArrayList<>(2);
                         int lastIndex = 2 - 1;
@@ -189,8 +186,7 @@ public final class DispatchFunction implements Invokable {
             case 3: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 byte[] bytes = (byte[]) obj;
-                Charset charset = TextCharsets.DEFAULT;
-                sb.append(new String(bytes, charset));
+                sb.append(new String(bytes, TextCharsets.DEFAULT));
                 return VoidResult.INSTANCE;
             }
             case 4: {
@@ -202,11 +198,7 @@ public final class DispatchFunction implements Invokable {
             case 5: {
                 PositionSource positionSource = (PositionSource) this.receiver;
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
-                Key key = Keys.SELECTION_HANDLE;
-                CursorKind cursorKind = CursorKind.Cursor;
-                long position = positionSource.position();
-                Anchor anchor = Anchor.Middle;
-                semantics.set(key, new CursorEvent(cursorKind, position, anchor, true));
+                semantics.set(Keys.SELECTION_HANDLE, new CursorEvent(CursorKind.Cursor, positionSource.position(), Anchor.Middle, true));
                 return VoidResult.INSTANCE;
             }
             case 6: {
@@ -637,7 +629,6 @@ public final class DispatchFunction implements Invokable {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 boolean granted = (Boolean) obj;
                 if (granted) {
-                    GlassfoldApp app = GlassfoldApp.instance;
                     // The flag is written before the task launches, so the consent task runs only
                     // on the first grant.
                     if (!((SharedPreferences) AppLocator.current().getPrefs().prefs).getBoolean("consent_gathered", false)) {
