@@ -692,14 +692,14 @@ abstract class GlassfoldHelpers {
         fun visibleDisplays(manager: DisplayManager): ArrayList<Display> {
             // Display id 0 is the platform's default display. When it is missing, defaultName
             // stays null and only the id test and the flag test can admit a display.
-            val defaultDisplay: Display? = manager.getDisplay(0)
+            val defaultDisplay: Display? = manager.getDisplay(Display.DEFAULT_DISPLAY)
             val defaultName: String? = defaultDisplay?.name
             val displays: Array<Display> = manager.displays
             val list = ArrayList<Display>()
             for (display in displays) {
-                if (display.isValid && (display.state == 2 || display.state == 5 || display.state == 6) &&
-                    (display.flags and 4) == 0 &&
-                    (display.displayId == 0 || defaultName != null && display.name == defaultName || (display.flags and 8) == 0)
+                if (display.isValid && (display.state == Display.STATE_ON || display.state == Display.STATE_VR || display.state == Display.STATE_ON_SUSPEND) &&
+                    (display.flags and Display.FLAG_PRIVATE) == 0 &&
+                    (display.displayId == Display.DEFAULT_DISPLAY || defaultName != null && display.name == defaultName || (display.flags and Display.FLAG_PRESENTATION) == 0)
                 ) {
                     list.add(display)
                 }

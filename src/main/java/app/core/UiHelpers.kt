@@ -24,6 +24,7 @@ import java.util.NoSuchElementException
 import java.util.PriorityQueue
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 @JvmField
@@ -1429,10 +1430,10 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
             var next = xml.next()
             // Events before the root are skipped. 2 is START_TAG and 1 is END_DOCUMENT, so a
             // document with no start tag fails below instead of looping.
-            while (next != 2 && next != 1) {
+            while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT) {
                 next = xml.next()
             }
-            if (next != 2) {
+            if (next != XmlPullParser.START_TAG) {
                 throw XmlPullParserException("No start tag found")
             }
             if (xml.name != "vector") {
@@ -1466,7 +1467,7 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
                 array.getValue(1, tintValue)
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute that did not resolve. It
                 // is treated as no tint.
-                if (tintValue.type == 2) {
+                if (tintValue.type == TypedValue.TYPE_ATTRIBUTE) {
                     tint = Colors.unspecified
                 } else {
                     val list: ColorStateList?
@@ -1474,12 +1475,12 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
                         val resolved = TypedValue()
                         array.getValue(1, resolved)
                         val type = resolved.type
-                        if (type == 2) {
+                        if (type == TypedValue.TYPE_ATTRIBUTE) {
                             throw UnsupportedOperationException("Failed to resolve attribute at index 1: $resolved")
                         }
                         // Types 28 to 31 are the inline color int types. Any other type is taken
                         // as a reference to a color state list resource.
-                        if (type >= 28 && type <= 31) {
+                        if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                             list = ColorStateList.valueOf(resolved.data)
                         } else {
                             val colorResources = array.resources
@@ -1535,19 +1536,19 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
             // Clip paths open extra groups that are closed together with their enclosing group
             var openClips = 0
             // Parsing ends at END_DOCUMENT (1), or at an END_TAG (3) whose depth is below 1.
-            while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
+            while (xml.eventType != XmlPullParser.END_DOCUMENT && (xml.depth >= 1 || xml.eventType != XmlPullParser.END_TAG)) {
                 // pathData is reset on every event, so a group takes an empty clip path unless a
                 // clip-path element set one in the same step.
                 var pathData: List<*> = emptyList<Any>()
                 val source = parser.parser
                 val pathParser = parser.pathParser
                 val eventType = source.eventType
-                if (eventType != 2) {
+                if (eventType != XmlPullParser.START_TAG) {
                     // On a group's end tag, openClips counts the group itself plus every clip-path
                     // group opened inside it. All of them are popped together. Example: a group
                     // with one clip-path gives openClips of 2, so two levels are popped and each
                     // is appended to the children of the group below it.
-                    if (eventType == 3 && "group" == source.name) {
+                    if (eventType == XmlPullParser.END_TAG && "group" == source.name) {
                         // Every clip-path pushes a group with no end tag of its own. This count
                         // lets the enclosing group's end tag pop it.
                         openClips++
