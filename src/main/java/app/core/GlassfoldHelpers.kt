@@ -53,7 +53,7 @@ abstract class GlassfoldHelpers {
 
     companion object {
         /**
-         * Starts null. defaultStorage below is the non-null AppStorage built when the class
+         * Starts null. defaultStorage below is the non-null StorageSlot built when the class
          * initialises.
          */
         @JvmField var storage: AppStorage? = null
