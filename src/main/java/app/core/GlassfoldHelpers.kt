@@ -509,7 +509,7 @@ abstract class GlassfoldHelpers {
             path.close()
             // addPath takes the nodes recorded so far, so every drawing call must come before it.
             // Calls made after it would not reach this icon.
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val icon: VectorIcon = builder.build()
             straightenIconCache = icon
             return icon
@@ -940,7 +940,7 @@ abstract class GlassfoldHelpers {
                     path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
                     path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
                     path.close()
-                    VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                    VectorIconBuilder.addPath(builder, path.nodes, fill)
                     addIcon = builder.build()
                     RuntimeChecks.addIcon = addIcon
                 }

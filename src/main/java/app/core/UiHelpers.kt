@@ -879,7 +879,7 @@ fun iconForName(id: String): VectorIcon {
                 path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f)
                 path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f)
                 path.close()
-                VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                VectorIconBuilder.addPath(builder, path.nodes, fill)
                 icon = builder.build()
                 rippleIconCache = icon
             }
@@ -911,7 +911,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineToRelative(8.96f, -8.96f)
             path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { ArrayKit.brushIcon = it }
         }
         "vice" -> LayoutKit.viceIcon()
@@ -1031,7 +1031,7 @@ fun iconForName(id: String): VectorIcon {
             path.horizontalLineToRelative(1.33f)
             path.curveTo(13.77f, 20.0f, 14.67f, 19.1f, 14.67f, 18.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { WeekIcons.viewWeekIcon = it }
         }
         "blackhole" -> {
@@ -1054,7 +1054,7 @@ fun iconForName(id: String): VectorIcon {
             path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
             path.curveTo(14.0f, 13.1f, 13.1f, 14.0f, 12.0f, 14.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val fill1 = SolidFill(black)
             val path1 = PathCommands(7)
             path1.moveTo(22.0f, 6.11f)
@@ -1089,7 +1089,7 @@ fun iconForName(id: String): VectorIcon {
             path1.reflectiveCurveToRelative(6.0f, 2.69f, 6.0f, 6.0f)
             path1.reflectiveCurveTo(15.31f, 18.0f, 12.0f, 18.0f)
             path1.close()
-            VectorIconBuilder.addPath(builder, path1.nodes as ArrayList<*>, fill1)
+            VectorIconBuilder.addPath(builder, path1.nodes, fill1)
             builder.build().also { Utils.cycloneIcon = it }
         }
         "parchment" -> {
@@ -1115,7 +1115,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineTo(19.55f, 6.0f)
             path.curveTo(19.72f, 6.39f, 20.28f, 6.39f, 20.45f, 6.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val fill1 = SolidFill(black)
             val path1 = PathCommands(7)
             path1.moveTo(8.95f, 6.0f)
@@ -1132,7 +1132,7 @@ fun iconForName(id: String): VectorIcon {
             path1.lineTo(8.05f, 6.0f)
             path1.curveTo(8.22f, 6.39f, 8.78f, 6.39f, 8.95f, 6.0f)
             path1.close()
-            VectorIconBuilder.addPath(builder, path1.nodes as ArrayList<*>, fill1)
+            VectorIconBuilder.addPath(builder, path1.nodes, fill1)
             val fill2 = SolidFill(black)
             val path2 = PathCommands(7)
             path2.moveTo(19.55f, 13.5f)
@@ -1149,7 +1149,7 @@ fun iconForName(id: String): VectorIcon {
             path2.lineToRelative(-0.49f, -1.06f)
             path2.curveTo(20.28f, 13.11f, 19.72f, 13.11f, 19.55f, 13.5f)
             path2.close()
-            VectorIconBuilder.addPath(builder, path2.nodes as ArrayList<*>, fill2)
+            VectorIconBuilder.addPath(builder, path2.nodes, fill2)
             val fill3 = SolidFill(black)
             val path3 = PathCommands(7)
             path3.moveTo(17.71f, 9.12f)
@@ -1168,7 +1168,7 @@ fun iconForName(id: String): VectorIcon {
             path3.lineToRelative(1.41f, 1.41f)
             path3.lineTo(14.21f, 11.21f)
             path3.close()
-            VectorIconBuilder.addPath(builder, path3.nodes as ArrayList<*>, fill3)
+            VectorIconBuilder.addPath(builder, path3.nodes, fill3)
             builder.build().also { ShapeIcons.autoFixIcon = it }
         }
         "shutter" -> {
@@ -1201,7 +1201,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineToRelative(6.76f, 5.26f)
             path.curveToRelative(0.72f, 0.56f, 1.74f, 0.56f, 2.46f, -0.01f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { NodeKit.layersIcon = it }
         }
         "heist", "nightops" -> {
@@ -1230,7 +1230,7 @@ fun iconForName(id: String): VectorIcon {
             path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f)
             path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { VisibilityIcons.visibilityIcon = it }
         }
         else -> DefaultIcons.defaultIcon()
