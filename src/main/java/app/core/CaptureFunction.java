@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.RuntimeShader;
 import android.os.Bundle;
 
@@ -296,7 +295,7 @@ public final class CaptureFunction implements SingleArgFunction {
         CardScope cardScope = (CardScope) this.fourth;
         Boolean enabled = (Boolean) arg;
         enabledState.setValue(enabled);
-        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().sharedPreferences).edit()
+        ((GlassfoldApp) appState.application).getPrefs().sharedPreferences.edit()
             .putBoolean("payment_safe", enabled).apply();
         Map map = MapFactory.singleEntryMap(new PanelInfo("on", enabled));
         ((GlassfoldApp) appState.application).getEvents().logEvent("banking_switch", map);

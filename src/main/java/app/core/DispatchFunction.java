@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -631,8 +630,8 @@ public final class DispatchFunction implements Invokable {
                 if (granted) {
                     // The flag is written before the task launches, so the consent task runs only
                     // on the first grant.
-                    if (!((SharedPreferences) AppLocator.current().getPrefs().prefs).getBoolean("consent_gathered", false)) {
-                        ((SharedPreferences) AppLocator.current().getPrefs().prefs).edit().putBoolean("consent_gathered", true).apply();
+                    if (!AppLocator.current().getPrefs().prefs.getBoolean("consent_gathered", false)) {
+                        AppLocator.current().getPrefs().prefs.edit().putBoolean("consent_gathered", true).apply();
                         AppState uiState = mainActivity.state;
                         if (uiState == null) {
                             Checks.uninitialized("state");

@@ -10,7 +10,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.database.SQLException
 import android.graphics.Path
 import android.graphics.RuntimeShader
@@ -1976,7 +1975,7 @@ abstract class GlassfoldHelpers {
                 if (designSlot === empty) {
                     // The saved fold design id comes from the app preferences key fold_design. A
                     // null from getString is also turned into an empty string.
-                    val saved: String? = (app.appStorage().preferences as SharedPreferences).getString("fold_design", "")
+                    val saved: String? = app.appStorage().preferences.getString("fold_design", "")
                     designSlot = ComposeStates.mutableState(saved ?: "")
                     composer.updateRememberedValue(designSlot)
                 }

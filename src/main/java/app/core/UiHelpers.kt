@@ -977,7 +977,7 @@ fun iconForName(id: String): VectorIcon {
             val builder = VectorIconBuilder("Rounded.ChangeHistory", 24.0f, 24.0f, 24.0f, 24.0f, autoMirror = false)
             val fill = SolidFill(Colors.black)
             val path = PathCommands(7)
-            val nodes = path.nodes as ArrayList<Any>
+            val nodes = path.nodes
             path.moveTo(12.0f, 7.77f)
             path.lineTo(18.39f, 18.0f)
             path.horizontalLineTo(5.61f)
