@@ -346,7 +346,7 @@ public final class DispatchFunction implements Invokable {
                     Drawing.drawRect(drawing, Zoom.NONE, frameSize, 58);
                     float shiftX = -boundsLeft;
                     float shiftY = -boundsTop;
-                    ((DrawTransform) drawContext.transform).translate(shiftX, shiftY);
+                    drawContext.transform.translate(shiftX, shiftY);
                     try {
                         Drawing.drawPath(drawing, pathOutline.path, colorFilterHolder, 0.0f, new StrokeStyle(doubled, 0.0f, 0, 0, 30), 52);
                         // The scale enlarges the drawing by one pixel on each axis around the
@@ -357,7 +357,7 @@ public final class DispatchFunction implements Invokable {
                         long savedSize = drawContext.getSize();
                         drawContext.getCanvas().save();
                         try {
-                            ((DrawTransform) drawContext.transform).scale(scaleX, scaleY, center);
+                            drawContext.transform.scale(scaleX, scaleY, center);
                             Drawing.drawPath(drawing, path, colorFilterHolder, 0.0f, null, 28);
                         } finally {
                             // Restoring in finally keeps the save and restore calls balanced and
@@ -366,7 +366,7 @@ public final class DispatchFunction implements Invokable {
                             drawContext.setSize(savedSize);
                         }
                     } finally {
-                        ((DrawTransform) drawContext.transform).translate(-shiftX, -shiftY);
+                        drawContext.transform.translate(-shiftX, -shiftY);
                     }
                     canvas.restore();
                     frame.density = previousDensity;
