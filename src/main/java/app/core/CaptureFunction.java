@@ -194,7 +194,6 @@ public final class CaptureFunction implements SingleArgFunction {
         String userAgent = (String) this.third;
         PrefKey agentKey = (PrefKey) this.fourth;
         MutablePrefs prefs = (MutablePrefs) arg;
-        Long zero = 0L;
         // If date is the last used date and is stored under a key name other than userAgent, it is moved
         // into agentKey's set.
         if (((String) SharedUtils.readOrDefault(prefs, HeartbeatDateStore.LAST_USED_DATE_KEY, "")).equals(date)) {
@@ -209,12 +208,12 @@ public final class CaptureFunction implements SingleArgFunction {
           } 
         } else {
           PrefKey countKey = HeartbeatDateStore.COUNT_KEY;
-          long count = (Long) SharedUtils.readOrDefault(prefs, countKey, zero);
+          long count = (Long) SharedUtils.readOrDefault(prefs, countKey, 0L);
           // At 30 stored dates the smallest date string is dropped first.
           if (count + 1L == 30L)
             synchronized (heartbeatStore) {
               // The count is read again under the lock.
-              long storedCount = (Long) SharedUtils.readOrDefault(prefs, countKey, zero);
+              long storedCount = (Long) SharedUtils.readOrDefault(prefs, countKey, 0L);
               String oldestKeyName = "";
               Set oldestSet = new HashSet<>();
               String oldestDate = null;

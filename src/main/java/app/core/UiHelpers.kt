@@ -1283,18 +1283,16 @@ fun selectedText(state: TextFieldState): AnnotatedText {
 
 fun textAfterSelection(state: TextFieldState, count: Int): AnnotatedText {
     val text = state.text
-    val source = state.text
     val selection = state.selection
     val end = TextRanges.end(selection)
-    val selectionEnd = TextRanges.end(selection)
     // The overflow test is the usual sign check for addition. The sum overflowed only when both
     // operands share a sign that the result lacks. Example: selection end 5 with count
     // Int.MAX_VALUE wraps negative, so the text length is used instead.
-    val limit = selectionEnd + count
+    val limit = end + count
     // On overflow the limit falls back to the text length
     return text.subSequence(
         end,
-        Math.min(if (((count xor limit) and (selectionEnd xor limit)) < 0) source.value.length else limit, source.value.length)
+        Math.min(if (((count xor limit) and (end xor limit)) < 0) text.value.length else limit, text.value.length)
     )
 }
 
