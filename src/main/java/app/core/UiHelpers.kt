@@ -722,7 +722,7 @@ fun currentAccentColor(state: CarouselState, entries: List<*>): Long {
     val page = (position.page as IntStateValue).intValue().toFloat()
     // The position is the page plus its fraction, clamped to [0, size - 1]. Because it is never
     // negative, toInt() acts as floor.
-    val clamped = MathKit.clamp((position.fraction as FloatStateValue).floatValue() + page, 0.0f, (entries.size - 1).toFloat())
+    val clamped = ((position.fraction as FloatStateValue).floatValue() + page).coerceIn(0.0f, (entries.size - 1).toFloat())
     val index = clamped.toInt()
     val next = index + 1
     val last = entries.size - 1
@@ -1271,7 +1271,7 @@ suspend fun transactionContext(db: TransactionDb): CoroutineContext {
 
 fun handlesViewModel(owner: ViewModelOwner): HandlesViewModel {
     val provider = ExtrasKey.createProvider(owner, HandlesFactory(1), 4)
-    val modelClass = Reflection.classReference(HandlesViewModel::class.java)
+    val modelClass = HandlesViewModel::class
     return (provider.store as ModelStore).getModel(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM") as HandlesViewModel
 }
 
@@ -1415,7 +1415,7 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
         cached
     }
     val string = value.string
-    if (string != null && TextKit.endsWith(string, ".xml")) {
+    if (string != null && string.endsWith(".xml")) {
         composer.startReplaceGroup(-1771798434)
         val theme = context.theme
         val changingConfigurations = value.changingConfigurations
