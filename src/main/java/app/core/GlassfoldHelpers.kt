@@ -211,11 +211,11 @@ abstract class GlassfoldHelpers {
                         DataInputStream(byteArrayInputStream).use { dataInputStream ->
                             val magic: Short = dataInputStream.readShort()
                             check(magic.toInt() == -21521) {
-                                Outlined.joinInt("Magic number doesn't match: ", magic.toInt())
+                                "Magic number doesn't match: $magic"
                             }
                             val version: Short = dataInputStream.readShort()
                             check(version.toInt() == 1) {
-                                Outlined.joinInt("Unsupported version number: ", version.toInt())
+                                "Unsupported version number: $version"
                             }
                             val count: Int = dataInputStream.readInt()
                             for (n: Int in 0..<count) {
@@ -338,7 +338,7 @@ abstract class GlassfoldHelpers {
                     return values
                 }
 
-                else -> throw IllegalStateException(Outlined.joinInt("Unsupported type ", typeId.toInt()))
+                else -> throw IllegalStateException("Unsupported type $typeId")
             }
         }
 
@@ -1001,7 +1001,7 @@ abstract class GlassfoldHelpers {
          */
         @JvmStatic
         fun throwCastError(value: Any?, className: String): Nothing {
-            val message: String = Outlined.join3(if (value == null) "null" else value.javaClass.name, " cannot be cast to ", className)
+            val message: String = (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + className
             val error = ClassCastException(message)
             RuntimeChecks.sanitizeStackTrace(error, GlassfoldHelpers::class.java.name)
             throw error
@@ -1127,7 +1127,7 @@ abstract class GlassfoldHelpers {
                     ColorValue(accent),
                     ColorValue(GlassColors.ACCENT_DARK),
                 )
-                val gradient = ArrayOps.asList(colors)
+                val gradient = colors.asList()
                 val previewModifier = ModifierStyles.backgroundBrush(previewClip, GradientBrush(gradient, 0L, 9187343241974906880L))
                 val boxPolicy = Boxes.boxPolicy(Alignments.BOX_DEFAULT, false)
                 val boxHash: Int = composer.compositeKeyHash.hashCode()
@@ -1625,7 +1625,7 @@ abstract class GlassfoldHelpers {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    throw IllegalArgumentException(Outlined.joinInt("negative size: ", size))
+                    throw IllegalArgumentException("negative size: $size")
                 }
                 message = TextRes.format("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
@@ -1909,7 +1909,7 @@ abstract class GlassfoldHelpers {
                 return TextRes.format("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
-                throw IllegalArgumentException(Outlined.joinInt("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
             return TextRes.format("%s (%s) must not be greater than size (%s)", description, index, size)
         }
@@ -2051,7 +2051,7 @@ abstract class GlassfoldHelpers {
                 }
                 val working = workingSlot as WritableState
                 // Without Pro only the first photo is shown
-                val visiblePhotos: List<*> = if (state.isPro()) photos.value as List<*> else ListOps.take(1, photos.value as List<*>)
+                val visiblePhotos: List<*> = if (state.isPro()) photos.value as List<*> else (photos.value as List<*>).take(1)
                 var dialogSlot: Any? = composer.rememberedValue()
                 if (dialogSlot === empty) {
                     dialogSlot = ComposeStates.mutableState(null)
@@ -2180,7 +2180,7 @@ abstract class GlassfoldHelpers {
                     // row after the first gets a 10 high spacer above it. Card numbers count
                     // across rows as position * 2 + column + 1, so the second row's first card is
                     // 1 * 2 + 0 + 1 = 3.
-                    val rows = ListOps.chunked(2, WallpaperFiles.foldDesigns())
+                    val rows = WallpaperFiles.foldDesigns().chunked(2)
                     val rowCount: Int = rows.size
                     var rowIndex = 0
                     var position = 0
@@ -2566,7 +2566,7 @@ abstract class GlassfoldHelpers {
                     IconView.draw(chevron, null, Sizes.square(emptyModifier, 18f), chevronColor, composer, 432, 0)
                     composer.endNode()
                     // Divider between links, not after the last one
-                    if (linkIndex < Indices.lastIndex(links)) {
+                    if (linkIndex < links.lastIndex) {
                         composer.startReplaceGroup(-1929621911)
                         Boxes.box(
                             ModifierStyles.backgroundColor(outline, Sizes.height(Paddings.paddingAxes(Sizes.fillMaxWidth(emptyModifier), inset, 0.0f, 2), hairline)),
