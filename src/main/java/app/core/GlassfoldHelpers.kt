@@ -23,6 +23,8 @@ import android.widget.Toast
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
+import com.google.common.base.Strings
+
 import com.melsarex.glassfold.GlassfoldApp
 import com.melsarex.glassfold.R
 
@@ -1627,9 +1629,9 @@ abstract class GlassfoldHelpers {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = TextRes.format("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = TextRes.format("%s (%s) must not be negative", "index", index)
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -1737,7 +1739,7 @@ abstract class GlassfoldHelpers {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            TextRes.format("end index (%s) must not be less than start index (%s)", end, start)
+                            Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                         } else {
                             badPositionIndex("end index", end, size)
                         }
@@ -1906,12 +1908,12 @@ abstract class GlassfoldHelpers {
         @JvmStatic
         fun badPositionIndex(description: String, index: Int, size: Int): String {
             if (index < 0) {
-                return TextRes.format("%s (%s) must not be negative", description, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return TextRes.format("%s (%s) must not be greater than size (%s)", description, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
         }
 
         /**
