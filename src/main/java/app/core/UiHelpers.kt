@@ -14,6 +14,7 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.View
 import android.window.BackEvent
+import com.google.common.collect.ImmutableList
 import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -432,7 +433,7 @@ fun parseTextAttribute(type: Int, id: String, data: ByteParser): TextFrame? {
         // Subtracting 16 leaves the payload length. Example: a size of 21 leaves 5 text bytes.
         size -= 16
         val text = data.readString(size)
-        return TextFrame(id, null, ImmutableLists.of(text))
+        return TextFrame(id, null, ImmutableList.of(text))
     }
     MediaLog.warn("Failed to parse text attribute: " + AtomNames.typeName(type))
     return null
@@ -461,7 +462,7 @@ fun parseUint8Attribute(type: Int, id: String, data: ByteParser, asText: Boolean
     }
     if (value >= 0) {
         if (asText) {
-            return TextFrame(id, null, ImmutableLists.of(Integer.toString(value)))
+            return TextFrame(id, null, ImmutableList.of(Integer.toString(value)))
         }
         return CommentFrame("und", id, Integer.toString(value))
     }
@@ -513,7 +514,7 @@ fun parseIndexAndCount(type: Int, id: String, data: ByteParser): TextFrame? {
                 // gives "3/12", and with count 0 gives "3". An index of 0 rejects the atom.
                 text = StringBuilder(textLength + 1 + countLength).append(text).append("/").append(count).toString()
             }
-            return TextFrame(id, null, ImmutableLists.of(text))
+            return TextFrame(id, null, ImmutableList.of(text))
         }
     }
     MediaLog.warn("Failed to parse index/count attribute: " + AtomNames.typeName(type))
