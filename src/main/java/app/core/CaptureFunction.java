@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.melsarex.glassfold.GlassfoldApp;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -59,7 +60,7 @@ public final class CaptureFunction implements SingleArgFunction {
           colors[0] = new ColorValue(Colors.fromArgb(4279505200L));
           colors[1] = new ColorValue(Palette.PRIMARY);
           colors[2] = new ColorValue(Palette.SECONDARY);
-          List list = ArrayHelpers.asList(colors);
+          List list = Arrays.asList(colors);
           CanvasScope.drawRectDefault(scope, new GradientFill(list, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 126);
         } else {
           // Touch age is in seconds. Before any touch, when the start is negative, it is pinned at
