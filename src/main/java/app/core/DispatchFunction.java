@@ -69,9 +69,9 @@ public final class DispatchFunction implements Invokable {
                     // An interactive line counts only if it names this tracker's action and
                     // reports visibility as true. Each check accepts both the "key=value" and the
                     // "key[value]" spellings.
-                    if (TextOps.contains(line, "FoldInteractive", false) && TextOps.contains(line, "mCurrentAngle", false)
-                            && (TextOps.contains(line, "action=".concat(action), false) || TextOps.contains(line, "action[".concat(action), false))
-                            && (TextOps.contains(line, "isVisible[true]", false) || TextOps.contains(line, "isVisible=true", false))) {
+                    if (line.contains("FoldInteractive") && line.contains("mCurrentAngle")
+                            && (line.contains("action=".concat(action)) || line.contains("action[".concat(action)))
+                            && (line.contains("isVisible[true]") || line.contains("isVisible=true"))) {
                         Matcher matcher = AnglePatterns.INTERACTIVE_ANGLE.matcher(line);
                         if (matcher.find()) {
                             String group = matcher.group(1);
@@ -101,7 +101,7 @@ public final class DispatchFunction implements Invokable {
                         // has arrived for more than 1000 ms, so the two sources never alternate
                         // within that window.
                         if (now - foldTracker.lastInteractiveMillis > 1000) {
-                            if (TextOps.contains(line, "folding_angle ts=", false)) {
+                            if (line.contains("folding_angle ts=")) {
                                 Matcher sensorMatcher = FoldTracker.FOLDING_ANGLE_PATTERN.matcher(line);
                                 if (sensorMatcher.find()) {
                                     String sensorGroup = sensorMatcher.group(1);
