@@ -448,13 +448,13 @@ public final class DispatchFunction implements Invokable {
                     CommitTextEdit commitTextEdit = (CommitTextEdit) edit;
                     builder.append(commitTextEdit.text.content.length());
                     builder.append(", newCursorPosition=");
-                    description = StringBuilders.appendAndClose(builder, commitTextEdit.newCursorPosition, ')');
+                    description = builder.append(commitTextEdit.newCursorPosition).append(')').toString();
                 } else if (edit instanceof ComposingTextEdit) {
                     StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                     ComposingTextEdit composingTextEdit = (ComposingTextEdit) edit;
                     builder.append(composingTextEdit.text.content.length());
                     builder.append(", newCursorPosition=");
-                    description = StringBuilders.appendAndClose(builder, composingTextEdit.newCursorPosition, ')');
+                    description = builder.append(composingTextEdit.newCursorPosition).append(')').toString();
                 } else if (edit instanceof FinishComposingEdit) {
                     description = edit.toString();
                 } else if (edit instanceof DeleteEdit) {
