@@ -561,7 +561,7 @@ abstract class GlassfoldHelpers {
                 0 -> BackoffMode.EXPONENTIAL
                 1 -> BackoffMode.LINEAR
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to BackoffPolicy"),
+                    "Could not convert $value to BackoffPolicy",
                 )
             }
         }
@@ -581,7 +581,7 @@ abstract class GlassfoldHelpers {
                 4 -> NetworkRequirement.METERED
                 5 -> NetworkRequirement.TEMPORARILY_UNMETERED
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to NetworkType"),
+                    "Could not convert $value to NetworkType",
                 )
             }
         }
@@ -596,7 +596,7 @@ abstract class GlassfoldHelpers {
                 0 -> QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
                 1 -> QuotaPolicy.DROP_WORK_REQUEST
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to OutOfQuotaPolicy"),
+                    "Could not convert $value to OutOfQuotaPolicy",
                 )
             }
         }
@@ -616,7 +616,7 @@ abstract class GlassfoldHelpers {
                 4 -> WorkState.BLOCKED
                 5 -> WorkState.CANCELLED
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to State"),
+                    "Could not convert $value to State",
                 )
             }
         }
@@ -1317,24 +1317,24 @@ abstract class GlassfoldHelpers {
                     // Arrays are told apart by their runtime class, so an Array<Any> holding only
                     // strings is still rejected. Array<String?> and Array<String> share one class
                     // and both take tag 14.
-                    val type = ClassRefs.of(value.javaClass)
+                    val type = value::class
                     val typeId: Int
-                    if (type == ClassRefs.of(Array<Boolean>::class.java)) {
+                    if (type == Array<Boolean>::class) {
                         typeId = 8
-                    } else if (type == ClassRefs.of(Array<Byte>::class.java)) {
+                    } else if (type == Array<Byte>::class) {
                         typeId = 9
-                    } else if (type == ClassRefs.of(Array<Int>::class.java)) {
+                    } else if (type == Array<Int>::class) {
                         typeId = 10
-                    } else if (type == ClassRefs.of(Array<Long>::class.java)) {
+                    } else if (type == Array<Long>::class) {
                         typeId = 11
-                    } else if (type == ClassRefs.of(Array<Float>::class.java)) {
+                    } else if (type == Array<Float>::class) {
                         typeId = 12
-                    } else if (type == ClassRefs.of(Array<Double>::class.java)) {
+                    } else if (type == Array<Double>::class) {
                         typeId = 13
                     } else {
-                        if (type != ClassRefs.of(Array<String>::class.java)) {
+                        if (type != Array<String>::class) {
                             throw IllegalArgumentException(
-                                "Unsupported value type " + ClassRefs.of(value.javaClass).simpleName(),
+                                "Unsupported value type " + value::class.simpleName,
                             )
                         }
                         typeId = 14
@@ -1359,7 +1359,7 @@ abstract class GlassfoldHelpers {
                 }
 
                 else -> throw IllegalArgumentException(
-                    "Unsupported value type " + ClassRefs.of(value.javaClass).qualifiedName(),
+                    "Unsupported value type " + value::class.qualifiedName,
                 )
             }
             // The key is written last, which is why dataFromBytes reads the value before the key.
