@@ -1,12 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.RuntimeShader;
 import android.os.Bundle;
 
 import com.melsarex.glassfold.GlassfoldApp;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class CaptureFunction implements SingleArgFunction {
   }
 
   @Override
-  public final Object call(Object paramObject) {
+  public final Object call(Object arg) {
     // Kind 0 breaks out to the clamping code after the switch. Every kind not listed here, not
     // just 9, runs the drawing branch.
     switch (this.kind) {
@@ -53,17 +53,14 @@ public final class CaptureFunction implements SingleArgFunction {
         LongValue touchStart = (LongValue) this.second;
         ObservedValue clock = (ObservedValue) this.third;
         ObservedValue touchPoint = (MutableValue) this.fourth;
-        CanvasScope scope = (CanvasScope) paramObject;
+        CanvasScope scope = (CanvasScope) arg;
         if (shader == null) {
           // Without shader support a plain gradient is drawn instead.
           ColorValue[] colors = new ColorValue[3];
-          long baseColor = Colors.fromArgb(4279505200L);
-          colors[0] = new ColorValue(baseColor);
-          long primary = Palette.PRIMARY;
-          colors[1] = new ColorValue(primary);
-          long secondary = Palette.SECONDARY;
-          colors[2] = new ColorValue(secondary);
-          List list = ArrayHelpers.asList(colors);
+          colors[0] = new ColorValue(Colors.fromArgb(4279505200L));
+          colors[1] = new ColorValue(Palette.PRIMARY);
+          colors[2] = new ColorValue(Palette.SECONDARY);
+          List list = Arrays.asList(colors);
           CanvasScope.drawRectDefault(scope, new GradientFill(list, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 126);
         } else {
           // Touch age is in seconds. Before any touch, when the start is negative, it is pinned at
@@ -94,7 +91,7 @@ public final class CaptureFunction implements SingleArgFunction {
         ResultLauncher launcher = (ResultLauncher) this.first;
         ResultContract contract = (ResultContract) this.second;
         Bundle bundle = (Bundle) this.third;
-        LaunchOptions options = (LaunchOptions) paramObject;
+        LaunchOptions options = (LaunchOptions) arg;
         // The flag is set before launch, so it is already true if launch throws.
         booleanRef.value = true;
         launcher.launch(contract, bundle, options, LaunchMode.DEFAULT);
@@ -105,17 +102,17 @@ public final class CaptureFunction implements SingleArgFunction {
         ScrollHandler scrollHandler = (ScrollHandler) this.second;
         ScrollScope scrollScope = (ScrollScope) this.third;
         StepCallback onStep = (StepCallback) this.fourth;
-        AnimScope scope = (AnimScope) paramObject;
-        // f is the part of the animated value not yet scrolled. consumed holds the running total.
-        float f = ((Number) scope.valueHolder.getValue()).floatValue() - consumed.value;
-        if (!FloatChecks.isNegligible(f)) {
+        AnimScope scope = (AnimScope) arg;
+        // delta is the part of the animated value not yet scrolled. consumed holds the running total.
+        float delta = ((Number) scope.valueHolder.getValue()).floatValue() - consumed.value;
+        if (!FloatChecks.isNegligible(delta)) {
           // Stop when the scroll could not take the whole delta.
-          if (!FloatChecks.isNegligible(f - scrollHandler.scrollBy(scrollScope, f))) {
+          if (!FloatChecks.isNegligible(delta - scrollHandler.scrollBy(scrollScope, delta))) {
             scope.cancel();
             return UnitValue.INSTANCE;
           }
           // The total grows only after the whole delta was taken.
-          consumed.value += f;
+          consumed.value += delta;
         } 
         // onStep sees the running total, and returning true stops the animation.
         if ((Boolean) onStep.call(consumed.value))
@@ -136,7 +133,7 @@ public final class CaptureFunction implements SingleArgFunction {
         InfiniteAnimator animator = (InfiniteAnimator) this.second;
         FloatBox durationScale = (FloatBox) this.third;
         CoroutineHost host = (CoroutineHost) this.fourth;
-        long frameTime = (Long) paramObject;
+        long frameTime = (Long) arg;
         ObservedValue override = (ObservedValue) playTimeOverride.getValue();
         // A non-null override replaces the frame time.
         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
@@ -194,31 +191,30 @@ public final class CaptureFunction implements SingleArgFunction {
       }
       case 4: {
         HeartbeatDateStore heartbeatStore = (HeartbeatDateStore) this.first;
-        String str = (String) this.second;
-        String str1 = (String) this.third;
+        String date = (String) this.second;
+        String userAgent = (String) this.third;
         PrefKey agentKey = (PrefKey) this.fourth;
-        MutablePrefs prefs = (MutablePrefs) paramObject;
-        Long zero = 0L;
-        // If str is the last used date and is stored under a key name other than str1, it is moved
+        MutablePrefs prefs = (MutablePrefs) arg;
+        // If date is the last used date and is stored under a key name other than userAgent, it is moved
         // into agentKey's set.
-        if (((String) SharedUtils.readOrDefault(prefs, HeartbeatDateStore.LAST_USED_DATE_KEY, "")).equals(str)) {
-          PrefKey storedKey = heartbeatStore.findDateKey(prefs, str);
-          if (storedKey != null && !storedKey.name.equals(str1)) {
+        if (((String) SharedUtils.readOrDefault(prefs, HeartbeatDateStore.LAST_USED_DATE_KEY, "")).equals(date)) {
+          PrefKey storedKey = heartbeatStore.findDateKey(prefs, date);
+          if (storedKey != null && !storedKey.name.equals(userAgent)) {
             synchronized (heartbeatStore) {
-              heartbeatStore.removeDate(prefs, str);
-              HashSet hashSet = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
-              hashSet.add(str);
-              prefs.putSet(agentKey, hashSet);
+              heartbeatStore.removeDate(prefs, date);
+              HashSet agentDates = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
+              agentDates.add(date);
+              prefs.putSet(agentKey, agentDates);
             } 
           } 
         } else {
           PrefKey countKey = HeartbeatDateStore.COUNT_KEY;
-          long count = (Long) SharedUtils.readOrDefault(prefs, countKey, zero);
+          long count = (Long) SharedUtils.readOrDefault(prefs, countKey, 0L);
           // At 30 stored dates the smallest date string is dropped first.
           if (count + 1L == 30L)
             synchronized (heartbeatStore) {
               // The count is read again under the lock.
-              long storedCount = (Long) SharedUtils.readOrDefault(prefs, countKey, zero);
+              long storedCount = (Long) SharedUtils.readOrDefault(prefs, countKey, 0L);
               String oldestKeyName = "";
               Set oldestSet = new HashSet<>();
               String oldestDate = null;
@@ -239,17 +235,16 @@ public final class CaptureFunction implements SingleArgFunction {
               HashSet remaining = new HashSet<>(oldestSet);
               remaining.remove(oldestDate);
               prefs.putSet(PrefKeys.stringSetKey(oldestKeyName), remaining);
-              PrefKey countKey1 = HeartbeatDateStore.COUNT_KEY;
               // With a stored count of 29, this writes 28, and the final write below makes it 29.
               count = storedCount - 1L;
-              prefs.put(countKey1, count);
+              prefs.put(countKey, count);
             }  
-          HashSet hashSet2 = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
-          hashSet2.add(str);
-          prefs.putSet(agentKey, hashSet2);
+          HashSet agentDates = new HashSet<>((Collection) SharedUtils.readOrDefault(prefs, agentKey, new HashSet<>()));
+          agentDates.add(date);
+          prefs.putSet(agentKey, agentDates);
           // The count only grows for a new date, never in the move branch above.
           prefs.put(HeartbeatDateStore.COUNT_KEY, count + 1L);
-          prefs.put(HeartbeatDateStore.LAST_USED_DATE_KEY, str);
+          prefs.put(HeartbeatDateStore.LAST_USED_DATE_KEY, date);
         } 
         // Unlike the other kinds, this one returns null.
         return null;
@@ -259,15 +254,15 @@ public final class CaptureFunction implements SingleArgFunction {
         EffectInfo effectInfo = (EffectInfo) this.second;
         Context context = (Context) this.third;
         HapticStrength hapticStrength = (HapticStrength) this.fourth;
-        float f1 = (Float) paramObject;
+        float strength = (Float) arg;
         float factor = 10;
         // Only vibrate when the value crosses a 0.1 step.
-        boolean changed = (int) (f1 * factor) != (int) (hapticStrength.get() * factor);
+        boolean changed = (int) (strength * factor) != (int) (hapticStrength.get() * factor);
         // The value is stored and persisted on every call. Vibration depends only on changed.
-        hapticStrength.set(f1);
-        ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, f1);
+        hapticStrength.set(strength);
+        ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, strength);
         if (changed)
-          Haptics.vibrate(context, f1); 
+          Haptics.vibrate(context, strength); 
         return UnitValue.INSTANCE;
       }
       case 2: {
@@ -298,15 +293,14 @@ public final class CaptureFunction implements SingleArgFunction {
         Context context = (Context) this.second;
         MutableValue enabledState = (MutableValue) this.third;
         CardScope cardScope = (CardScope) this.fourth;
-        Boolean enabled = (Boolean) paramObject;
-        boolean bool = enabled;
+        Boolean enabled = (Boolean) arg;
         enabledState.setValue(enabled);
-        ((SharedPreferences) ((GlassfoldApp) appState.application).getPrefs().prefs).edit()
-            .putBoolean("payment_safe", bool).apply();
+        ((GlassfoldApp) appState.application).getPrefs().prefs.edit()
+            .putBoolean("payment_safe", enabled).apply();
         Map map = MapFactory.singleEntryMap(new PanelInfo("on", enabled));
         ((GlassfoldApp) appState.application).getEvents().logEvent("banking_switch", map);
         // Protection is updated only when switching off while it is not already active.
-        if (!bool && !ProtectionControl.isActive(context))
+        if (!enabled && !ProtectionControl.isActive(context))
           ProtectionControl.update(context, "setting off"); 
         (new Thread(new CardRefreshTask(cardScope, context))).start();
         return UnitValue.INSTANCE;
@@ -318,7 +312,7 @@ public final class CaptureFunction implements SingleArgFunction {
     AnimState endState = (AnimState) this.second;
     SingleArgFunction block = (SingleArgFunction) this.third;
     BoolBox clamped = (BoolBox) this.fourth;
-    AnimScope scope = (AnimScope) paramObject;
+    AnimScope scope = (AnimScope) arg;
     SharedUtils.updateFromScope(scope, animatedValue.internalState);
     ScopeValue current = scope.valueHolder;
     // If clamping changes the value, both states take the bounded value, the animation is

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -11,7 +10,6 @@ import android.os.SystemClock;
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.MainActivity;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Each instance runs one behaviour, chosen by kind, against the object held in receiver. The
@@ -66,16 +63,15 @@ public final class DispatchFunction implements Invokable {
                     // This is read once on the uptime clock, before parsing, so the stamp and the
                     // gap check use the same instant.
                     long now = SystemClock.uptimeMillis();
-                    Pattern pattern = AnglePatterns.INTERACTIVE_ANGLE;
                     String action = foldTracker.action;
                     Checks.checkParameter(action, "action");
                     Float angle = null;
                     // An interactive line counts only if it names this tracker's action and
                     // reports visibility as true. Each check accepts both the "key=value" and the
                     // "key[value]" spellings.
-                    if (TextOps.contains(line, "FoldInteractive", false) && TextOps.contains(line, "mCurrentAngle", false)
-                            && (TextOps.contains(line, "action=".concat(action), false) || TextOps.contains(line, "action[".concat(action), false))
-                            && (TextOps.contains(line, "isVisible[true]", false) || TextOps.contains(line, "isVisible=true", false))) {
+                    if (line.contains("FoldInteractive") && line.contains("mCurrentAngle")
+                            && (line.contains("action=".concat(action)) || line.contains("action[".concat(action)))
+                            && (line.contains("isVisible[true]") || line.contains("isVisible=true"))) {
                         Matcher matcher = AnglePatterns.INTERACTIVE_ANGLE.matcher(line);
                         if (matcher.find()) {
                             String group = matcher.group(1);
@@ -105,7 +101,7 @@ public final class DispatchFunction implements Invokable {
                         // has arrived for more than 1000 ms, so the two sources never alternate
                         // within that window.
                         if (now - foldTracker.lastInteractiveMillis > 1000) {
-                            if (TextOps.contains(line, "folding_angle ts=", false)) {
+                            if (line.contains("folding_angle ts=")) {
                                 Matcher sensorMatcher = FoldTracker.FOLDING_ANGLE_PATTERN.matcher(line);
                                 if (sensorMatcher.find()) {
                                     String sensorGroup = sensorMatcher.group(1);
@@ -140,7 +136,7 @@ public final class DispatchFunction implements Invokable {
                     if (!splitMatcher.find()) {
                         // A line with no whitespace becomes a one-element list, and that element
                         // is then tried as the timestamp.
-                        strings = ListFactory.listOf(input.toString());
+                        strings = ListFactory.listOf(input);
                     } else {
                         ArrayList parts = new ArrayList<>(2);
                         int lastIndex = 2 - 1;
@@ -189,8 +185,7 @@ public final class DispatchFunction implements Invokable {
             case 3: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 byte[] bytes = (byte[]) obj;
-                Charset charset = TextCharsets.DEFAULT;
-                sb.append(new String(bytes, charset));
+                sb.append(new String(bytes, TextCharsets.DEFAULT));
                 return VoidResult.INSTANCE;
             }
             case 4: {
@@ -202,11 +197,7 @@ public final class DispatchFunction implements Invokable {
             case 5: {
                 PositionSource positionSource = (PositionSource) this.receiver;
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
-                Key key = Keys.SELECTION_HANDLE;
-                CursorKind cursorKind = CursorKind.Cursor;
-                long position = positionSource.position();
-                Anchor anchor = Anchor.Middle;
-                semantics.set(key, new CursorEvent(cursorKind, position, anchor, true));
+                semantics.set(Keys.SELECTION_HANDLE, new CursorEvent(CursorKind.Cursor, positionSource.position(), Anchor.Middle, true));
                 return VoidResult.INSTANCE;
             }
             case 6: {
@@ -293,26 +284,21 @@ public final class DispatchFunction implements Invokable {
                     Checks.checkNotNull(rectF);
                     rectF.set(left, top, right, bottom);
                     Path nativePath = path.nativePath;
-                    RectF rectF2 = path.rect;
-                    Checks.checkNotNull(rectF2);
-                    nativePath.addRect(rectF2, Path.Direction.CCW);
+                    nativePath.addRect(rectF, Path.Direction.CCW);
                     path.combine(path, outline, 0);
                     Bits bits = new Bits();
                     // The offscreen image covers the outline bounds, with each side rounded up to
                     // whole pixels.
                     long imageSize = ((long) (int) (float) Math.ceil(bounds.right - boundsLeft) << 32)
                             | ((int) (float) Math.ceil(bounds.bottom - boundsTop) & 4294967295L);
-                    BlurCache blurCache2 = blurPainter.cache;
-                    Checks.checkNotNull(blurCache2);
-                    ImageBuffer image = blurCache2.image;
-                    DrawCanvas canvas = blurCache2.canvas;
+                    ImageBuffer image = blurCache.image;
+                    DrawCanvas canvas = blurCache.canvas;
                     ConfigValue currentConfig = image != null ? new ConfigValue(image.config()) : null;
                     boolean compatible;
                     // An existing image whose config value is 0 is accepted for either requested
                     // config. Any other config must match the requested one exactly.
                     if (currentConfig == null || currentConfig.value != 0) {
-                        ConfigValue currentConfig2 = image != null ? new ConfigValue(image.config()) : null;
-                        compatible = currentConfig2 != null && config == currentConfig2.value;
+                        compatible = currentConfig != null && config == currentConfig.value;
                     } else {
                         compatible = true;
                     }
@@ -329,14 +315,14 @@ public final class DispatchFunction implements Invokable {
                     }
                     if (!reuse) {
                         image = Coroutines.createImage((int) (imageSize >> 32), (int) (imageSize & 4294967295L), config);
-                        blurCache2.image = image;
+                        blurCache.image = image;
                         canvas = Canvases.forImage(image);
-                        blurCache2.canvas = canvas;
+                        blurCache.canvas = canvas;
                     }
-                    Holder holder = blurCache2.scope;
+                    Holder holder = blurCache.scope;
                     if (holder == null) {
                         holder = new Holder();
-                        blurCache2.scope = holder;
+                        blurCache.scope = holder;
                     }
                     DrawContext drawContext = holder.context;
                     Frame frame = holder.frame;
@@ -360,7 +346,7 @@ public final class DispatchFunction implements Invokable {
                     Drawing.drawRect(drawing, Zoom.NONE, frameSize, 58);
                     float shiftX = -boundsLeft;
                     float shiftY = -boundsTop;
-                    ((DrawTransform) drawContext.transform).translate(shiftX, shiftY);
+                    drawContext.transform.translate(shiftX, shiftY);
                     try {
                         Drawing.drawPath(drawing, pathOutline.path, colorFilterHolder, 0.0f, new StrokeStyle(doubled, 0.0f, 0, 0, 30), 52);
                         // The scale enlarges the drawing by one pixel on each axis around the
@@ -371,7 +357,7 @@ public final class DispatchFunction implements Invokable {
                         long savedSize = drawContext.getSize();
                         drawContext.getCanvas().save();
                         try {
-                            ((DrawTransform) drawContext.transform).scale(scaleX, scaleY, center);
+                            drawContext.transform.scale(scaleX, scaleY, center);
                             Drawing.drawPath(drawing, path, colorFilterHolder, 0.0f, null, 28);
                         } finally {
                             // Restoring in finally keeps the save and restore calls balanced and
@@ -380,7 +366,7 @@ public final class DispatchFunction implements Invokable {
                             drawContext.setSize(savedSize);
                         }
                     } finally {
-                        ((DrawTransform) drawContext.transform).translate(-shiftX, -shiftY);
+                        drawContext.transform.translate(-shiftX, -shiftY);
                     }
                     canvas.restore();
                     frame.density = previousDensity;
@@ -397,16 +383,16 @@ public final class DispatchFunction implements Invokable {
                         // type throws.
                         throw new NoBranchError(false);
                     }
-                    ColorFilterHolder colorFilterHolder2 = blurPainter.colorFilter;
+                    ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                     // A stroke of width inset centred half an inset in from the edge has its outer
                     // edge exactly on the bounds. When fillAll is set, the whole area is filled
                     // from the origin instead.
                     long offset = fillAll ? 0L : topLeft;
                     long size = fillAll ? drawScope.source.size() : insetSize;
                     DrawStyle style = fillAll ? FillStyle.INSTANCE : new StrokeStyle(inset, 0.0f, 0, 0, 30);
-                    return drawScope.draw(new PathDraw(colorFilterHolder2, offset, size, style));
+                    return drawScope.draw(new PathDraw(colorFilterHolder, offset, size, style));
                 }
-                ColorFilterHolder colorFilterHolder3 = blurPainter.colorFilter;
+                ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                 RoundRectSpec roundRect = ((RoundedOutline) outlineShape).roundRect;
                 // A round rect that is not simple is built as an explicit path. When not filling,
                 // an inner round rect inset on every side is combined with it.
@@ -414,15 +400,15 @@ public final class DispatchFunction implements Invokable {
                     if (blurPainter.cache == null) {
                         blurPainter.cache = new BlurCache();
                     }
-                    BlurCache blurCache3 = blurPainter.cache;
-                    Checks.checkNotNull(blurCache3);
-                    ShapePath path3 = blurCache3.path;
-                    if (path3 == null) {
-                        path3 = Paths.create();
-                        blurCache3.path = path3;
+                    BlurCache blurCache = blurPainter.cache;
+                    Checks.checkNotNull(blurCache);
+                    ShapePath path = blurCache.path;
+                    if (path == null) {
+                        path = Paths.create();
+                        blurCache.path = path;
                     }
-                    path3.reset();
-                    ShapePath.addRoundRect(path3, roundRect);
+                    path.reset();
+                    ShapePath.addRoundRect(path, roundRect);
                     if (!fillAll) {
                         ShapePath innerPath = Paths.create();
                         // The inner rectangle runs from inset to size minus inset on each axis,
@@ -434,19 +420,18 @@ public final class DispatchFunction implements Invokable {
                         long bottomLeftRadius = Radii.inset(inset, roundRect.bottomLeftRadius);
                         long bottomRightRadius = Radii.inset(inset, roundRect.bottomRightRadius);
                         ShapePath.addRoundRect(innerPath, new RoundRectSpec(inset, inset, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
-                        path3.combine(path3, innerPath, 0);
+                        path.combine(path, innerPath, 0);
                     }
-                    return drawScope.draw(new DrawLambda(2, path3, colorFilterHolder3));
+                    return drawScope.draw(new DrawLambda(2, path, colorFilterHolder));
                 }
                 // In the simple case a single radius, taken from the top-left corner, is used for
                 // all four corners.
                 long cornerRadius = roundRect.topLeftRadius;
                 StrokeStyle stroke = new StrokeStyle(inset, 0.0f, 0, 0, 30);
-                return drawScope.draw(new RoundDraw(fillAll, colorFilterHolder3, cornerRadius, halfInset, inset, topLeft, insetSize, stroke));
+                return drawScope.draw(new RoundDraw(fillAll, colorFilterHolder, cornerRadius, halfInset, inset, topLeft, insetSize, stroke));
             }
             case 9: {
                 Holder2 holder2 = (Holder2) this.receiver;
-                Object onInvalidated = obj;
                 holder2.clear();
                 return VoidResult.INSTANCE;
             }
@@ -463,13 +448,13 @@ public final class DispatchFunction implements Invokable {
                     CommitTextEdit commitTextEdit = (CommitTextEdit) edit;
                     builder.append(commitTextEdit.text.content.length());
                     builder.append(", newCursorPosition=");
-                    description = StringBuilders.appendAndClose(builder, commitTextEdit.newCursorPosition, ')');
+                    description = builder.append(commitTextEdit.newCursorPosition).append(')').toString();
                 } else if (edit instanceof ComposingTextEdit) {
                     StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                     ComposingTextEdit composingTextEdit = (ComposingTextEdit) edit;
                     builder.append(composingTextEdit.text.content.length());
                     builder.append(", newCursorPosition=");
-                    description = StringBuilders.appendAndClose(builder, composingTextEdit.newCursorPosition, ')');
+                    description = builder.append(composingTextEdit.newCursorPosition).append(')').toString();
                 } else if (edit instanceof FinishComposingEdit) {
                     description = edit.toString();
                 } else if (edit instanceof DeleteEdit) {
@@ -497,9 +482,9 @@ public final class DispatchFunction implements Invokable {
                 Object result = index;
                 // This falls back to the index itself when the index is out of range or the effect
                 // has no id.
-                EffectInfo uiEffect2 = (EffectInfo) ListOps.getOrNull(index, list);
-                if (uiEffect2 != null) {
-                    String name = uiEffect2.id;
+                EffectInfo effect = (EffectInfo) ListOps.getOrNull(index, list);
+                if (effect != null) {
+                    String name = effect.id;
                     if (name != null) {
                         result = name;
                     }
@@ -642,13 +627,11 @@ public final class DispatchFunction implements Invokable {
             case 22: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 boolean granted = (Boolean) obj;
-                int token = MainActivity.initToken;
                 if (granted) {
-                    GlassfoldApp app = GlassfoldApp.instance;
                     // The flag is written before the task launches, so the consent task runs only
                     // on the first grant.
-                    if (!((SharedPreferences) AppLocator.get().getPrefs().prefs).getBoolean("consent_gathered", false)) {
-                        ((SharedPreferences) AppLocator.get().getPrefs().prefs).edit().putBoolean("consent_gathered", true).apply();
+                    if (!AppLocator.get().getPrefs().prefs.getBoolean("consent_gathered", false)) {
+                        AppLocator.get().getPrefs().prefs.edit().putBoolean("consent_gathered", true).apply();
                         AppState uiState = mainActivity.state;
                         if (uiState == null) {
                             Checks.uninitialized("state");
@@ -662,14 +645,12 @@ public final class DispatchFunction implements Invokable {
             case 23: {
                 EnterAnimation enterAnimation = (EnterAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                int token = MainActivity.initToken;
                 Checks.checkParameter(scope, "$this$NavHost");
                 return enterAnimation;
             }
             case 24: {
                 ExitAnimation exitAnimation = (ExitAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                int token = MainActivity.initToken;
                 Checks.checkParameter(scope, "$this$NavHost");
                 return exitAnimation;
             }
@@ -764,9 +745,6 @@ public final class DispatchFunction implements Invokable {
                 Checks.checkParameter(backStackEntry, "backStackEntry");
                 EntryArgs args = backStackEntry.args;
                 Destination destination = backStackEntry.destination;
-                if (destination == null) {
-                    destination = null;
-                }
                 if (destination != null) {
                     args.toBundle();
                     Destination resolved = navigator.resolve(destination);

@@ -10,7 +10,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.database.SQLException
 import android.graphics.Path
 import android.graphics.RuntimeShader
@@ -23,6 +22,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+import com.google.common.base.Strings
 
 import com.melsarex.glassfold.GlassfoldApp
 import com.melsarex.glassfold.R
@@ -53,7 +54,7 @@ abstract class GlassfoldHelpers {
 
     companion object {
         /**
-         * Starts null. defaultStorage below is the non-null AppStorage built when the class
+         * Starts null. defaultStorage below is the non-null StorageSlot built when the class
          * initialises.
          */
         @JvmField var storage: AppStorage? = null
@@ -212,11 +213,11 @@ abstract class GlassfoldHelpers {
                         DataInputStream(byteArrayInputStream).use { dataInputStream ->
                             val magic: Short = dataInputStream.readShort()
                             check(magic.toInt() == -21521) {
-                                Outlined.joinInt("Magic number doesn't match: ", magic.toInt())
+                                "Magic number doesn't match: $magic"
                             }
                             val version: Short = dataInputStream.readShort()
                             check(version.toInt() == 1) {
-                                Outlined.joinInt("Unsupported version number: ", version.toInt())
+                                "Unsupported version number: $version"
                             }
                             val count: Int = dataInputStream.readInt()
                             for (n: Int in 0..<count) {
@@ -287,59 +288,59 @@ abstract class GlassfoldHelpers {
                     // The initializer lambda runs once per index in ascending order, so elements
                     // are taken from the stream in the order they were written. A negative length
                     // read from corrupt input makes the Array constructor throw.
-                    val x: Array<Boolean> = Array<Boolean>(stream.readInt()) {
+                    val values: Array<Boolean> = Array<Boolean>(stream.readInt()) {
                         stream.readBoolean()
                     }
-                    return x
+                    return values
                 }
 
                 9.toByte() -> {
-                    val x: Array<Byte> = Array<Byte>(stream.readInt()) {
+                    val values: Array<Byte> = Array<Byte>(stream.readInt()) {
                         stream.readByte()
                     }
-                    return x
+                    return values
                 }
 
                 10.toByte() -> {
-                    val x: Array<Int> = Array<Int>(stream.readInt()) {
+                    val values: Array<Int> = Array<Int>(stream.readInt()) {
                         stream.readInt()
                     }
-                    return x
+                    return values
                 }
 
                 11.toByte() -> {
-                    val x: Array<Long> = Array<Long>(stream.readInt()) {
+                    val values: Array<Long> = Array<Long>(stream.readInt()) {
                         stream.readLong()
                     }
-                    return x
+                    return values
                 }
 
                 12.toByte() -> {
-                    val x: Array<Float> = Array<Float>(stream.readInt()) {
+                    val values: Array<Float> = Array<Float>(stream.readInt()) {
                         stream.readFloat()
                     }
-                    return x
+                    return values
                 }
 
                 13.toByte() -> {
-                    val x: Array<Double> = Array<Double>(stream.readInt()) {
+                    val values: Array<Double> = Array<Double>(stream.readInt()) {
                         stream.readDouble()
                     }
-                    return x
+                    return values
                 }
 
                 14.toByte() -> {
-                    val x: Array<String?> = Array<String?>(stream.readInt()) {
+                    val values: Array<String?> = Array<String?>(stream.readInt()) {
                         val utf: String = stream.readUTF()
                         // writeEntry writes a null String element as this fixed marker string, and
                         // matching it here restores the null. Any real element equal to the marker
                         // also comes back as null.
                         if (utf == "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d") null else utf
                     }
-                    return x
+                    return values
                 }
 
-                else -> throw IllegalStateException(Outlined.joinInt("Unsupported type ", typeId.toInt()))
+                else -> throw IllegalStateException("Unsupported type $typeId")
             }
         }
 
@@ -465,7 +466,6 @@ abstract class GlassfoldHelpers {
                 return cached
             }
             val builder = VectorIconBuilder("Rounded.Straighten", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType: Int = IconDefaults.fillType
             val fill = SolidFill(ColorValue.BLACK)
             val path = IconPathBuilder(7)
             path.moveTo(21.0f, 6.0f)
@@ -510,7 +510,7 @@ abstract class GlassfoldHelpers {
             path.close()
             // addPath takes the nodes recorded so far, so every drawing call must come before it.
             // Calls made after it would not reach this icon.
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val icon: VectorIcon = builder.build()
             straightenIconCache = icon
             return icon
@@ -561,7 +561,7 @@ abstract class GlassfoldHelpers {
                 0 -> BackoffMode.EXPONENTIAL
                 1 -> BackoffMode.LINEAR
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to BackoffPolicy"),
+                    "Could not convert $value to BackoffPolicy",
                 )
             }
         }
@@ -581,7 +581,7 @@ abstract class GlassfoldHelpers {
                 4 -> NetworkRequirement.METERED
                 5 -> NetworkRequirement.TEMPORARILY_UNMETERED
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to NetworkType"),
+                    "Could not convert $value to NetworkType",
                 )
             }
         }
@@ -596,7 +596,7 @@ abstract class GlassfoldHelpers {
                 0 -> QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
                 1 -> QuotaPolicy.DROP_WORK_REQUEST
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to OutOfQuotaPolicy"),
+                    "Could not convert $value to OutOfQuotaPolicy",
                 )
             }
         }
@@ -616,7 +616,7 @@ abstract class GlassfoldHelpers {
                 4 -> WorkState.BLOCKED
                 5 -> WorkState.CANCELLED
                 else -> throw IllegalArgumentException(
-                    MessageOutlines.wrap(value, "Could not convert ", " to State"),
+                    "Could not convert $value to State",
                 )
             }
         }
@@ -693,14 +693,14 @@ abstract class GlassfoldHelpers {
         fun visibleDisplays(manager: DisplayManager): ArrayList<Display> {
             // Display id 0 is the platform's default display. When it is missing, defaultName
             // stays null and only the id test and the flag test can admit a display.
-            val defaultDisplay: Display? = manager.getDisplay(0)
+            val defaultDisplay: Display? = manager.getDisplay(Display.DEFAULT_DISPLAY)
             val defaultName: String? = defaultDisplay?.name
             val displays: Array<Display> = manager.displays
             val list = ArrayList<Display>()
             for (display in displays) {
-                if (display.isValid && (display.state == 2 || display.state == 5 || display.state == 6) &&
-                    (display.flags and 4) == 0 &&
-                    (display.displayId == 0 || defaultName != null && display.name == defaultName || (display.flags and 8) == 0)
+                if (display.isValid && (display.state == Display.STATE_ON || display.state == Display.STATE_VR || display.state == Display.STATE_ON_SUSPEND) &&
+                    (display.flags and Display.FLAG_PRIVATE) == 0 &&
+                    (display.displayId == Display.DEFAULT_DISPLAY || defaultName != null && display.name == defaultName || (display.flags and Display.FLAG_PRESENTATION) == 0)
                 ) {
                     list.add(display)
                 }
@@ -801,7 +801,7 @@ abstract class GlassfoldHelpers {
                 val tintColor: Long = icon.tintColor
                 val tintBlendMode: Int = icon.tintBlendMode
                 // 16 marks an unspecified tint colour
-                val filter: TintFilter? = if (tintColor != 16L) TintFilter(tintBlendMode, tintColor) else null
+                val filter: TintFilter? = if (tintColor != Colors.UNSPECIFIED) TintFilter(tintBlendMode, tintColor) else null
                 val autoMirror: Boolean = icon.autoMirror
                 newPainter.size.value = SizeValue(defaultSize)
                 newPainter.autoMirror.value = autoMirror
@@ -921,7 +921,6 @@ abstract class GlassfoldHelpers {
                 var addIcon: VectorIcon? = RuntimeChecks.addIcon
                 if (addIcon == null) {
                     val builder = VectorIconBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val defaultFillType: Int = IconDefaults.fillType
                     val fill = SolidFill(ColorValue.BLACK)
                     val path = IconPathBuilder(7)
                     path.moveTo(18.0f, 13.0f)
@@ -942,7 +941,7 @@ abstract class GlassfoldHelpers {
                     path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
                     path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
                     path.close()
-                    VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                    VectorIconBuilder.addPath(builder, path.nodes, fill)
                     addIcon = builder.build()
                     RuntimeChecks.addIcon = addIcon
                 }
@@ -1004,7 +1003,7 @@ abstract class GlassfoldHelpers {
          */
         @JvmStatic
         fun throwCastError(value: Any?, className: String): Nothing {
-            val message: String = Outlined.join3(if (value == null) "null" else value.javaClass.name, " cannot be cast to ", className)
+            val message: String = (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + className
             val error = ClassCastException(message)
             RuntimeChecks.sanitizeStackTrace(error, GlassfoldHelpers::class.java.name)
             throw error
@@ -1130,7 +1129,7 @@ abstract class GlassfoldHelpers {
                     ColorValue(accent),
                     ColorValue(GlassColors.ACCENT_DARK),
                 )
-                val gradient = ArrayOps.asList(colors)
+                val gradient = colors.asList()
                 val previewModifier = ModifierStyles.backgroundBrush(previewClip, GradientBrush(gradient, 0L, 9187343241974906880L))
                 val boxPolicy = Boxes.boxPolicy(Alignments.BOX_DEFAULT, false)
                 val boxHash: Int = composer.compositeKeyHash.hashCode()
@@ -1180,9 +1179,6 @@ abstract class GlassfoldHelpers {
                 val titleStyle = (composer.consume(typography) as TypographySet).titleSmall
                 val titleColor: Long = palette.onSurface
                 val weight = FontWeights.SEMI_BOLD
-                if (!(1.0f > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 Texts.text(title, WeightModifier(1.0f, true), titleColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000)
                 // The badge reads wp_in_use on the selected surface colour when inUse, and
                 // otherwise wp_fold_use in white on the accent, in both cases as a pill padded 12
@@ -1194,7 +1190,7 @@ abstract class GlassfoldHelpers {
                     badge,
                     Paddings.paddingHorizontal(
                         ModifierStyles.background(Clips.clip(empty, Shapes.pill()), if (inUse) palette.surfaceSelected else accent, rectangle),
-                        innerCorner,
+                        12f,
                         6,
                     ),
                     badgeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1249,10 +1245,6 @@ abstract class GlassfoldHelpers {
          * its tick value as key, so every new tick gives a new handle, and passes Unit to create
          * its loader handle once.
          */
-        /** launchedEffect as the settings screens call it. */
-        @JvmStatic
-        fun rememberEffect(block: Any, composer: SlotComposer, key: Any?) = launchedEffect(block as Func2, composer, key)
-
         @JvmStatic
         fun launchedEffect(block: Func2, composer: SlotComposer, key: Any?) {
             val context = composer.applyCoroutineContext
@@ -1325,24 +1317,24 @@ abstract class GlassfoldHelpers {
                     // Arrays are told apart by their runtime class, so an Array<Any> holding only
                     // strings is still rejected. Array<String?> and Array<String> share one class
                     // and both take tag 14.
-                    val type = ClassRefs.of(value.javaClass)
+                    val type = value::class
                     val typeId: Int
-                    if (type == ClassRefs.of(Array<Boolean>::class.java)) {
+                    if (type == Array<Boolean>::class) {
                         typeId = 8
-                    } else if (type == ClassRefs.of(Array<Byte>::class.java)) {
+                    } else if (type == Array<Byte>::class) {
                         typeId = 9
-                    } else if (type == ClassRefs.of(Array<Int>::class.java)) {
+                    } else if (type == Array<Int>::class) {
                         typeId = 10
-                    } else if (type == ClassRefs.of(Array<Long>::class.java)) {
+                    } else if (type == Array<Long>::class) {
                         typeId = 11
-                    } else if (type == ClassRefs.of(Array<Float>::class.java)) {
+                    } else if (type == Array<Float>::class) {
                         typeId = 12
-                    } else if (type == ClassRefs.of(Array<Double>::class.java)) {
+                    } else if (type == Array<Double>::class) {
                         typeId = 13
                     } else {
-                        if (type != ClassRefs.of(Array<String>::class.java)) {
+                        if (type != Array<String>::class) {
                             throw IllegalArgumentException(
-                                "Unsupported value type " + ClassRefs.of(value.javaClass).simpleName(),
+                                "Unsupported value type " + value::class.simpleName,
                             )
                         }
                         typeId = 14
@@ -1367,7 +1359,7 @@ abstract class GlassfoldHelpers {
                 }
 
                 else -> throw IllegalArgumentException(
-                    "Unsupported value type " + ClassRefs.of(value.javaClass).qualifiedName(),
+                    "Unsupported value type " + value::class.qualifiedName,
                 )
             }
             // The key is written last, which is why dataFromBytes reads the value before the key.
@@ -1581,7 +1573,7 @@ abstract class GlassfoldHelpers {
                 var touchSlot: Any? = composer.rememberedValue()
                 if (touchSlot === empty) {
                     // The touch position starts at offset 0 and the touch time at -1. TouchHandler
-                    // and ShaderDrawer both receive these same state objects, so pointer input and
+                    // and the drawer both receive these same state objects, so pointer input and
                     // drawing share them.
                     touchSlot = ComposeStates.mutableState(OffsetValue(0L))
                     composer.updateRememberedValue(touchSlot)
@@ -1635,11 +1627,11 @@ abstract class GlassfoldHelpers {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    throw IllegalArgumentException(Outlined.joinInt("negative size: ", size))
+                    throw IllegalArgumentException("negative size: $size")
                 }
-                message = TextRes.format("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = TextRes.format("%s (%s) must not be negative", "index", index)
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -1700,9 +1692,6 @@ abstract class GlassfoldHelpers {
                 val typography = TypographyLocal.LOCAL
                 val labelStyle = (composer.consume(typography) as TypographySet).bodyMedium
                 val labelColor: Long = palette.onSurface
-                if (!(1.0f > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 // dirty and 0xe forwards label's change bits as the text's own flags.
                 Texts.text(label, WeightModifier(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty and 0xe, 0, 131064)
                 val status: ValuePair
@@ -1750,7 +1739,7 @@ abstract class GlassfoldHelpers {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            TextRes.format("end index (%s) must not be less than start index (%s)", end, start)
+                            Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                         } else {
                             badPositionIndex("end index", end, size)
                         }
@@ -1900,7 +1889,7 @@ abstract class GlassfoldHelpers {
                 val deleteIcon = DeleteIcons.close()
                 val description: String = TextRes.string(if (isVideo) R.string.wp_video_delete else R.string.wp_photo_delete, composer)
                 val white: Long = ColorValue.WHITE
-                IconView.draw(deleteIcon, description, Sizes.square(empty, corner), white, composer, 3456, 0)
+                IconView.draw(deleteIcon, description, Sizes.square(empty, 14f), white, composer, 3456, 0)
                 composer.end(true)
                 composer.end(true)
             } else {
@@ -1919,12 +1908,12 @@ abstract class GlassfoldHelpers {
         @JvmStatic
         fun badPositionIndex(description: String, index: Int, size: Int): String {
             if (index < 0) {
-                return TextRes.format("%s (%s) must not be negative", description, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
-                throw IllegalArgumentException(Outlined.joinInt("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
-            return TextRes.format("%s (%s) must not be greater than size (%s)", description, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
         }
 
         /**
@@ -1971,7 +1960,6 @@ abstract class GlassfoldHelpers {
                 val tick = tickSlot as IntState
                 var innerSlot: Any? = composer.rememberedValue()
                 if (innerSlot === empty) {
-                    val component = WallpaperServices.COMPONENT
                     // innerActive starts from Clips.innerStatus(context) and coverActive from
                     // null, which statusRow shows as unknown. StatusRefresher receives both states
                     // along with activeDesign.
@@ -1989,12 +1977,11 @@ abstract class GlassfoldHelpers {
                 if (designSlot === empty) {
                     // The saved fold design id comes from the app preferences key fold_design. A
                     // null from getString is also turned into an empty string.
-                    val saved: String? = (app.appStorage().prefs as SharedPreferences).getString("fold_design", "")
+                    val saved: String? = app.appStorage().prefs.getString("fold_design", "")
                     designSlot = ComposeStates.mutableState(saved ?: "")
                     composer.updateRememberedValue(designSlot)
                 }
                 val activeDesign = designSlot as WritableState
-                val notAvailable: Boolean = false
                 val contextChanged: Boolean = composer.changedInstance(context)
                 var gridLoader: Any? = composer.rememberedValue()
                 if (contextChanged || gridLoader === empty) {
@@ -2004,7 +1991,7 @@ abstract class GlassfoldHelpers {
                 // gridAvailable starts false until the context-keyed producer delivers. While it
                 // is false, the fold section shows only its header, its text and the picker
                 // button.
-                val gridAvailable = ComposeStates.produce(gridLoader as Func2, composer, notAvailable)
+                val gridAvailable = ComposeStates.produce(gridLoader as Func2, composer, false)
                 var tickEffect: Any? = composer.rememberedValue()
                 if (tickEffect === empty) {
                     tickEffect = TickerEffect(tick, 2)
@@ -2055,18 +2042,18 @@ abstract class GlassfoldHelpers {
                 val videos = videosSlot as WritableState
                 var copyingSlot: Any? = composer.rememberedValue()
                 if (copyingSlot === empty) {
-                    copyingSlot = ComposeStates.mutableState(notAvailable)
+                    copyingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(copyingSlot)
                 }
                 val copyingVideo = copyingSlot as WritableState
                 var workingSlot: Any? = composer.rememberedValue()
                 if (workingSlot === empty) {
-                    workingSlot = ComposeStates.mutableState(notAvailable)
+                    workingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(workingSlot)
                 }
                 val working = workingSlot as WritableState
                 // Without Pro only the first photo is shown
-                val visiblePhotos: List<*> = if (state.isPro()) photos.value as List<*> else ListOps.take(1, photos.value as List<*>)
+                val visiblePhotos: List<*> = if (state.isPro()) photos.value as List<*> else (photos.value as List<*>).take(1)
                 var dialogSlot: Any? = composer.rememberedValue()
                 if (dialogSlot === empty) {
                     dialogSlot = ComposeStates.mutableState(null)
@@ -2146,10 +2133,6 @@ abstract class GlassfoldHelpers {
                 // second-parameter position of TopBars.show. A changed onBack gives 256 shr 3 =
                 // 32.
                 TopBars.show(TextRes.string(R.string.wp_title, composer), onBack, composer, (dirty shr 3) and 0x70)
-                val weightValue: Double = 1.0
-                if (!(weightValue > 0.0)) {
-                    LayoutChecks.fail("invalid weight; must be greater than zero")
-                }
                 // The content column takes weight 1 inside the screen column and scrolls, with 20
                 // of horizontal margin on each side.
                 val scrollModifier = ModifierStyles.scroll(WeightModifier(1.0f, true), ModifierStyles.rememberScroll(composer), true)
@@ -2199,7 +2182,7 @@ abstract class GlassfoldHelpers {
                     // row after the first gets a 10 high spacer above it. Card numbers count
                     // across rows as position * 2 + column + 1, so the second row's first card is
                     // 1 * 2 + 0 + 1 = 3.
-                    val rows = ListOps.chunked(2, WallpaperFiles.foldDesigns())
+                    val rows = WallpaperFiles.foldDesigns().chunked(2)
                     val rowCount: Int = rows.size
                     var rowIndex = 0
                     var position = 0
@@ -2244,9 +2227,6 @@ abstract class GlassfoldHelpers {
                                 Indices.overflow()
                             }
                             val designId = entry as String
-                            if (!(weightValue > 0.0)) {
-                                LayoutChecks.fail("invalid weight; must be greater than zero")
-                            }
                             val weight = WeightModifier(1.0f, true)
                             val number: Int = position * 2 + column + 1
                             // A card is in use only when the inner wallpaper is active and its id
@@ -2293,7 +2273,7 @@ abstract class GlassfoldHelpers {
                 val interactiveStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).bodyStyle()
                 Texts.text(interactiveBody, null, palette.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, interactiveStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, Sizes.height(emptyModifier, gap))
-                val visibleVideos: List<*> = if (state.isPro()) videos.value as List<*> else EmptyLists.INSTANCE as List<*>
+                val visibleVideos: List<*> = if (state.isPro()) videos.value as List<*> else emptyList<Any?>()
                 // The horizontal strip, with its add tile, appears only when at least one photo or
                 // video is visible. A non-Pro user with no photos therefore sees no add tile here.
                 if (visiblePhotos.isEmpty() && visibleVideos.isEmpty()) {
@@ -2426,9 +2406,9 @@ abstract class GlassfoldHelpers {
                 GlassWidgets.primaryButton(actionLabel, buttonModifier, buttonEnabled, null, launchAction as Func0, composer, 48, 8)
                 val smallGap = 10f
                 Spacers.spacer(composer, Sizes.height(emptyModifier, smallGap))
-                val videoButtonBase = Clips.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier), 52f), Shapes.rounded(sectionGap))
+                val videoButtonBase = Clips.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier), 52f), Shapes.rounded(18f))
                 val hairline = 1f
-                val videoButtonBordered = ComposeStates.border(hairline, outline, videoButtonBase, Shapes.rounded(sectionGap))
+                val videoButtonBordered = ComposeStates.border(hairline, outline, videoButtonBase, Shapes.rounded(18f))
                 // The video button is a 52 high bordered box. copyingVideo both disables its click
                 // and swaps its label to wp_video_copying. TripleAction mode 11 receives state,
                 // the video launcher and onPaywall, and it is rebuilt when any of them changes.
@@ -2501,9 +2481,6 @@ abstract class GlassfoldHelpers {
                 // when selection equals "original:" plus its shader source. Its action is rebuilt
                 // only when the item changes.
                 for (item in WallpaperFiles.originals() as List<OriginalItem>) {
-                    if (!(weightValue > 0.0)) {
-                        LayoutChecks.fail("invalid weight; must be greater than zero")
-                    }
                     val weight = WeightModifier(1.0f, true)
                     val inUse: Boolean = (selection.value as String?) == "original:" + item.shaderSource
                     val itemChanged: Boolean = composer.changed(item)
@@ -2527,8 +2504,8 @@ abstract class GlassfoldHelpers {
                 val getStyle = (composer.consume(noteTypography) as TypographySet).bodyStyle()
                 Texts.text(getBody, null, palette.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, getStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, Sizes.height(emptyModifier, smallGap))
-                val linksClip = Clips.clip(Sizes.fillMaxWidth(emptyModifier), Shapes.rounded(margin))
-                val linksModifier = ComposeStates.border(hairline, outline, ModifierStyles.backgroundColor(palette.surface, linksClip), Shapes.rounded(margin))
+                val linksClip = Clips.clip(Sizes.fillMaxWidth(emptyModifier), Shapes.rounded(20f))
+                val linksModifier = ComposeStates.border(hairline, outline, ModifierStyles.backgroundColor(palette.surface, linksClip), Shapes.rounded(20f))
                 val linksPolicy = Columns.columnPolicy(Arrangements.TOP, start, composer, 0)
                 val linksHash: Int = compositeKey(composer).hashCode()
                 val linksLocals = composer.currentLocals()
@@ -2585,16 +2562,13 @@ abstract class GlassfoldHelpers {
                     val linkTitle: String = link.title
                     val linkStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).bodyMedium
                     val linkColor: Long = palette.primaryText()
-                    if (!(weightValue > 0.0)) {
-                        LayoutChecks.fail("invalid weight; must be greater than zero")
-                    }
                     Texts.text(linkTitle, WeightModifier(1.0f, true), linkColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 131064)
                     val chevron = ChevronIcons.forward()
                     val chevronColor: Long = palette.secondaryText()
-                    IconView.draw(chevron, null, Sizes.square(emptyModifier, sectionGap), chevronColor, composer, 432, 0)
+                    IconView.draw(chevron, null, Sizes.square(emptyModifier, 18f), chevronColor, composer, 432, 0)
                     composer.endNode()
                     // Divider between links, not after the last one
-                    if (linkIndex < Indices.lastIndex(links)) {
+                    if (linkIndex < links.lastIndex) {
                         composer.startReplaceGroup(-1929621911)
                         Boxes.box(
                             ModifierStyles.backgroundColor(outline, Sizes.height(Paddings.paddingAxes(Sizes.fillMaxWidth(emptyModifier), inset, 0.0f, 2), hairline)),

@@ -14,6 +14,7 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.View
 import android.window.BackEvent
+import com.google.common.collect.ImmutableList
 import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -24,6 +25,7 @@ import java.util.NoSuchElementException
 import java.util.PriorityQueue
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 @JvmField
@@ -222,9 +224,9 @@ fun throwNoSuchElement(message: String) {
 @Throws(IOException::class)
 fun ByteInput.readAllBytes(): ByteArray {
     val buffer = ArrayDeque<ByteArray>(20)
-    // highestOneBit(0) is 0, so the first chunk is always 128 bytes. Chunks then grow fourfold
-    // below 4096 and double after that: 128, 512, 2048, 8192, 16384, and so on.
-    var capacity = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
+    // The first chunk is 128 bytes. Chunks then grow fourfold below 4096 and double after that:
+    // 128, 512, 2048, 8192, 16384, and so on.
+    var capacity = 128
     var totalBytesRead = 0
     // The cap is Int.MAX_VALUE minus 8, the largest array size this method will build. The last
     // chunk is cut short so the running total never passes it.
@@ -262,7 +264,7 @@ fun formatDecimal(value: Float): String {
     if (value.isNaN()) return "NaN"
     if (value.isInfinite()) return if (value < 0.0f) "-Infinity" else "Infinity"
 
-    val precision = Math.max(1, 0)
+    val precision = 1
     val multiplier = Math.pow(10.0, precision.toDouble()).toFloat()
     val rounded = value * multiplier
     val roundedInt = rounded.toInt()
@@ -324,7 +326,6 @@ fun mergeMetadata(
         merged = MetadataBundle()
     }
     if (source != null) {
-        ArgChecks.checkNonNegative("initialCapacity", 4)
         var items = arrayOfNulls<Any>(4)
         val entries = source.entries
         val length = entries.size
@@ -432,7 +433,7 @@ fun parseTextAttribute(type: Int, id: String, data: ByteParser): TextFrame? {
         // Subtracting 16 leaves the payload length. Example: a size of 21 leaves 5 text bytes.
         size -= 16
         val text = data.readString(size)
-        return TextFrame(id, null, ImmutableLists.of(text))
+        return TextFrame(id, null, ImmutableList.of(text))
     }
     MediaLog.warn("Failed to parse text attribute: " + AtomNames.typeName(type))
     return null
@@ -461,7 +462,7 @@ fun parseUint8Attribute(type: Int, id: String, data: ByteParser, asText: Boolean
     }
     if (value >= 0) {
         if (asText) {
-            return TextFrame(id, null, ImmutableLists.of(Integer.toString(value)))
+            return TextFrame(id, null, ImmutableList.of(Integer.toString(value)))
         }
         return CommentFrame("und", id, Integer.toString(value))
     }
@@ -513,7 +514,7 @@ fun parseIndexAndCount(type: Int, id: String, data: ByteParser): TextFrame? {
                 // gives "3/12", and with count 0 gives "3". An index of 0 rejects the atom.
                 text = StringBuilder(textLength + 1 + countLength).append(text).append("/").append(count).toString()
             }
-            return TextFrame(id, null, ImmutableLists.of(text))
+            return TextFrame(id, null, ImmutableList.of(text))
         }
     }
     MediaLog.warn("Failed to parse index/count attribute: " + AtomNames.typeName(type))
@@ -722,7 +723,7 @@ fun currentAccentColor(state: CarouselState, entries: List<*>): Long {
     val page = (position.page as IntStateValue).intValue().toFloat()
     // The position is the page plus its fraction, clamped to [0, size - 1]. Because it is never
     // negative, toInt() acts as floor.
-    val clamped = MathKit.clamp((position.fraction as FloatStateValue).floatValue() + page, 0.0f, (entries.size - 1).toFloat())
+    val clamped = ((position.fraction as FloatStateValue).floatValue() + page).coerceIn(0.0f, (entries.size - 1).toFloat())
     val index = clamped.toInt()
     val next = index + 1
     val last = entries.size - 1
@@ -879,7 +880,7 @@ fun iconForName(id: String): VectorIcon {
                 path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f)
                 path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f)
                 path.close()
-                VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+                VectorIconBuilder.addPath(builder, path.nodes, fill)
                 icon = builder.build()
                 rippleIconCache = icon
             }
@@ -911,7 +912,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineToRelative(8.96f, -8.96f)
             path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { ArrayKit.brushIcon = it }
         }
         "vice" -> LayoutKit.viceIcon()
@@ -977,7 +978,7 @@ fun iconForName(id: String): VectorIcon {
             val builder = VectorIconBuilder("Rounded.ChangeHistory", 24.0f, 24.0f, 24.0f, 24.0f, autoMirror = false)
             val fill = SolidFill(Colors.black)
             val path = PathCommands(7)
-            val nodes = path.nodes as ArrayList<Any>
+            val nodes = path.nodes
             path.moveTo(12.0f, 7.77f)
             path.lineTo(18.39f, 18.0f)
             path.horizontalLineTo(5.61f)
@@ -1031,7 +1032,7 @@ fun iconForName(id: String): VectorIcon {
             path.horizontalLineToRelative(1.33f)
             path.curveTo(13.77f, 20.0f, 14.67f, 19.1f, 14.67f, 18.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { WeekIcons.viewWeekIcon = it }
         }
         "blackhole" -> {
@@ -1054,7 +1055,7 @@ fun iconForName(id: String): VectorIcon {
             path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
             path.curveTo(14.0f, 13.1f, 13.1f, 14.0f, 12.0f, 14.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val fill1 = SolidFill(black)
             val path1 = PathCommands(7)
             path1.moveTo(22.0f, 6.11f)
@@ -1089,7 +1090,7 @@ fun iconForName(id: String): VectorIcon {
             path1.reflectiveCurveToRelative(6.0f, 2.69f, 6.0f, 6.0f)
             path1.reflectiveCurveTo(15.31f, 18.0f, 12.0f, 18.0f)
             path1.close()
-            VectorIconBuilder.addPath(builder, path1.nodes as ArrayList<*>, fill1)
+            VectorIconBuilder.addPath(builder, path1.nodes, fill1)
             builder.build().also { Utils.cycloneIcon = it }
         }
         "parchment" -> {
@@ -1115,7 +1116,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineTo(19.55f, 6.0f)
             path.curveTo(19.72f, 6.39f, 20.28f, 6.39f, 20.45f, 6.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             val fill1 = SolidFill(black)
             val path1 = PathCommands(7)
             path1.moveTo(8.95f, 6.0f)
@@ -1132,7 +1133,7 @@ fun iconForName(id: String): VectorIcon {
             path1.lineTo(8.05f, 6.0f)
             path1.curveTo(8.22f, 6.39f, 8.78f, 6.39f, 8.95f, 6.0f)
             path1.close()
-            VectorIconBuilder.addPath(builder, path1.nodes as ArrayList<*>, fill1)
+            VectorIconBuilder.addPath(builder, path1.nodes, fill1)
             val fill2 = SolidFill(black)
             val path2 = PathCommands(7)
             path2.moveTo(19.55f, 13.5f)
@@ -1149,7 +1150,7 @@ fun iconForName(id: String): VectorIcon {
             path2.lineToRelative(-0.49f, -1.06f)
             path2.curveTo(20.28f, 13.11f, 19.72f, 13.11f, 19.55f, 13.5f)
             path2.close()
-            VectorIconBuilder.addPath(builder, path2.nodes as ArrayList<*>, fill2)
+            VectorIconBuilder.addPath(builder, path2.nodes, fill2)
             val fill3 = SolidFill(black)
             val path3 = PathCommands(7)
             path3.moveTo(17.71f, 9.12f)
@@ -1168,7 +1169,7 @@ fun iconForName(id: String): VectorIcon {
             path3.lineToRelative(1.41f, 1.41f)
             path3.lineTo(14.21f, 11.21f)
             path3.close()
-            VectorIconBuilder.addPath(builder, path3.nodes as ArrayList<*>, fill3)
+            VectorIconBuilder.addPath(builder, path3.nodes, fill3)
             builder.build().also { ShapeIcons.autoFixIcon = it }
         }
         "shutter" -> {
@@ -1201,7 +1202,7 @@ fun iconForName(id: String): VectorIcon {
             path.lineToRelative(6.76f, 5.26f)
             path.curveToRelative(0.72f, 0.56f, 1.74f, 0.56f, 2.46f, -0.01f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { NodeKit.layersIcon = it }
         }
         "heist", "nightops" -> {
@@ -1230,7 +1231,7 @@ fun iconForName(id: String): VectorIcon {
             path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f)
             path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes as ArrayList<*>, fill)
+            VectorIconBuilder.addPath(builder, path.nodes, fill)
             builder.build().also { VisibilityIcons.visibilityIcon = it }
         }
         else -> DefaultIcons.defaultIcon()
@@ -1271,7 +1272,7 @@ suspend fun transactionContext(db: TransactionDb): CoroutineContext {
 
 fun handlesViewModel(owner: ViewModelOwner): HandlesViewModel {
     val provider = ExtrasKey.createProvider(owner, HandlesFactory(1), 4)
-    val modelClass = Reflection.classReference(HandlesViewModel::class.java)
+    val modelClass = HandlesViewModel::class
     return (provider.store as ModelStore).getModel(modelClass, "androidx.lifecycle.internal.SavedStateHandlesVM") as HandlesViewModel
 }
 
@@ -1283,18 +1284,16 @@ fun selectedText(state: TextFieldState): AnnotatedText {
 
 fun textAfterSelection(state: TextFieldState, count: Int): AnnotatedText {
     val text = state.text
-    val source = state.text
     val selection = state.selection
     val end = TextRanges.end(selection)
-    val selectionEnd = TextRanges.end(selection)
     // The overflow test is the usual sign check for addition. The sum overflowed only when both
     // operands share a sign that the result lacks. Example: selection end 5 with count
     // Int.MAX_VALUE wraps negative, so the text length is used instead.
-    val limit = selectionEnd + count
+    val limit = end + count
     // On overflow the limit falls back to the text length
     return text.subSequence(
         end,
-        Math.min(if (((count xor limit) and (selectionEnd xor limit)) < 0) source.value.length else limit, source.value.length)
+        Math.min(if (((count xor limit) and (end xor limit)) < 0) text.value.length else limit, text.value.length)
     )
 }
 
@@ -1417,7 +1416,7 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
         cached
     }
     val string = value.string
-    if (string != null && TextKit.endsWith(string, ".xml")) {
+    if (string != null && string.endsWith(".xml")) {
         composer.startReplaceGroup(-1771798434)
         val theme = context.theme
         val changingConfigurations = value.changingConfigurations
@@ -1430,10 +1429,10 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
             var next = xml.next()
             // Events before the root are skipped. 2 is START_TAG and 1 is END_DOCUMENT, so a
             // document with no start tag fails below instead of looping.
-            while (next != 2 && next != 1) {
+            while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT) {
                 next = xml.next()
             }
-            if (next != 2) {
+            if (next != XmlPullParser.START_TAG) {
                 throw XmlPullParserException("No start tag found")
             }
             if (xml.name != "vector") {
@@ -1467,7 +1466,7 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
                 array.getValue(1, tintValue)
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute that did not resolve. It
                 // is treated as no tint.
-                if (tintValue.type == 2) {
+                if (tintValue.type == TypedValue.TYPE_ATTRIBUTE) {
                     tint = Colors.unspecified
                 } else {
                     val list: ColorStateList?
@@ -1475,12 +1474,12 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
                         val resolved = TypedValue()
                         array.getValue(1, resolved)
                         val type = resolved.type
-                        if (type == 2) {
+                        if (type == TypedValue.TYPE_ATTRIBUTE) {
                             throw UnsupportedOperationException("Failed to resolve attribute at index 1: $resolved")
                         }
                         // Types 28 to 31 are the inline color int types. Any other type is taken
                         // as a reference to a color state list resource.
-                        if (type >= 28 && type <= 31) {
+                        if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                             list = ColorStateList.valueOf(resolved.data)
                         } else {
                             val colorResources = array.resources
@@ -1536,19 +1535,19 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
             // Clip paths open extra groups that are closed together with their enclosing group
             var openClips = 0
             // Parsing ends at END_DOCUMENT (1), or at an END_TAG (3) whose depth is below 1.
-            while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
+            while (xml.eventType != XmlPullParser.END_DOCUMENT && (xml.depth >= 1 || xml.eventType != XmlPullParser.END_TAG)) {
                 // pathData is reset on every event, so a group takes an empty clip path unless a
                 // clip-path element set one in the same step.
                 var pathData: List<*> = emptyList<Any>()
                 val source = parser.parser
                 val pathParser = parser.pathParser
                 val eventType = source.eventType
-                if (eventType != 2) {
+                if (eventType != XmlPullParser.START_TAG) {
                     // On a group's end tag, openClips counts the group itself plus every clip-path
                     // group opened inside it. All of them are popped together. Example: a group
                     // with one clip-path gives openClips of 2, so two levels are popped and each
                     // is appended to the children of the group below it.
-                    if (eventType == 3 && "group" == source.name) {
+                    if (eventType == XmlPullParser.END_TAG && "group" == source.name) {
                         // Every clip-path pushes a group with no end tag of its own. This count
                         // lets the enclosing group's end tag pop it.
                         openClips++
