@@ -3,6 +3,7 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
 
 public final class BrushFactory {
     private BrushFactory() {}
@@ -12,7 +13,7 @@ public final class BrushFactory {
         return new RadialFill(colors, center, radius);
     }
 
-    public static xs2 radialGradientStops(PanelInfo[] stops, long center, float radius) {
+    public static xs2 radialGradientStops(Pair[] stops, long center, float radius) {
         return new RadialFill(Arrays.asList((Object[]) stops), center, radius);
     }
 }

@@ -1,19 +1,7 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (and the Firebase options' checkNotEmpty) under a third name.
+// Stands in for the Firebase options' checkNotEmpty (Preconditions).
 package app.core;
 
-public class Checks extends Intrinsics {
-    public static void checkParameter(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void uninitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
+public class Checks {
     public static String checkNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));

@@ -1,12 +1,5 @@
-// Stands in for kotlin.ResultKt.createFailure under the names runCatching blocks use here.
+// Stands in for kotlin.ResultKt.createFailure under the name the entitlement store's runCatching blocks use.
 package app.core;
 
 public final class ErrorHandling extends CoreUtils {
-    public static Object failure(Throwable exception) {
-        return createFailure(exception);
-    }
-
-    public static Object syncErrorHandling(Throwable exception) {
-        return createFailure(exception);
-    }
 }

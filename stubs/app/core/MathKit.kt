@@ -1,4 +1,4 @@
-// Stands in for kotlin's coerceIn and createCoroutineUnintercepted under a grab-bag name; its other members are library helpers of their own.
+// Stands in for kotlin's createCoroutineUnintercepted under a grab-bag name; its other members are library helpers of their own.
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -7,9 +7,6 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 object MathKit {
     @JvmStatic
     fun hudIcon() = namedIcon("Rounded.CenterFocusStrong")
-
-    @JvmStatic
-    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -104,9 +104,6 @@ abstract class ByteInput : java.io.InputStream()
 
 object ImmutableLists {
     @JvmStatic
-    fun of(item: Any?): List<Any?> = java.util.Collections.singletonList(item)
-
-    @JvmStatic
     fun fromArray(items: Array<Any?>, count: Int): List<Any?> = java.util.Collections.unmodifiableList(items.copyOf(count).asList())
 }
 

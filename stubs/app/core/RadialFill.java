@@ -2,6 +2,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class RadialFill extends xs2 {
     public final List colors;
@@ -17,8 +18,8 @@ public final class RadialFill extends xs2 {
     @Override
     long color() {
         Object first = colors.isEmpty() ? null : colors.get(0);
-        if (first instanceof PanelInfo) {
-            first = ((PanelInfo) first).getSecond();
+        if (first instanceof Pair) {
+            first = ((Pair) first).getSecond();
         }
         return first instanceof ColorValue ? ((ColorValue) first).value : first(colors);
     }

@@ -2,6 +2,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuntimeChecks {
     /** The cached Rounded.Add icon of the wallpaper screen's add tile. */

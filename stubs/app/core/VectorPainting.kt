@@ -3,11 +3,6 @@ package app.core
 
 import android.graphics.Path
 
-object IconDefaults {
-    /** DefaultFillType: NonZero */
-    @JvmField val fillType: Int = 0
-}
-
 class SizeValue(@JvmField val packed: Long)
 
 interface DensityScale {

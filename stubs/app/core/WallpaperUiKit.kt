@@ -76,10 +76,6 @@ object ComposeOps {
 object Outlined {
     @JvmStatic fun setHashAndApply(hash: Int, composer: SlotComposer, setter: Any?, composer2: SlotComposer, callback: Any?) =
         NodeSetter.set(setter, composer, hash)
-
-    @JvmStatic fun joinInt(text: String, value: Int): String = text + value
-
-    @JvmStatic fun join3(a: String, b: String, c: String): String = a + b + c
 }
 
 /** BoxScope: align places a child inside its Box. */
@@ -98,22 +94,6 @@ object TextRes {
     @JvmStatic fun string(id: Int, composer: SlotComposer): String = ComposeWidgets.string(composer, id)
 
     @JvmStatic fun stringFormatted(id: Int, args: Array<out Any?>, composer: SlotComposer): String = ComposeWidgets.string(composer, id, *args)
-
-    /** Guava's lenientFormat: each %s takes the next argument; arguments left over are listed in brackets. */
-    @JvmStatic fun format(template: String, vararg args: Any?): String {
-        val out = StringBuilder()
-        var from = 0
-        var i = 0
-        while (i < args.size) {
-            val at = template.indexOf("%s", from)
-            if (at < 0) break
-            out.append(template, from, at).append(args[i++].toString())
-            from = at + 2
-        }
-        out.append(template, from, template.length)
-        if (i < args.size) out.append(args.drop(i).joinToString(", ", " [", "]"))
-        return out.toString()
-    }
 }
 
 /** Material3 Typography under the names the wallpaper screen reads. */
@@ -169,10 +149,6 @@ open class ColorValue(@JvmField val value: Long) {
 class OffsetValue(packed: Long) : PointerPosition(packed)
 
 typealias ValuePair = Pair<Any?, Any?>
-
-object LayoutChecks {
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-}
 
 object SharedOps {
     /** aspectRatio(ratio): the stand-in's views keep their own height. */

@@ -1,6 +1,8 @@
 // Compose stand-in: the outlined "set key hash, then init" node step (obfuscated name).
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class bc2 {
     private bc2() {}
 

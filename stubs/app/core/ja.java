@@ -1,8 +1,5 @@
-// Stands in for kotlin.ResultKt under its obfuscated name (createFailure), also a base class.
+// Stands in for an obfuscated library base class (of BaseComponent).
 package app.core;
 
 public abstract class ja {
-    public static Object F(Throwable exception) {
-        return CoreUtils.createFailure(exception);
-    }
 }

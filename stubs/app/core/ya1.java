@@ -1,27 +1,7 @@
-// Stands in for kotlin.jvm.internal.Intrinsics under its obfuscated name (hands on to Intrinsics), which also holds the Material lock icon.
+// Stands in for the Material lock icon's holder (obfuscated name).
 package app.core;
 
-public class ya1 extends Intrinsics {
-    /** checkNotNullParameter */
-    public static void o(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void n(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNull */
-    public static void l(Object value) {
-        checkNotNull(value);
-    }
-
-    /** areEqual */
-    public static boolean i(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
+public class ya1 {
     private static b61 lock;
 
     /** Icons.Rounded.Lock (the Material icons' cached vector under this name): a padlock. */

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /** Kind 0: the setup card that opens the system's accessibility settings, where the effect's service is switched on. */
 public final class AccessibilitySettingsAction implements wx0 {
@@ -19,6 +20,6 @@ public final class AccessibilitySettingsAction implements wx0 {
     @Override
     public Object a() {
         context.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ya1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResult implements Parcelable {
    public static final Parcelable.Creator<ActivityResult> CREATOR = new IndexedCreator(1);
@@ -42,7 +42,7 @@ public final class ActivityResult implements Parcelable {
    }
 
    public final void writeToParcel(Parcel dest, int flags) {
-      ya1.o(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.resultCode);
       Intent intent = this.data;
       // A 0/1 flag precedes the Intent so a null data field survives the round trip. The reader

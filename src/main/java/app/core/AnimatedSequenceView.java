@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedSequenceView extends View {
     public long firstFrameTime;
@@ -73,7 +74,7 @@ public final class AnimatedSequenceView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         try {
             // Any failure while drawing hides the view and ends the sequence, so the finish
             // listener still fires exactly once.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Kind 4: BackTopBar's restart block: calls it again with the arguments it was given. */
 public final class BackTopBarRestarter implements by0 {
     public final int changed;
@@ -17,6 +19,6 @@ public final class BackTopBarRestarter implements by0 {
     @Override
     public Object k(Object composer, Object force) {
         EffectScreens.BackTopBar(title, onBack, (Composer) composer, changed | 1);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.core.ct2;
 import app.core.d20;
 import app.core.dd3;
 import app.core.g23;
-import app.core.he3;
+import kotlin.Unit;
 import app.core.it3;
 import app.core.j23;
 import app.core.j72;
@@ -25,10 +25,10 @@ import app.core.x20;
 import app.core.x77;
 import app.core.xx0;
 import app.core.y20;
-import app.core.ya1;
 import app.core.z00;
 import app.core.ze;
 import app.core.zf2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body that emits one layout node from the captured modifier, shape, size and minimums,
@@ -76,7 +76,7 @@ public final class BoxContentLambda implements by0 {
             composer.k0(remembered);
          }
 
-         node = q23.a(node, he3.a, (PointerInputEventHandler)remembered);
+         node = q23.a(node, Unit.INSTANCE, (PointerInputEventHandler)remembered);
          wn1 measurePolicy = ur.d(zf2.w, true);
          int keyHash = dd3.E(composer);
          j72 locals = composer.l();
@@ -97,7 +97,7 @@ public final class BoxContentLambda implements by0 {
          ze setKeyHash = d20.f;
          // The key hash is written only on insert or when it differs from the stored one, which
          // avoids redundant writes.
-         if (composer.S || !ya1.i(composer.P(), keyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash)) {
             MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -110,6 +110,6 @@ public final class BoxContentLambda implements by0 {
          composer.V();
       }
 
-      return he3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One callback class shared by several call sites; {@code kind} selects the behaviour. */
 public final class CaptureFunction implements SingleArgFunction {
@@ -84,7 +88,7 @@ public final class CaptureFunction implements SingleArgFunction {
           shader.setFloatUniform("inner", 1.0F);
           CanvasScope.drawRectDefault(scope, new ShaderFill(shader), 0L, 0L, 0.0F, null, 126);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 8: {
         BoolBox booleanRef = (BoolBox) this.fourth;
@@ -95,7 +99,7 @@ public final class CaptureFunction implements SingleArgFunction {
         // The flag is set before launch, so it is already true if launch throws.
         booleanRef.value = true;
         launcher.launch(contract, bundle, options, LaunchMode.DEFAULT);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7: {
         FloatBox consumed = (FloatBox) this.first;
@@ -109,7 +113,7 @@ public final class CaptureFunction implements SingleArgFunction {
           // Stop when the scroll could not take the whole delta.
           if (!FloatChecks.isNegligible(delta - scrollHandler.scrollBy(scrollScope, delta))) {
             scope.cancel();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           }
           // The total grows only after the whole delta was taken.
           consumed.value += delta;
@@ -117,7 +121,7 @@ public final class CaptureFunction implements SingleArgFunction {
         // onStep sees the running total, and returning true stops the animation.
         if ((Boolean) onStep.call(consumed.value))
           scope.cancel();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 6: {
         HostController controller = (HostController) this.first;
@@ -187,7 +191,7 @@ public final class CaptureFunction implements SingleArgFunction {
           } 
           animator.running.setValue(!allFinished);
         } 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         HeartbeatDateStore heartbeatStore = (HeartbeatDateStore) this.first;
@@ -263,7 +267,7 @@ public final class CaptureFunction implements SingleArgFunction {
         ((GlassfoldApp) appState.application).getPrefs().putFloat("haptic_" + effectInfo.id, strength);
         if (changed)
           Haptics.vibrate(context, strength); 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         PendingRegistration pending = (PendingRegistration) this.first;
@@ -297,13 +301,13 @@ public final class CaptureFunction implements SingleArgFunction {
         enabledState.setValue(enabled);
         ((GlassfoldApp) appState.application).getPrefs().prefs.edit()
             .putBoolean("payment_safe", enabled).apply();
-        Map map = MapFactory.singleEntryMap(new PanelInfo("on", enabled));
+        Map map = MapsKt.mapOf(new Pair("on", enabled));
         ((GlassfoldApp) appState.application).getEvents().logEvent("banking_switch", map);
         // Protection is updated only when switching off while it is not already active.
         if (!enabled && !ProtectionControl.isActive(context))
           ProtectionControl.update(context, "setting off"); 
         (new Thread(new CardRefreshTask(cardScope, context))).start();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 0:
         break;
@@ -318,7 +322,7 @@ public final class CaptureFunction implements SingleArgFunction {
     // If clamping changes the value, both states take the bounded value, the animation is
     // cancelled and clamped is set. block runs in either case.
     Object bounded = AnimatedValue.clamp(animatedValue, current.getValue());
-    if (!Checks.areEqual(bounded, current.getValue())) {
+    if (!Intrinsics.areEqual(bounded, current.getValue())) {
       animatedValue.internalState.valueState.setValue(bounded);
       endState.valueState.setValue(bounded);
       if (block != null)
@@ -328,6 +332,6 @@ public final class CaptureFunction implements SingleArgFunction {
     } else if (block != null) {
       block.call(animatedValue);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

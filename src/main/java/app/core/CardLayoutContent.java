@@ -9,7 +9,7 @@ import app.core.d20;
 import app.core.e20;
 import app.core.e40;
 import app.core.gz2;
-import app.core.he3;
+import kotlin.Unit;
 import app.core.it3;
 import app.core.j72;
 import app.core.jv2;
@@ -34,7 +34,6 @@ import app.core.x20;
 import app.core.EmptyMarker;
 import app.core.TutorialDimLambda;
 import app.core.xx0;
-import app.core.ya1;
 import app.core.CardOffsetLambda;
 import app.core.TutorialCardContent;
 import app.core.ze;
@@ -42,6 +41,7 @@ import app.core.zf2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -96,7 +96,7 @@ public final class CardLayoutContent implements cy0 {
         as scope = (as) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        ya1.o(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller passed no bits for scope, this computes them: 4 if the composer reports
         // scope changed, else 2.
         if ((changed & 6) == 0) {
@@ -209,6 +209,6 @@ public final class CardLayoutContent implements cy0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Kind 1: the precision code field: takes the typed code and clears the wrong-code flag. */
 public final class CodeFieldLambda implements xx0 {
     public final kt1 code;
@@ -16,6 +18,6 @@ public final class CodeFieldLambda implements xx0 {
     public Object invoke(Object value) {
         code.setValue(value);
         wrong.setValue(Boolean.FALSE);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /** Kind 1: the consent dialog's confirm button: accepted, the dialog closes and the accessibility settings open. */
 public final class ConsentConfirmContent implements by0 {
@@ -28,6 +29,6 @@ public final class ConsentConfirmContent implements by0 {
             return new AccessibilitySettingsAction(state, context, 0).a();
         };
         Widgets.LinkButton(StringResources.get(R.string.consent_continue, (Composer) composer), null, confirm, (Composer) composer, 0, 2);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

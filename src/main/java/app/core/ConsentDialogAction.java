@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** The setup screen's consent dialog: kind 2 ("consent_continue") shows it, kind 0 (dismissed) hides it. */
 public final class ConsentDialogAction implements wx0 {
     public final AppState state;
@@ -15,6 +17,6 @@ public final class ConsentDialogAction implements wx0 {
     @Override
     public Object a() {
         showDialog.setValue(kind == 2);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

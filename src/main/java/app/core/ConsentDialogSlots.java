@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /** The setup screen's fixed composable slots: the consent dialog's title and text. */
 public final class ConsentDialogSlots {
@@ -12,6 +13,6 @@ public final class ConsentDialogSlots {
 
     private static Object text(Object composer, int id) {
         Texts.text(StringResources.get(id, (Composer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /** Kind 0: the consent dialog's dismiss button ("not_now"): closes the dialog. */
 public final class ConsentDismissContent implements by0 {
@@ -17,6 +18,6 @@ public final class ConsentDismissContent implements by0 {
     @Override
     public Object k(Object composer, Object changed) {
         Widgets.LinkButton(StringResources.get(R.string.not_now, (Composer) composer), null, new ConsentDialogAction(state, showDialog, 0), (Composer) composer, 0, 2);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

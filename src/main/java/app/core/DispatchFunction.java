@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one behaviour, chosen by kind, against the object held in receiver. The
@@ -45,7 +47,7 @@ public final class DispatchFunction implements Invokable {
             case 1: {
                 SourceMap sourceMap = (SourceMap) this.receiver;
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 // The same self-reference guard is applied to keys and to values, each checked on
                 // its own.
@@ -57,14 +59,14 @@ public final class DispatchFunction implements Invokable {
             case 2: {
                 FoldTracker foldTracker = (FoldTracker) this.receiver;
                 String line = (String) obj;
-                Checks.checkParameter(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 FoldSink foldSink = foldTracker.sink;
                 if (foldSink != null) {
                     // This is read once on the uptime clock, before parsing, so the stamp and the
                     // gap check use the same instant.
                     long now = SystemClock.uptimeMillis();
                     String action = foldTracker.action;
-                    Checks.checkParameter(action, "action");
+                    Intrinsics.checkNotNullParameter(action, "action");
                     Float angle = null;
                     // An interactive line counts only if it names this tracker's action and
                     // reports visibility as true. Each check accepts both the "key=value" and the
@@ -129,7 +131,7 @@ public final class DispatchFunction implements Invokable {
                     // Split the trimmed line on whitespace into at most two parts
                     String input = TextOps.trim(line).toString();
                     RegexSplitter splitter = new RegexSplitter("\\s+");
-                    Checks.checkParameter(input, "input");
+                    Intrinsics.checkNotNullParameter(input, "input");
                     TextOps.requireNonNegativeLimit(2);
                     Matcher splitMatcher = splitter.pattern.matcher(input);
                     List strings;
@@ -176,7 +178,7 @@ public final class DispatchFunction implements Invokable {
                         } catch (Throwable th) {
                             // An exception from the sink is handed to the error handler and does
                             // not reach the caller that feeds lines in.
-                            ErrorHandling.syncErrorHandling(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                 }
@@ -203,7 +205,7 @@ public final class DispatchFunction implements Invokable {
             case 6: {
                 EffectInfo uiEffect = (EffectInfo) this.receiver;
                 OverlaySettings intensityValue = (OverlaySettings) obj;
-                Checks.checkParameter(intensityValue, "$this$update");
+                Intrinsics.checkNotNullParameter(intensityValue, "$this$update");
                 return OverlaySettings.copyWithMask(intensityValue, false, uiEffect.id, 0.0f, 0.0f, false, false, false, 0, 509);
             }
             case 7: {
@@ -261,7 +263,7 @@ public final class DispatchFunction implements Invokable {
                         blurPainter.cache = new BlurCache();
                     }
                     BlurCache blurCache = blurPainter.cache;
-                    Checks.checkNotNull(blurCache);
+                    Intrinsics.checkNotNull(blurCache);
                     ShapePath path = blurCache.path;
                     if (path == null) {
                         path = Paths.create();
@@ -281,7 +283,7 @@ public final class DispatchFunction implements Invokable {
                         path.rect = new RectF();
                     }
                     RectF rectF = path.rect;
-                    Checks.checkNotNull(rectF);
+                    Intrinsics.checkNotNull(rectF);
                     rectF.set(left, top, right, bottom);
                     Path nativePath = path.nativePath;
                     nativePath.addRect(rectF, Path.Direction.CCW);
@@ -401,7 +403,7 @@ public final class DispatchFunction implements Invokable {
                         blurPainter.cache = new BlurCache();
                     }
                     BlurCache blurCache = blurPainter.cache;
-                    Checks.checkNotNull(blurCache);
+                    Intrinsics.checkNotNull(blurCache);
                     ShapePath path = blurCache.path;
                     if (path == null) {
                         path = Paths.create();
@@ -539,11 +541,11 @@ public final class DispatchFunction implements Invokable {
             case 16: {
                 PrefsMigration migration = (PrefsMigration) this.receiver;
                 Context context = (Context) obj;
-                Checks.checkParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 String name = migration.name;
                 LinkedHashSet keysToMigrate = MigratedKeys.ALL;
-                Checks.checkParameter(name, "sharedPreferencesName");
-                Checks.checkParameter(keysToMigrate, "keysToMigrate");
+                Intrinsics.checkNotNullParameter(name, "sharedPreferencesName");
+                Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
                 KeyFilter filter = new KeyFilter(keysToMigrate, null, 8);
                 MigrationStep step = new MigrationStep(3, null);
                 LinkedHashSet storeKeys = StoreKeys.ALL;
@@ -634,7 +636,7 @@ public final class DispatchFunction implements Invokable {
                         AppLocator.get().getPrefs().prefs.edit().putBoolean("consent_gathered", true).apply();
                         AppState uiState = mainActivity.state;
                         if (uiState == null) {
-                            Checks.uninitialized("state");
+                            Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
                         }
                         Coroutines.launch(((GlassfoldApp) uiState.owner).scope, null, null, new ConsentTask(uiState, mainActivity, null, 1), 3);
@@ -645,13 +647,13 @@ public final class DispatchFunction implements Invokable {
             case 23: {
                 EnterAnimation enterAnimation = (EnterAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                Checks.checkParameter(scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                 return enterAnimation;
             }
             case 24: {
                 ExitAnimation exitAnimation = (ExitAnimation) this.receiver;
                 TransitionScope scope = (TransitionScope) obj;
-                Checks.checkParameter(scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                 return exitAnimation;
             }
             case 25: {
@@ -698,7 +700,7 @@ public final class DispatchFunction implements Invokable {
                             // lookup throws.
                             int next = index + 1;
                             // An empty id string is stored as null.
-                            store.backStackMap.put(Integer.valueOf(destId), !Checks.areEqual(backStackIds.get(index), "") ? (String) backStackIds.get(index) : null);
+                            store.backStackMap.put(Integer.valueOf(destId), !Intrinsics.areEqual(backStackIds.get(index), "") ? (String) backStackIds.get(index) : null);
                             index = next;
                         }
                     }
@@ -710,7 +712,7 @@ public final class DispatchFunction implements Invokable {
                         }
                         for (String id : stateIds) {
                             String key = "android-support-nav:controller:backStackStates:" + id;
-                            Checks.checkParameter(key, "key");
+                            Intrinsics.checkNotNullParameter(key, "key");
                             // A listed state id with no matching bundle key is skipped rather than
                             // treated as an error.
                             if (savedState.containsKey(key)) {
@@ -742,7 +744,7 @@ public final class DispatchFunction implements Invokable {
             case 28: {
                 NavigatorBase navigator = (NavigatorBase) this.receiver;
                 BackStackEntry backStackEntry = (BackStackEntry) obj;
-                Checks.checkParameter(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 EntryArgs args = backStackEntry.args;
                 Destination destination = backStackEntry.destination;
                 if (destination != null) {

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class EffectCache {

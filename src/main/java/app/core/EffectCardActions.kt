@@ -45,6 +45,6 @@ class EffectCardActions(
                 }
             }
         }
-        return he3.a
+        return Unit
     }
 }

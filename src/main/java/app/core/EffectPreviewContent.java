@@ -3,6 +3,7 @@ package app.core;
 import android.os.SystemClock;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The effect sheet's preview card. A locked Pro effect shows ProLockedBadge; otherwise the effect's
@@ -34,13 +35,13 @@ public final class EffectPreviewContent implements cy0 {
         Composer composer = (Composer) c;
         if (!unlocked) {
             EffectScreens.ProLockedBadge(effect, composer, 0);
-            return he3.a;
+            return Unit.INSTANCE;
         }
         int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
         nq1 panel = jv2.e(jv2.k(kq1.a, width), PREVIEW_HEIGHT);
         List stops = nj.N(new zx[] {new zx(et.d(effect.accentA)), new zx(et.d(effect.accentB))});
         ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 
     /** The preview's width for the given space, as FoldLambda kind 1 measures the child. */

@@ -29,7 +29,7 @@ import app.core.e20;
 import app.core.EffectViewEffect;
 import app.core.et;
 import app.core.ey2;
-import app.core.he3;
+import kotlin.Unit;
 import app.core.hg2;
 import app.core.i81;
 import app.core.it3;
@@ -99,6 +99,7 @@ import app.core.ze;
 import app.core.zf2;
 import app.core.OptionalContentRestarter;
 import app.core.zx;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen functions for effects and setup. Each one takes a composer and a changed bit set and
@@ -117,8 +118,8 @@ public abstract class EffectScreens {
 
     /* Row with a round back button followed by the title text. */
     public static final void BackTopBar(String title, wx0 onBack, Composer composer, int changed) {
-        ya1.o(title, "title");
-        ya1.o(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1656128355);
         int dirty = changed;
         // A slot that changed already fills is kept as given, and only an empty slot is checked
@@ -229,10 +230,10 @@ public abstract class EffectScreens {
      * equals effect.id. Otherwise an unlock button calls onPaywall.
      */
     public static final void EffectSheet(AppState state, EffectInfo effect, wx0 onBack, xx0 onPaywall, Composer composer, int changed) {
-        ya1.o(state, "state");
-        ya1.o(effect, "effect");
-        ya1.o(onBack, "onBack");
-        ya1.o(onPaywall, "onPaywall");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onPaywall, "onPaywall");
         composer.startRestartGroup(1673472499);
         // The slots are state 4/2, effect 32/16, onBack 256/128 and onPaywall 2048/1024. Unlike
         // BackTopBar, every parameter is checked even if changed already filled its slot, and the
@@ -607,8 +608,8 @@ public abstract class EffectScreens {
      * and a dialog while showDialog is true.
      */
     public static final void SetupScreen(AppState state, wx0 onBack, Composer composer, int changed) {
-        ya1.o(state, "state");
-        ya1.o(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(498646977);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -653,7 +654,7 @@ public abstract class EffectScreens {
                 rememberedValue3 = new SupportCheckEffect(state, null, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            dd3.e((by0) rememberedValue3, composer, he3.a);
+            dd3.e((by0) rememberedValue3, composer, Unit.INSTANCE);
             Boolean setupResult = state.setupResult();
             boolean stateChanged2 = composer.changed(state);
             int onBackBits = dirty & 112;
@@ -803,8 +804,8 @@ public abstract class EffectScreens {
      * supportState, and one button built from onBack.
      */
     public static final void UnsupportedScreen(AppState state, wx0 onBack, Composer composer, int changed) {
-        ya1.o(state, "state");
-        ya1.o(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(-423773191);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -816,7 +817,7 @@ public abstract class EffectScreens {
                 rememberedValue = new SupportCheckEffect(state, null, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
-            dd3.e((by0) rememberedValue, composer, he3.a);
+            dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
             nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;

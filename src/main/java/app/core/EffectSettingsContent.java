@@ -18,7 +18,7 @@ import app.core.e20;
 import app.core.et;
 import app.core.gx;
 import app.core.gz2;
-import app.core.he3;
+import kotlin.Unit;
 import app.core.i81;
 import app.core.EffectCardActions;
 import app.core.it3;
@@ -67,7 +67,6 @@ import app.core.xg7;
 import app.core.xk2;
 import app.core.xs2;
 import app.core.xx0;
-import app.core.ya1;
 import app.core.yk2;
 import app.core.z22;
 import app.core.ze;
@@ -76,6 +75,7 @@ import app.core.zx;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two card bodies in one class; kind selects which one e draws. The kind 0 constructor sets
@@ -135,7 +135,7 @@ public final class EffectSettingsContent implements cy0 {
     }
 
     /**
-     * Receives the card scope, composer and changed bitmask. Both branches return he3.a.
+     * Receives the card scope, composer and changed bitmask. Both branches return Unit.INSTANCE.
      */
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -148,7 +148,7 @@ public final class EffectSettingsContent implements cy0 {
                     sy cardScope = (sy) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
-                    ya1.o(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // When shouldExecute returns false the whole body is skipped and skipToGroupEnd is called instead, so
                     // nothing below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
@@ -199,7 +199,7 @@ public final class EffectSettingsContent implements cy0 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return he3.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -208,7 +208,7 @@ public final class EffectSettingsContent implements cy0 {
                     sy scope = (sy) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
-                    ya1.o(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     vd3 applier = composer.a;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intensityLabel = StringResources.get(R.string.intensity, composer);
@@ -249,7 +249,7 @@ public final class EffectSettingsContent implements cy0 {
                         if (effectChanged || strengthSlot == empty) {
                             AppStorage appStorage = ((GlassfoldApp) applicationState.application).getPrefs();
                             String effectId = effect.id;
-                            ya1.o(effectId, "effectId");
+                            Intrinsics.checkNotNullParameter(effectId, "effectId");
 
                             // The key is "haptic_" plus the effect id, for example "haptic_blur",
                             // and the default is 0.6.
@@ -464,7 +464,7 @@ public final class EffectSettingsContent implements cy0 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return he3.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

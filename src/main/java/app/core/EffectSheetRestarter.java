@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** EffectSheet's restart block: calls it again with the arguments it was given. */
 public final class EffectSheetRestarter implements by0 {
     public final AppState state;
@@ -19,6 +21,6 @@ public final class EffectSheetRestarter implements by0 {
     @Override
     public Object k(Object composer, Object force) {
         EffectScreens.EffectSheet(state, effect, onBack, onPaywall, (Composer) composer, changed | 1);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

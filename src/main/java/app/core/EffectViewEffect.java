@@ -3,6 +3,9 @@ package app.core;
 import com.melsarex.glassfold.GlassfoldApp;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /** Kind 2: when the effect sheet shows an effect, the view is logged ("effect_view" with the effect's id). */
 public final class EffectViewEffect implements by0 {
@@ -18,8 +21,8 @@ public final class EffectViewEffect implements by0 {
 
     @Override
     public Object k(Object scope, Object continuation) {
-        Map params = MapFactory.singleEntryMap(new PanelInfo("effect", effect.id));
+        Map params = MapsKt.mapOf(new Pair("effect", effect.id));
         ((GlassfoldApp) state.application).getEvents().logEvent("effect_view", params);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

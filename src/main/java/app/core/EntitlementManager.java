@@ -21,6 +21,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -75,11 +76,11 @@ public final class EntitlementManager {
         String entitlementJson;
         String signature;
         Entitlement parsed;
-        Preconditions.checkParameterNotNull(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         entitlementJson = resp.optString("entitlement_json");
         signature = resp.optString("sig");
-        Preconditions.checkNotNull(entitlementJson);
-        Preconditions.checkNotNull(signature);
+        Intrinsics.checkNotNull(entitlementJson);
+        Intrinsics.checkNotNull(signature);
         parsed = parseEntitlement(entitlementJson, signature);
         if (parsed == null) {
             return false;
@@ -87,7 +88,7 @@ public final class EntitlementManager {
         // Stores the exact received JSON text, not a re-serialized copy, because the signature is
         // checked against these bytes on the next load.
         byte[] bytes = MathUtils.concat(entitlementJson, "\n", signature).getBytes(TextEncoding.charset);
-        Preconditions.checkExpressionNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The file is written before the state is updated, so a failed write throws and the
         // previous entitlement stays current.
         StepArgs.writeBytes(this.entitlementFile, EntitlementCrypto.encrypt(bytes));
@@ -156,7 +157,7 @@ public final class EntitlementManager {
         }
         jSONObject = new JSONObject(json);
         deviceId = jSONObject.optString("device_id");
-        if (!Preconditions.areEqual(deviceId, this.deviceIdSource.getDeviceId())) {
+        if (!Intrinsics.areEqual(deviceId, this.deviceIdSource.getDeviceId())) {
             return null;
         }
         issuedAt = jSONObject.optLong("issued_at");
@@ -165,7 +166,7 @@ public final class EntitlementManager {
         pro = jSONObject.optBoolean("pro");
         boolean trial = jSONObject.optBoolean("trial");
         expiresAtText = jSONObject.optString("expires_at");
-        Preconditions.checkNotNull(expiresAtText);
+        Intrinsics.checkNotNull(expiresAtText);
         // The literal text "null" is treated as absent, the same as blank.
         if (StringUtil.isBlank(expiresAtText) || expiresAtText.equals("null")) {
             expiresAtText = null;
@@ -195,11 +196,11 @@ public final class EntitlementManager {
         // Without valid_until, the entitlement stays valid for three days after issuance.
         defaultValidUntil = issuedAtMillis + 259200000;
         long validUntil = validUntilValue != null ? validUntilValue.longValue() * millisPerSecond : defaultValidUntil;
-        Preconditions.checkNotNull(deviceId);
+        Intrinsics.checkNotNull(deviceId);
         productId = jSONObject.optString("product_id");
-        Preconditions.checkNotNull(productId);
+        Intrinsics.checkNotNull(productId);
         scope = jSONObject.optString("scope");
-        Preconditions.checkNotNull(scope);
+        Intrinsics.checkNotNull(scope);
         Entitlement entitlement = new Entitlement(pro, trial, expiresAt, validUntil, deviceId, StringUtil.isBlank(productId) ? null : productId, StringUtil.isBlank(scope) || scope.equals("null") ? null : scope);
         return entitlement;
     }
@@ -214,7 +215,7 @@ public final class EntitlementManager {
             return null;
         }
         Long expiresAt = validEntitlement.expiresAt;
-        return (validEntitlement.scope == null && Preconditions.areEqual(validEntitlement.productId, "rewarded_trial") && isEntitled()) ? expiresAt : null;
+        return (validEntitlement.scope == null && Intrinsics.areEqual(validEntitlement.productId, "rewarded_trial") && isEntitled()) ? expiresAt : null;
     }
 
     /**

@@ -2,6 +2,7 @@ package app.core;
 
 import com.melsarex.glassfold.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one of three bodies by kind. Kind 0 is the fold slider card, kind 1 is a measure

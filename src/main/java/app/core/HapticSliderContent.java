@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /**
  * The effect settings' haptic strength row (0..1, "NN%"): a change goes to CaptureFunction kind 3,
@@ -28,7 +29,7 @@ public final class HapticSliderContent implements by0 {
         Composer composer = (Composer) c;
         StepHelper.LabeledSlider(StringResources.get(R.string.haptic_strength, composer), shown, new gx(0f, 1f),
                 ((int) (shown * 100)) + "%", appState.isUnlocked(), this::change, composer, 0, 0);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 
     private Object change(Object value) {

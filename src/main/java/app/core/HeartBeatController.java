@@ -14,7 +14,6 @@ import app.core.rl;
 import app.core.sb1;
 import app.core.sb2;
 import app.core.va;
-import app.core.ya1;
 
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -27,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartBeatController {
     public static final sb2 GLOBAL_KEY = new sb2("fire-global");
@@ -88,7 +88,7 @@ public final class HeartBeatController {
         synchronized (this) {
             sb1 store = this.store;
             store.getClass();
-            ya1.o(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             long lastUsed = (Long) et.G(EmptyCoroutineContext.INSTANCE, new l0(store, key, null, 25));
             boolean sameDay;
             synchronized (this) {

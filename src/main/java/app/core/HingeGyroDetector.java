@@ -9,7 +9,8 @@ import android.os.SystemClock;
 
 import com.melsarex.glassfold.overlay.GlassfoldService;
 
-import app.core.ya1;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects quick hinge flicks from the gyroscope Y axis and keeps a smoothed hinge-axis rate. The
@@ -41,7 +42,7 @@ public final class HingeGyroDetector implements SensorEventListener {
    public float filteredRate;
 
    public HingeGyroDetector(android.content.ContextWrapper context, Handler handler) {
-      ya1.o(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.handler = handler;
       this.sensorManager = context.getSystemService(SensorManager.class);
       SensorManager manager = this.sensorManager;
@@ -118,7 +119,7 @@ public final class HingeGyroDetector implements SensorEventListener {
    }
 
    public final void onSensorChanged(SensorEvent event) {
-      ya1.o(event, "e");
+      Intrinsics.checkNotNullParameter(event, "e");
       // rates are converted from rad/s to deg/s
       this.filteredRate = event.values[1] * 57.2958F * 0.4F + this.filteredRate * 0.6F;
       float rate;

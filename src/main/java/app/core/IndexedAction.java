@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Kind 11: the fold card's "resume_loop": drops the pinned preview value so the loop runs again. */
 public final class IndexedAction implements Task {
     public final int kind;
@@ -15,6 +17,6 @@ public final class IndexedAction implements Task {
     @Override
     public Object a() {
         ((kt1) pinned).setValue(null);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.GlassfoldApp;
+import kotlin.Unit;
 
 /** Kind 0: the effect settings' intensity slider: stores the new intensity in the settings record. */
 public final class IntensityLambda implements xx0 {
@@ -17,6 +18,6 @@ public final class IntensityLambda implements xx0 {
         float intensity = ((Number) value).floatValue();
         OverlaySettingsStore.update((GlassfoldApp) appState.application,
                 s -> OverlaySettings.copyWithMask(s, false, null, intensity, 0f, false, false, false, 0, 251));
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import com.melsarex.glassfold.overlay.GlassfoldService;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastMileOverlay implements LastMileListener {
     public Object context;
@@ -59,7 +62,7 @@ public final class LastMileOverlay implements LastMileListener {
             try {
                 ((WindowManager) this.windowManager).removeView(textView);
             } catch (Throwable e) {
-                ErrorHandling.failure(e);
+                ResultKt.createFailure(e);
             }
         }
         this.view = null;
@@ -111,9 +114,9 @@ public final class LastMileOverlay implements LastMileListener {
             Object result;
             try {
                 windowManager.addView(newView, layoutParams);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = ErrorHandling.failure(e);
+                result = ResultKt.createFailure(e);
             }
             // On a failed addView the view is not stored, so a later call tries again.
             if (ResultWrapper.exceptionOrNull(result) != null) {
@@ -122,7 +125,7 @@ public final class LastMileOverlay implements LastMileListener {
             this.view = newView;
             textView = newView;
         }
-        if (!ValueChecks.areEqual(textView.getText(), text)) {
+        if (!Intrinsics.areEqual(textView.getText(), text)) {
             textView.setText(text);
         }
         ViewGroup.LayoutParams currentParams = textView.getLayoutParams();
@@ -136,7 +139,7 @@ public final class LastMileOverlay implements LastMileListener {
         try {
             windowManager.updateViewLayout(textView, params);
         } catch (Throwable e) {
-            ErrorHandling.failure(e);
+            ResultKt.createFailure(e);
         }
     }
 

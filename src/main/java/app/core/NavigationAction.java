@@ -8,13 +8,13 @@ import java.util.Iterator;
 import app.core.cv1;
 import app.core.ej;
 import app.core.fw1;
-import app.core.he3;
+import kotlin.Unit;
 import app.core.hv1;
 import app.core.iu1;
 import app.core.jn;
 import app.core.qv1;
 import app.core.wx0;
-import app.core.ya1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per action; actionId selects what a() does on the shared host.
@@ -31,13 +31,13 @@ public final class NavigationAction implements Task {
     @Override
     public final Object a() {
         int id = this.actionId;
-        Object unit = he3.a;
+        Object unit = Unit.INSTANCE;
         hv1 host = this.host;
 
         // Ids are positional, so renumbering changes every place that creates an action. Several
         // ids share a route: 0, 5, 20 and 25 go to "payapps", 11 and 18 to "setup", 13 and 19 to
         // "precision". Ids 2–4, 6–10, 14, 23, 24, 26 and 27 call host.b() instead of naming a
-        // route. Every id from 0 to 28 returns he3.a.
+        // route. Every id from 0 to 28 returns Unit.INSTANCE.
         switch (id) {
             case 0:
                 hv1.a(host, "payapps");
@@ -159,11 +159,11 @@ public final class NavigationAction implements Task {
                 backCallback.e(enabled);
                 return unit;
             default:
-                // Any id outside 0–28 builds a new qv1 and returns it instead of he3.a.
+                // Any id outside 0–28 builds a new qv1 and returns it instead of Unit.INSTANCE.
                 Context context = host.a;
                 fw1 navigatorProvider = host.b.s;
-                ya1.o(context, "context");
-                ya1.o(navigatorProvider, "navigatorProvider");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
                 return new qv1();
         }
     }

@@ -6,6 +6,7 @@ import com.melsarex.glassfold.MainActivity;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 wraps the themed root around a kind-1 instance, and any other kind hosts navigation.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** OptionalContent's restart block (kinds 0 and 1, one per exit): calls it again with its arguments. */
 public final class OptionalContentRestarter implements by0 {
     public final boolean visible;
@@ -19,6 +21,6 @@ public final class OptionalContentRestarter implements by0 {
     @Override
     public Object k(Object composer, Object force) {
         EffectScreens.OptionalContent(visible, onClick, content, (Composer) composer, changed | 1);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

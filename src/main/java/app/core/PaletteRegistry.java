@@ -7,9 +7,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
@@ -18,7 +20,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.ya1;
 
 /**
  * Built-in effects plus remote overrides loaded from JSON; readers combine both through getThemes.
@@ -66,7 +67,7 @@ public abstract class PaletteRegistry {
                     break;
                 }
                 foundOverride = remoteIt.next();
-            } while (!ya1.i(((EffectInfo) foundOverride).id, builtInInfo.id) || !builtInInfo.pro);
+            } while (!Intrinsics.areEqual(((EffectInfo) foundOverride).id, builtInInfo.id) || !builtInInfo.pro);
             EffectInfo replacement = (EffectInfo) foundOverride;
             if (replacement != null) {
                 int sort = replacement.sort;
@@ -77,7 +78,7 @@ public abstract class PaletteRegistry {
                 BuiltInEffect effect = builtInInfo.builtIn;
                 String title = builtInInfo.remoteTitle;
                 String blurb = builtInInfo.remoteBlurb;
-                ya1.o(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 
                 // Only the remote sort is taken; id, accents, effect, title and blurb stay those
                 // of the built-in.
@@ -99,7 +100,7 @@ public abstract class PaletteRegistry {
                 while (builtInIndex < builtInSize) {
                     Object builtInEntry = entries.get(builtInIndex);
                     builtInIndex++;
-                    if (ya1.i(((EffectInfo) builtInEntry).id, candidate.id)) continue outer;
+                    if (Intrinsics.areEqual(((EffectInfo) builtInEntry).id, candidate.id)) continue outer;
                 }
             }
             remoteOnly.add(nextCandidate);
@@ -137,7 +138,7 @@ public abstract class PaletteRegistry {
                 break;
             }
             Object candidate = themeIt.next();
-            if (ya1.i(((EffectInfo) candidate).id, id)) {
+            if (Intrinsics.areEqual(((EffectInfo) candidate).id, id)) {
                 matched = (EffectInfo) candidate;
                 break;
             }
@@ -160,22 +161,22 @@ public abstract class PaletteRegistry {
             EffectInfo parsedTheme = null;
             if (entry != null) {
                 String rawId = entry.optString("id");
-                ya1.l(rawId);
+                Intrinsics.checkNotNull(rawId);
                 // Ids must be 2 to 32 lowercase letters, digits or underscores; entries with any
                 // other id are skipped.
                 Pattern validId = Pattern.compile("[a-z0-9_]{2,32}");
-                ya1.n(validId, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(validId, "compile(...)");
                 String safeId = validId.matcher(rawId).matches() ? rawId : null;
                 if (safeId != null) {
                     // A missing "pro" flag counts as premium.
                     boolean pro = entry.optBoolean("pro", true);
 
                     String accentAText = entry.optString("accentA");
-                    ya1.n(accentAText, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(accentAText, "optString(...)");
                     // A missing or unparsable accent takes the fixed default passed here.
                     long accentA = parseColor(accentAText, 4285357055L);
                     String accentBText = entry.optString("accentB");
-                    ya1.n(accentBText, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(accentBText, "optString(...)");
                     long accentB = parseColor(accentBText, 4279965248L);
                     String localizedTitle = getLocalizedString(entry, language, "title");
                     // When the localized title is blank, the id is shown instead.
@@ -206,7 +207,7 @@ public abstract class PaletteRegistry {
         // A non-object value is read as a plain string; org.json's optString gives "" when the key
         // is missing.
         String plain = obj.optString(key);
-        ya1.n(plain, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(plain, "optString(...)");
         return plain;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Kind 0: ProLockedBadge's restart block: calls it again with the arguments it was given. */
 public final class ProLockedBadgeRestarter implements by0 {
     public final EffectInfo effect;
@@ -15,6 +17,6 @@ public final class ProLockedBadgeRestarter implements by0 {
     @Override
     public Object k(Object composer, Object force) {
         EffectScreens.ProLockedBadge(effect, (Composer) composer, changed | 1);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 builds a BackendBinding and any other kind builds an UploadService. Every get() creates a
  * new object.
@@ -25,7 +27,7 @@ public final class ProviderFactory implements ValueFactory {
                 Object primary = (PrimaryBackend) this.first.get();
                 FallbackBackend fallback = (FallbackBackend) this.second.get();
                 BackendOptions options = BackendDefaults.OPTIONS;
-                Checks.checkNotNull(options);
+                Intrinsics.checkNotNull(options);
                 // Both backends are fetched first. A third value of 2 selects the fallback; any
                 // other value selects the primary.
                 Object selected = ((Integer) this.third.get()).intValue() == 2 ? fallback : primary;

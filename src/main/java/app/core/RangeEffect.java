@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RangeEffect implements EffectSpec {
     public final float endValue;
 
@@ -32,7 +34,7 @@ public final class RangeEffect implements EffectSpec {
             RangeEffect rangeEffect = (RangeEffect) other;
             // Floats are compared with ==, so two effects whose start or end is NaN never compare
             // equal.
-            if (rangeEffect.startValue == this.startValue && rangeEffect.endValue == this.endValue && Checks.areEqual(rangeEffect.target, this.target)) {
+            if (rangeEffect.startValue == this.startValue && rangeEffect.endValue == this.endValue && Intrinsics.areEqual(rangeEffect.target, this.target)) {
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 views the groups of one regex match. Any other kind views the values of a HashTrieMap.
@@ -34,7 +35,7 @@ public final class RegexMatches extends BaseCollection {
         // null.
         if (range.first >= 0) {
             String text = matcher.group(group);
-            Preconditions.checkExpressionNotNull(text, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "group(...)");
             return new RegexGroup(text, range);
         }
         return null;

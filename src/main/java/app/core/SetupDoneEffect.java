@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Kind 0: once setup has succeeded (the effect's service is on), the setup screen goes back. */
 public final class SetupDoneEffect implements by0 {
     public final AppState state;
@@ -17,6 +19,6 @@ public final class SetupDoneEffect implements by0 {
         if (Boolean.TRUE.equals(state.setupResult())) {
             onBack.a();
         }
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Restart block of the setup screens: kind 0 UnsupportedScreen, kinds 1 and 2 SetupScreen. */
 public final class SetupScreenRestarter implements by0 {
     public final AppState state;
@@ -21,6 +23,6 @@ public final class SetupScreenRestarter implements by0 {
         } else {
             EffectScreens.SetupScreen(state, onBack, (Composer) composer, changed | 1);
         }
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.melsarex.glassfold.R;
+import kotlin.Unit;
 
 /** Kind 1: the setup screen's middle card: what the service reads (only the hinge). */
 public final class SetupServiceContent implements cy0 {
@@ -20,6 +21,6 @@ public final class SetupServiceContent implements cy0 {
     public Object e(Object scope, Object composer, Object changed) {
         Texts.text(context.getString(R.string.setup_step2), null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
                 0, 0, null, (Composer) composer, 0, 0, 131066);
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.RuntimeShader;
 import android.graphics.Shader;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
@@ -63,7 +65,7 @@ public final class ShaderDrawable implements Function1 {
 				canvas.drawRect(0.0f, 0.0f, width, height, paint);
 				result = Unit.INSTANCE;
 			} catch (Throwable th) {
-				result = CoreUtils.createFailure(th);
+				result = ResultKt.createFailure(th);
 			}
 			boolean failure = result instanceof Failure;
 			paint.setShader(null);
@@ -118,7 +120,7 @@ public final class ShaderDrawable implements Function1 {
 							canvas.drawRect(0.0f, 0.0f, width, height, paint);
 							result = Unit.INSTANCE;
 						} catch (Throwable th) {
-							result = CoreUtils.createFailure(th);
+							result = ResultKt.createFailure(th);
 						}
 						if (!(result instanceof Failure)) {
 							paint.setShader(null);

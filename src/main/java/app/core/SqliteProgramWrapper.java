@@ -1,6 +1,7 @@
 package app.core;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts SQLiteProgram to ProgramBinder, passing the index first as SQLiteProgram expects, with
@@ -10,7 +11,7 @@ public class SqliteProgramWrapper implements ProgramBinder {
     public final SQLiteProgram delegate;
 
     public SqliteProgramWrapper(SQLiteProgram delegate) {
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -45,7 +46,7 @@ public class SqliteProgramWrapper implements ProgramBinder {
 
     @Override
     public final void bindString(String value, int index) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         delegate.bindString(index, value);
     }
 }

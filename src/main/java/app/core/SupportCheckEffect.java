@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** When the setup (kind 1) or unsupported (kind 2) screen opens: reads again whether the device is supported. */
 public final class SupportCheckEffect implements by0 {
     public final AppState state;
@@ -13,6 +15,6 @@ public final class SupportCheckEffect implements by0 {
     @Override
     public Object k(Object scope, Object continuation) {
         state.checkSupport();
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.GlassfoldApp;
+import kotlin.Unit;
 
 /** A tint swatch of the effect settings: sets the record's tint while unlocked, else opens the paywall. */
 public final class TintSwatchAction implements wx0 {
@@ -21,6 +22,6 @@ public final class TintSwatchAction implements wx0 {
         }
         OverlaySettingsStore.update((GlassfoldApp) appState.application,
                 s -> OverlaySettings.copyWithMask(s, false, null, 0f, 0f, false, false, false, color, 127));
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.melsarex.glassfold.GlassfoldApp;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * Kind 1: the precision card's quiet switch: shows the new value and keeps it in "precision_quiet";
@@ -36,6 +37,6 @@ public final class ToggleLambda implements Function1 {
             prefs.edit().remove("precision_snoozed").apply();
             Coroutines.launch(app.scope, null, null, new UnsnoozeCoroutine(keys), 3);
         }
-        return he3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -20,6 +21,6 @@ public final class TutorialLayerLambda implements xx0 {
             ((GraphicsLayer) scope).compositingStrategy = 1;
             return Unit.INSTANCE;
         }
-        return new PanelInfo(ComposeDefaults.defaultEnter(null, 1), ComposeDefaults.defaultExit(null, 1));
+        return new Pair(ComposeDefaults.defaultEnter(null, 1), ComposeDefaults.defaultExit(null, 1));
     }
 }

@@ -2,7 +2,10 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveCanvasDrawer implements Function1 {
     public final boolean selected;
@@ -63,7 +66,7 @@ public final class WaveCanvasDrawer implements Function1 {
                 Object element = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    Checks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 float[] params = (float[]) element;
@@ -114,13 +117,13 @@ public final class WaveCanvasDrawer implements Function1 {
                 Float stop0 = 0.0f;
                 long color0 = Color.withAlpha(alphaScale * 0.6f * pulse, Coroutines.lerp(0.18f, baseColor, Color.BLACK));
                 Color c0 = new Color(color0);
-                PanelInfo pair0 = new PanelInfo(stop0, c0);
+                Pair pair0 = new Pair(stop0, c0);
                 long color1 = Color.withAlpha(alphaScale * 0.3f * pulse, baseColor);
                 Color c1 = new Color(color1);
-                PanelInfo pair1 = new PanelInfo(stop1 = midStop, c1);
+                Pair pair1 = new Pair(stop1 = midStop, c1);
                 transparentColor = Color.TRANSPARENT;
                 Color c2 = new Color(transparentColor);
-                DrawScope.drawCircle(scope, BrushFactory.radialGradientStops(new PanelInfo[]{pair0, pair1, new PanelInfo(stop2 = endStop, c2)}, center, innerRadius), innerRadius, center, 120);
+                DrawScope.drawCircle(scope, BrushFactory.radialGradientStops(new Pair[]{pair0, pair1, new Pair(stop2 = endStop, c2)}, center, innerRadius), innerRadius, center, 120);
             } catch (Throwable error) {
                 MathUtils.restoreState(drawContext, saved2);
                 throw error;
@@ -135,12 +138,12 @@ public final class WaveCanvasDrawer implements Function1 {
                     BrushFactory.radialGradient(colors, (long) Float.floatToRawIntBits(shadowX) << 32 | Float.floatToRawIntBits(shadowY) & 0xffffffffL,
                     Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.85f, 8), 0L, 0L, 0.0f, null, 126);
             if (selected) {
-                PanelInfo[] stops = new PanelInfo[2];
+                Pair[] stops = new Pair[2];
                 Color innerColor = new Color(transparentColor);
-                stops[0] = new PanelInfo(stop1, innerColor);
+                stops[0] = new Pair(stop1, innerColor);
                 long edge = Color.withAlpha(0.85f, Color.BLUE);
                 Color edgeColor = new Color(edge);
-                stops[1] = new PanelInfo(stop2, edgeColor);
+                stops[1] = new Pair(stop2, edgeColor);
                 DrawScope.drawRect(scope, BrushFactory.radialGradientStops(stops, center, 0.75f * maxSize), 0L, 0L, 0.0f, null, 126);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The log tag is built once when the class loads, and a null result fails the load.
  */
@@ -8,7 +10,7 @@ public abstract class WorkerTags {
 
     static {
         String tag = WorkLogger.tagWithPrefix("WorkerWrapper");
-        Preconditions.checkExpressionNotNull(tag, "tagWithPrefix(...)");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(...)");
         TAG = tag;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.ya1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkerThreadFactory implements ThreadFactory {
    public final AtomicInteger threadCount;
@@ -19,7 +19,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
     * then "WM.task-2".
     */
    public final Thread newThread(Runnable runnable) {
-      ya1.o(runnable, "runnable");
+      Intrinsics.checkNotNullParameter(runnable, "runnable");
       String prefix;
       if (this.useTaskPrefix) {
          prefix = "WM.task-";

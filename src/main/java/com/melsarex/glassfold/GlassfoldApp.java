@@ -39,15 +39,12 @@ import app.core.HttpClient;
 import app.core.IntegrityTokenProvider;
 import app.core.JobHandle;
 import app.core.MainDispatchers;
-import app.core.Maps;
 import app.core.MathClamp;
 import app.core.MessagingStore;
 import app.core.NetworkRequestSpec;
 import app.core.NetworkRequirement;
-import app.core.PanelInfo;
 import app.core.PeriodicRequest;
 import app.core.PeriodicRequestBuilder;
-import app.core.Preconditions;
 import app.core.AppValues;
 import app.core.RequestSpec;
 import app.core.StartupInitializers;
@@ -71,6 +68,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singletons.
@@ -101,7 +102,7 @@ public final class GlassfoldApp extends Application {
         if (ads != null) {
             return ads;
         }
-        Preconditions.throwUninitialized("ads");
+        Intrinsics.throwUninitializedPropertyAccessException("ads");
         throw null;
     }
     public final ApiClient getBackend() {
@@ -109,7 +110,7 @@ public final class GlassfoldApp extends Application {
         if (client != null) {
             return client;
         }
-        Preconditions.throwUninitialized("backend");
+        Intrinsics.throwUninitializedPropertyAccessException("backend");
         throw null;
     }
     public final BillingManager getBilling() {
@@ -117,7 +118,7 @@ public final class GlassfoldApp extends Application {
         if (manager != null) {
             return manager;
         }
-        Preconditions.throwUninitialized("billing");
+        Intrinsics.throwUninitializedPropertyAccessException("billing");
         throw null;
     }
     public final EntitlementManager getEntitlement() {
@@ -125,7 +126,7 @@ public final class GlassfoldApp extends Application {
         if (manager != null) {
             return manager;
         }
-        Preconditions.throwUninitialized("entitlement");
+        Intrinsics.throwUninitializedPropertyAccessException("entitlement");
         throw null;
     }
     public final Telemetry getEvents() {
@@ -133,7 +134,7 @@ public final class GlassfoldApp extends Application {
         if (telemetry != null) {
             return telemetry;
         }
-        Preconditions.throwUninitialized("events");
+        Intrinsics.throwUninitializedPropertyAccessException("events");
         throw null;
     }
     /** The settings store under the name the report, sync and settings screens use. */
@@ -146,7 +147,7 @@ public final class GlassfoldApp extends Application {
         if (storage != null) {
             return storage;
         }
-        Preconditions.throwUninitialized("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
     public final AppStorage appStorage() {
@@ -158,7 +159,7 @@ public final class GlassfoldApp extends Application {
         if (cache != null) {
             return cache;
         }
-        Preconditions.throwUninitialized("proEffects");
+        Intrinsics.throwUninitializedPropertyAccessException("proEffects");
         throw null;
     }
 
@@ -182,7 +183,7 @@ public final class GlassfoldApp extends Application {
         try {
             StartupInitializers.INSTANCE.initialize(this);
         } catch (Throwable e) {
-            ErrorHandling.failure(e);
+            ResultKt.createFailure(e);
         }
         try {
             Set entries = AppCheck.ENTRIES;
@@ -197,27 +198,27 @@ public final class GlassfoldApp extends Application {
                 }
             }
         } catch (Throwable e) {
-            ErrorHandling.failure(e);
+            ResultKt.createFailure(e);
         }
         Object outcome;
         try {
             outcome = IntegrityTokenProvider.attest(this);
         } catch (Throwable e) {
-            outcome = ErrorHandling.failure(e);
+            outcome = ResultKt.createFailure(e);
         }
         AttestationResult attestation = (AttestationResult) (outcome instanceof Failure ? null : outcome);
         // Tampered: foreign signing cert outside a Play install, or a debuggable / debugged build.
-        if (attestation != null && (!attestation.certOk && !Preconditions.areEqual(attestation.installer, "com.android.vending") || attestation.debuggable || attestation.debuggerAttached)) {
+        if (attestation != null && (!attestation.certOk && !Intrinsics.areEqual(attestation.installer, "com.android.vending") || attestation.debuggable || attestation.debuggerAttached)) {
             getEntitlement().invalidated = true;
             Telemetry telemetry = getEvents();
-            PanelInfo[] fields = new PanelInfo[3];
+            Pair[] fields = new Pair[3];
             Boolean certOk = attestation.certOk;
-            fields[0] = new PanelInfo("cert_ok", certOk);
+            fields[0] = new Pair("cert_ok", certOk);
             Boolean debuggable = attestation.debuggable;
-            fields[1] = new PanelInfo("debuggable", debuggable);
+            fields[1] = new Pair("debuggable", debuggable);
             Boolean debugger = attestation.debuggerAttached;
-            fields[2] = new PanelInfo("debugger", debugger);
-            telemetry.logEvent("tamper", Maps.mapOf(fields));
+            fields[2] = new Pair("debugger", debugger);
+            telemetry.logEvent("tamper", MapsKt.mapOf(fields));
         }
         int pushStability = PushService.STABILITY;
         NotificationManager promosManager = getSystemService(NotificationManager.class);
@@ -247,7 +248,7 @@ public final class GlassfoldApp extends Application {
                 this.firebaseReady = true;
                 FirebaseAnalytics.getInstance(this);
             } catch (Throwable e) {
-                ErrorHandling.failure(e);
+                ResultKt.createFailure(e);
             }
         }
         TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;

@@ -52,17 +52,14 @@ import app.core.LazyProvider;
 import app.core.LazyValue;
 import app.core.LifecycleTask;
 import app.core.ListenerRegistry;
-import app.core.Maps;
 import app.core.MathClamp;
 import app.core.MutableStateFactory;
 import app.core.MutableValue;
 import app.core.NavHosts;
 import app.core.OffsetLambda;
 import app.core.OnboardingRoute;
-import app.core.PanelInfo;
 import app.core.PendingAction;
 import app.core.PlayLogger;
-import app.core.Preconditions;
 import app.core.Provider;
 import app.core.RangeEffect;
 import app.core.RemoteConfig;
@@ -94,8 +91,11 @@ import app.core.UpdateService;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends ComposeActivityBase {
     public final MutableValue pendingRoute = MutableStateFactory.mutableStateOf(null);
@@ -153,12 +153,12 @@ public final class MainActivity extends ComposeActivityBase {
         ConsentInfoHolder consentInfoHolder = consentInformation.client;
         Provider request = new Provider(consentInfoHolder, this, params, onSuccess, onFailure, 8);
         ((Executor) consentInfoHolder.executor).execute(request);
-        ConsentState consentInformation2 = (ConsentState) ads.consent;
+        ConsentState consentInformation2 = ads.consent;
         if (consentInformation2 == null) {
-            Preconditions.throwUninitialized("consent");
+            Intrinsics.throwUninitializedPropertyAccessException("consent");
             throw null;
         }
-        if (consentInformation2.canRequestAds() && ((AtomicBoolean) ads.adsStarted).compareAndSet(false, true)) {
+        if (consentInformation2.canRequestAds() && ads.adsStarted.compareAndSet(false, true)) {
             new Thread(new DispatchTask(1, ads)).start();
         }
         AppLocator.get().getBilling().connect();
@@ -221,13 +221,13 @@ public final class MainActivity extends ComposeActivityBase {
         new Thread(new DispatchTask(14, this)).start();
         AppState state = this.state;
         if (state == null) {
-            Preconditions.throwUninitialized("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         state.refresh(this);
         AppState state2 = this.state;
         if (state2 == null) {
-            Preconditions.throwUninitialized("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         AppScope scope = ((GlassfoldApp) state2.app).scope;
@@ -367,7 +367,7 @@ public final class MainActivity extends ComposeActivityBase {
                 if (action == null) {
                     action = "";
                 }
-                AppLocator.get().getEvents().logEvent("push_open", Maps.mapOf(new PanelInfo("campaign_id", campaignId), new PanelInfo("action", action)));
+                AppLocator.get().getEvents().logEvent("push_open", MapsKt.mapOf(new Pair("campaign_id", campaignId), new Pair("action", action)));
                 String route;
                 if (action.equals("paywall")) {
                     route = "paywall/push";
@@ -401,7 +401,7 @@ public final class MainActivity extends ComposeActivityBase {
                         try {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (Throwable e) {
-                            ErrorHandling.failure(e);
+                            ResultKt.createFailure(e);
                         }
                     }
                     route = null;

@@ -1,5 +1,0 @@
-// Stands in for kotlin.ResultKt (createFailure).
-package app.core;
-
-public final class ResultKt extends CoreUtils {
-}
