@@ -2,6 +2,7 @@
 package app.core;
 
 import android.view.Display;
+import kotlin.jvm.functions.Function1;
 
 public interface FoldController {
     void captureScreenshot(Display display, Function1 callback);

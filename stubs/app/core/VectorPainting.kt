@@ -12,7 +12,7 @@ interface DensityScale {
 }
 
 object CompositionLocals {
-    @JvmField val DENSITY: sz2 = sz2(Function1<Any?, Any?> { composer ->
+    @JvmField val DENSITY: sz2 = sz2({ composer: Any? ->
         val d = (composer as Composer).host.resources.displayMetrics.density
         object : DensityScale {
             override fun density(): Float = d

@@ -110,7 +110,7 @@ class TypographySet(scale: pd3) {
 }
 
 object TypographyLocal {
-    @JvmField val LOCAL: sz2 = sz2(Function0<Any> { TypographySet(TypeScale.DEFAULT) })
+    @JvmField val LOCAL: sz2 = sz2({ TypographySet(TypeScale.DEFAULT) })
 }
 
 object Paddings {

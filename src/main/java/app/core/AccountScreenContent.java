@@ -6,6 +6,8 @@ import com.melsarex.glassfold.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of a two-argument composable lambda, shared by two call sites. kind 0 draws the

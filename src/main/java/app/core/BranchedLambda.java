@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 19: MainActivity's route table, the NavHost builder (route to screen). The other routes the

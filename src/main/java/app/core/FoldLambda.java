@@ -2,6 +2,8 @@ package app.core;
 
 import com.melsarex.glassfold.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

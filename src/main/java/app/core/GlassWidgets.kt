@@ -27,7 +27,7 @@ object GlassColors {
     @JvmField val ACCENT: Long = Colors.fromArgb(0xFF4F7BFFL)
     @JvmField val ACCENT_DARK: Long = Colors.fromArgb(0xFF2A3F9EL)
 
-    @JvmField val LOCAL_PALETTE: sz2 = sz2(Function0<Any> {
+    @JvmField val LOCAL_PALETTE: sz2 = sz2({
         Palette(
             background = Colors.fromArgb(0xFF0B0D12L),
             surface = Colors.fromArgb(0xFF161A22L),

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LayoutModifierImpl extends NodeBase implements MeasuringNode {
 
     public Function3 measureBlock;

@@ -6,6 +6,7 @@ import com.melsarex.glassfold.MainActivity;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 /** The pending-route effect: moves the nav controller to the route a push asked for, once. */
 public final class RouteEffect implements Function2 {

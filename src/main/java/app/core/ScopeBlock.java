@@ -1,6 +1,7 @@
 package app.core;
 
 import com.melsarex.glassfold.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 /** The restart block of MainActivity.navigationHost: composes it again with the same arguments. */
 public final class ScopeBlock implements Function2 {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** Recomposes SettingsScreens.settingsScreen with the same arguments. */
 public final class SettingsRestarter implements Func2 {
     private final AppState state;

@@ -9,6 +9,8 @@ import com.melsarex.glassfold.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 abstract public class SettingsScreens {
 

@@ -11,6 +11,7 @@ import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShaderDrawable implements Function1 {

@@ -7,6 +7,7 @@ import com.melsarex.glassfold.GlassfoldApp;
 import java.util.ArrayList;
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1: the precision card's quiet switch: shows the new value and keeps it in "precision_quiet";
