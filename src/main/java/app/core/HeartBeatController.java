@@ -2,17 +2,17 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.at1;
-import app.core.bc2;
+import app.core.MutablePrefs;
+import app.core.PrefKeys;
 import app.core.e6;
 import app.core.et;
 import app.core.l0;
-import app.core.l95;
+import app.core.SharedUtils;
 import app.core.n0;
-import app.core.pb0;
+import app.core.PrefKeys;
 import app.core.rl;
 import app.core.sb1;
-import app.core.sb2;
+import app.core.PrefKey;
 import app.core.va;
 
 import java.time.ZoneOffset;
@@ -29,13 +29,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HeartBeatController {
-    public static final sb2 GLOBAL_KEY = new sb2("fire-global");
-    public static final sb2 LAST_USED_DATE_KEY = new sb2("last-used-date");
-    public static final sb2 COUNT_KEY = new sb2("fire-count");
+    public static final PrefKey GLOBAL_KEY = new PrefKey("fire-global");
+    public static final PrefKey LAST_USED_DATE_KEY = new PrefKey("last-used-date");
+    public static final PrefKey COUNT_KEY = new PrefKey("fire-count");
     public final sb1 store;
 
     public HeartBeatController(Context context, String persistenceKey) {
-        this.store = new sb1(context, bc2.z("FirebaseHeartBeat", persistenceKey));
+        this.store = new sb1(context, Intrinsics.stringPlus("FirebaseHeartBeat", persistenceKey));
     }
 
     public final ArrayList drainHeartBeats() {
@@ -51,7 +51,7 @@ public final class HeartBeatController {
                     HashSet dates = new HashSet((Set) entry.getValue());
                     dates.remove(today);
                     if (!dates.isEmpty()) {
-                        heartBeats.add(new rl(((sb2) entry.getKey()).a, new ArrayList(dates)));
+                        heartBeats.add(new rl(((PrefKey) entry.getKey()).name, new ArrayList(dates)));
                     }
                 }
             }
@@ -67,15 +67,15 @@ public final class HeartBeatController {
         return new Date(millis).toInstant().atOffset(ZoneOffset.UTC).toLocalDateTime().format(DateTimeFormatter.ISO_LOCAL_DATE);
     }
 
-    public final sb2 findDateKey(at1 preferences, String date) {
+    public final PrefKey findDateKey(MutablePrefs preferences, String date) {
         synchronized (this) {
-            for (Map.Entry entry : (Set<Map.Entry>) preferences.a().entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof Set) {
                     Iterator it = ((Set) entry.getValue()).iterator();
                     while (it.hasNext()) {
                         if (date.equals((String) it.next())) {
-                            return pb0.M(((sb2) entry.getKey()).a);
+                            return PrefKeys.stringSetKey(((PrefKey) entry.getKey()).name);
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class HeartBeatController {
         }
     }
 
-    public final boolean tryAddHeartBeat(sb2 key, long millis) {
+    public final boolean tryAddHeartBeat(PrefKey key, long millis) {
         synchronized (this) {
             sb1 store = this.store;
             store.getClass();
@@ -100,23 +100,23 @@ public final class HeartBeatController {
             sb1 updatedStore = this.store;
             Long timestamp = millis;
             updatedStore.getClass();
-            at1 updated = (at1) et.G(EmptyCoroutineContext.INSTANCE, new n0(updatedStore, key, timestamp, null, 14));
+            MutablePrefs updated = (MutablePrefs) et.G(EmptyCoroutineContext.INSTANCE, new n0(updatedStore, key, timestamp, null, 14));
             return true;
         }
     }
 
-    public final synchronized void removeDate(at1 preferences, String date) {
-        sb2 key = findDateKey(preferences, date);
+    public final synchronized void removeDate(MutablePrefs preferences, String date) {
+        PrefKey key = findDateKey(preferences, date);
         if (key == null) {
             return;
         }
-        Collection dates = (Collection) l95.x(preferences, key, new HashSet());
+        Collection dates = (Collection) SharedUtils.readOrDefault(preferences, key, new HashSet());
         HashSet remaining = new HashSet(dates);
         remaining.remove(date);
         if (remaining.isEmpty()) {
-            preferences.c(key);
+            preferences.remove(key);
         } else {
-            preferences.e(key, remaining);
+            preferences.set(key, remaining);
         }
     }
 }

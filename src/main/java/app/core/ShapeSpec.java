@@ -2,12 +2,12 @@ package app.core;
 
 import app.core.ct2;
 import app.core.cx;
-import app.core.dw7;
+import app.core.ShapeOutline;
 import app.core.mj5;
-import app.core.p22;
-import app.core.pd1;
+import app.core.RectOutline;
+import app.core.Direction;
 import app.core.qe0;
-import app.core.ug2;
+import app.core.UiCanvas;
 
 public final class ShapeSpec implements ct2 {
    public static final ShapeSpec verticalClip;
@@ -25,22 +25,22 @@ public final class ShapeSpec implements ct2 {
    /**
     * size packs the width float bits in the high 32 bits and the height in the low 32.
     */
-   public dw7 a(long size, pd1 direction, qe0 density) {
+   public ShapeOutline a(long size, Direction direction, qe0 density) {
       float inset;
-      ug2 bounds;
+      UiCanvas bounds;
       switch(this.kind) {
       // Kind 0 extends the rectangle by the inset above and below. Kind 1 extends it left and
       // right. Other kinds use the exact size.
       case 0:
          inset = density.o0(cx.a);
-         bounds = new ug2(0.0F, -inset, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 4294967295L)) + inset);
-         return new p22(bounds);
+         bounds = new UiCanvas(0.0F, -inset, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 4294967295L)) + inset);
+         return new RectOutline(bounds);
       case 1:
          inset = density.o0(cx.a);
-         bounds = new ug2(-inset, 0.0F, Float.intBitsToFloat((int)(size >> 32)) + inset, Float.intBitsToFloat((int)(size & 4294967295L)));
-         return new p22(bounds);
+         bounds = new UiCanvas(-inset, 0.0F, Float.intBitsToFloat((int)(size >> 32)) + inset, Float.intBitsToFloat((int)(size & 4294967295L)));
+         return new RectOutline(bounds);
       default:
-         return new p22(mj5.i(0L, size));
+         return new RectOutline(mj5.i(0L, size));
       }
    }
 
