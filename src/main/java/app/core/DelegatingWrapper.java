@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.a87;
-import app.core.y77;
+import app.core.MessageBase;
+import app.core.MessageBuilder;
 
 /**
- * Concrete y77 with no behaviour of its own; all work stays in the superclass.
+ * Concrete MessageBuilder with no behaviour of its own; all work stays in the superclass.
  */
-public final class DelegatingWrapper extends y77 {
-   public DelegatingWrapper(a87 parent) {
+public final class DelegatingWrapper extends MessageBuilder {
+   public DelegatingWrapper(MessageBase parent) {
       super(parent);
    }
 }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.a87;
-import app.core.y77;
+import app.core.MessageBase;
+import app.core.MessageBuilder;
 
 /**
- * Adds nothing to y77 and only passes the default instance up.
+ * Adds nothing to MessageBuilder and only passes the default instance up.
  */
-public final class ExtendedBuilder extends y77 {
+public final class ExtendedBuilder extends MessageBuilder {
 
-	  public ExtendedBuilder(a87 defaultInstance) {
+	  public ExtendedBuilder(MessageBase defaultInstance) {
 	    super(defaultInstance);
 	  }
 

@@ -8,10 +8,9 @@ import java.util.Iterator;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
-import app.core.le3;
-import app.core.om6;
+import app.core.ReadOnlyIterator;
 import app.core.pn6;
-import app.core.qm6;
+import app.core.ReadOnlyList;
 
 /**
  * Every mutating method throws UnsupportedOperationException; contents are fixed once built.
@@ -51,18 +50,16 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     public abstract boolean isPartial();
 
-    public qm6 asImmutableList() {
+    public ReadOnlyList asImmutableList() {
         // An empty collection returns the shared pn6.z instead of allocating.
         if (isEmpty()) {
-            om6 listCompanion = qm6.w;
             return pn6.z;
         }
         Object[] array = toArray(EMPTY_ARRAY);
-        om6 listCompanion = qm6.w;
-        return qm6.s(array, array.length);
+        return ReadOnlyList.wrapArray(array, array.length);
     }
 
-    public abstract le3 elementIterator();
+    public abstract ReadOnlyIterator elementIterator();
 
     /**
      * Returns the next free index: starting at 2 with three elements, it returns 5.

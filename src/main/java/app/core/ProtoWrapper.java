@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.a87;
-import app.core.y77;
+import app.core.MessageBase;
+import app.core.MessageBuilder;
 
-public final class ProtoWrapper extends y77 {
-  public ProtoWrapper(a87 delegate) {
+public final class ProtoWrapper extends MessageBuilder {
+  public ProtoWrapper(MessageBase delegate) {
     super(delegate);
   }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 import android.os.IBinder;
 
-import app.core.rp3;
+import app.core.RemoteProxy;
 
 /**
- * Passes the remote binder, descriptor and code straight to rp3 and adds no behaviour.
+ * Passes the remote binder, descriptor and code straight to RemoteProxy and adds no behaviour.
  */
-public final class RemoteBinderProxy extends rp3 {
+public final class RemoteBinderProxy extends RemoteProxy {
    public RemoteBinderProxy(IBinder remote, String descriptor, int code) {
       super(remote, descriptor, code);
    }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.j2;
-import app.core.pb6;
+import app.core.ParcelableBase;
+import app.core.ParcelCreators;
 
-public final class SessionData extends j2 {
+public final class SessionData extends ParcelableBase {
     /**
      * The creator must read the same field numbers 1 to 7 that writeToParcel writes.
      */
-    public static final Parcelable.Creator<SessionData> CREATOR = new pb6(26);
+    public static final Parcelable.Creator<SessionData> CREATOR = new ParcelCreators(26);
     public final long timestamp;
     public byte[] payload;
     public final String tag;

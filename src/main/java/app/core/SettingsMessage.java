@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.a87;
 import app.core.bc2;
-import app.core.d97;
-import app.core.h97;
-import app.core.z77;
+import app.core.SchemaParser;
+import app.core.RawMessageInfo;
+import app.core.LazySchemaParser;
 
 public final class SettingsMessage extends a87 {
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile d97 PARSER;
+    private static volatile SchemaParser PARSER;
     private int bitField0_;
     private boolean enabled_;
     private String name_ = "";
@@ -23,7 +23,7 @@ public final class SettingsMessage extends a87 {
                 return (byte)1;
             }
             case 2: {
-                return new h97(SettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             }
             case 3: {
                 return new SettingsMessage();
@@ -35,12 +35,12 @@ public final class SettingsMessage extends a87 {
                 return SettingsMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                d97 parser = SettingsMessage.PARSER;
+                SchemaParser parser = SettingsMessage.PARSER;
                 if(parser == null) {
                     synchronized(SettingsMessage.class) {
                         parser = SettingsMessage.PARSER;
                         if(parser == null) {
-                            parser = new z77(SettingsMessage.DEFAULT_INSTANCE);
+                            parser = new LazySchemaParser(SettingsMessage.DEFAULT_INSTANCE);
                             SettingsMessage.PARSER = parser;
                         }
                     }
