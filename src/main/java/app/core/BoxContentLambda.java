@@ -59,7 +59,7 @@ public final class BoxContentLambda implements by0 {
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          long resolvedSize = j23.b(this.size, this.minWidth, composer);
          float height = this.minHeight;
-         nq1 node = j23.a(((qe0)composer.consume(y20.h)).e0(height), resolvedSize, this.modifier, this.shape);
+         nq1 node = j23.a(((qe0)composer.consume(y20.h)).dpToPx(height), resolvedSize, this.modifier, this.shape);
          EmptyMarker empty = RememberMarkers.EMPTY;
          // rememberedValue() returns the remembered slot value, or the empty sentinel on first composition. The
          // new object is stored with updateRememberedValue so recompositions reuse it.

@@ -6,7 +6,7 @@ import android.graphics.RenderNode;
 
 import app.core.cv;
 import app.core.nd6;
-import app.core.zx;
+import app.core.Colors;
 
 public final class GraphicsLayer {
     public Paint paint;
@@ -42,7 +42,7 @@ public final class GraphicsLayer {
         this.blendMode = 3;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        long defaultColor = zx.b;
+        long defaultColor = Colors.BLACK;
         this.spotShadowColor = defaultColor;
         this.ambientShadowColor = defaultColor;
         this.cameraDistance = 8.0f;

@@ -32,11 +32,11 @@ public final class ShapeSpec implements ct2 {
       // Kind 0 extends the rectangle by the inset above and below. Kind 1 extends it left and
       // right. Other kinds use the exact size.
       case 0:
-         inset = density.o0(cx.a);
+         inset = density.dpToPx(cx.a);
          bounds = new UiCanvas(0.0F, -inset, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 4294967295L)) + inset);
          return new RectOutline(bounds);
       case 1:
-         inset = density.o0(cx.a);
+         inset = density.dpToPx(cx.a);
          bounds = new UiCanvas(-inset, 0.0F, Float.intBitsToFloat((int)(size >> 32)) + inset, Float.intBitsToFloat((int)(size & 4294967295L)));
          return new RectOutline(bounds);
       default:
