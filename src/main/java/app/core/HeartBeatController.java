@@ -9,7 +9,6 @@ import app.core.et;
 import app.core.l0;
 import app.core.SharedUtils;
 import app.core.n0;
-import app.core.PrefKeys;
 import app.core.rl;
 import app.core.sb1;
 import app.core.PrefKey;
