@@ -18,7 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +126,7 @@ public final class DispatchFunction implements Invokable {
                         if (angle == null) {
                             // A line with no usable angle from either source produces nothing and
                             // leaves the delivered count unchanged.
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         angleValue = angle.floatValue();
                     }
@@ -182,25 +184,25 @@ public final class DispatchFunction implements Invokable {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 byte[] bytes = (byte[]) obj;
                 sb.append(new String(bytes, TextCharsets.DEFAULT));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Pipeline pipeline = (Pipeline) this.receiver;
                 Event event = (Event) obj;
                 pipeline.channel.send(event, AppLocator.resolve(pipeline, Priorities.NORMAL));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PositionSource positionSource = (PositionSource) this.receiver;
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
                 semantics.set(Keys.SELECTION_HANDLE, new CursorEvent(CursorKind.Cursor, positionSource.position(), Anchor.Middle, true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 EffectInfo uiEffect = (EffectInfo) this.receiver;
@@ -383,7 +385,7 @@ public final class DispatchFunction implements Invokable {
                     if (!(outlineShape instanceof RectOutline)) {
                         // Only path, rounded and rectangle outlines are drawn. Any other outline
                         // type throws.
-                        throw new NoBranchError(false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                     // A stroke of width inset centred half an inset in from the edge has its outer
@@ -435,7 +437,7 @@ public final class DispatchFunction implements Invokable {
             case 9: {
                 Holder2 holder2 = (Holder2) this.receiver;
                 holder2.clear();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 TextEdit current = (TextEdit) this.receiver;
@@ -495,7 +497,7 @@ public final class DispatchFunction implements Invokable {
             }
             case 12: {
                 ((LongSink) this.receiver).accept((Long) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Mapper mapper = (Mapper) this.receiver;
@@ -508,7 +510,7 @@ public final class DispatchFunction implements Invokable {
                 GlassfoldApp glassfoldApp = (GlassfoldApp) this.receiver;
                 String action = (String) obj;
                 Coroutines.launch(glassfoldApp.scope, null, null, new PushTokenTask(glassfoldApp, action, null, 23), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FoldHistory foldHistory = (FoldHistory) this.receiver;
@@ -602,7 +604,7 @@ public final class DispatchFunction implements Invokable {
                         }
                         if (next != null) {
                             dragState.applyPage(next, dragState.reversed, true);
-                            dragState.changes.setValue(VoidResult.INSTANCE);
+                            dragState.changes.setValue(Unit.INSTANCE);
                             dragState.dispatchRemainder(pending - dragState.pendingScroll, next);
                         } else {
                             Feedback feedback = dragState.feedback;
@@ -642,7 +644,7 @@ public final class DispatchFunction implements Invokable {
                         Coroutines.launch(((GlassfoldApp) uiState.owner).scope, null, null, new ConsentTask(uiState, mainActivity, null, 1), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 EnterAnimation enterAnimation = (EnterAnimation) this.receiver;
@@ -665,7 +667,7 @@ public final class DispatchFunction implements Invokable {
                 // The cause passed in is ignored, and cancellation is always requested without
                 // one.
                 cancellable.cancel(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Context context = (Context) this.receiver;
@@ -770,7 +772,7 @@ public final class DispatchFunction implements Invokable {
                 int pages = OnNav.roundToInt(model.pageStride() != 0 ? delta / model.pageStride() : 0.0f);
                 int target = model.clampPage(((PageIndex) model.index.value).current() + pages);
                 model.targetPage.setInt(target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

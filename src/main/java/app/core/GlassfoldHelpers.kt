@@ -781,7 +781,7 @@ abstract class GlassfoldHelpers {
             val key: Long = (generationId.toRawBits().toLong() shl 32) or (densityValue.toRawBits().toLong() and 0xffffffffL)
             val changed: Boolean = composer.changedLong(key)
             var painter: Any? = composer.rememberedValue()
-            if (changed || painter === ComposerDefaults.EMPTY) {
+            if (changed || painter === RememberMarkers.EMPTY) {
                 val group = VectorBuilder()
                 fillGroup(group, icon.root)
                 val widthPx: Float = density.dpToPx(icon.defaultWidth)
@@ -835,7 +835,7 @@ abstract class GlassfoldHelpers {
 
         /**
          * Writes a state as its ordinal 0..5, the same numbers intToState reads back. An ordinal
-         * above 5 reaches the else arm and throws UnmatchedBranchError.
+         * above 5 reaches the else arm and throws NoWhenBranchMatchedException.
          */
         @JvmStatic
         fun stateToInt(state: WorkState): Int {
@@ -846,7 +846,7 @@ abstract class GlassfoldHelpers {
                 3 -> 3
                 4 -> 4
                 5 -> 5
-                else -> throw UnmatchedBranchError(false)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -988,7 +988,7 @@ abstract class GlassfoldHelpers {
         fun disposableEffect(key: Any?, effect: Func1, composer: SlotComposer) {
             val keyChanged: Boolean = composer.changed(key)
             var handle: Any? = composer.rememberedValue()
-            if (keyChanged || handle === ComposerDefaults.EMPTY) {
+            if (keyChanged || handle === RememberMarkers.EMPTY) {
                 handle = DisposableEffectHandle(effect)
                 composer.updateRememberedValue(handle)
             }
@@ -1017,7 +1017,7 @@ abstract class GlassfoldHelpers {
         fun disposableEffectTwoKeys(key1: Any?, key2: Any?, effect: Func1, composer: SlotComposer) {
             val keysChanged: Boolean = composer.changed(key1) or composer.changed(key2)
             var handle: Any? = composer.rememberedValue()
-            if (keysChanged || handle === ComposerDefaults.EMPTY) {
+            if (keysChanged || handle === RememberMarkers.EMPTY) {
                 handle = DisposableEffectHandle(effect)
                 composer.updateRememberedValue(handle)
             }
@@ -1075,7 +1075,7 @@ abstract class GlassfoldHelpers {
                 // idFlags is also passed on into produceKeyed's flags.
                 val loaderChanged: Boolean = (idFlags == 32) or contextChanged
                 var loader: Any? = composer.rememberedValue()
-                if (loaderChanged || loader === ComposerDefaults.EMPTY) {
+                if (loaderChanged || loader === RememberMarkers.EMPTY) {
                     loader = PreviewLoader(context, designId, null, 16)
                     composer.updateRememberedValue(loader)
                 }
@@ -1250,7 +1250,7 @@ abstract class GlassfoldHelpers {
             val context = composer.applyCoroutineContext
             val keyChanged: Boolean = composer.changed(key)
             var effect: Any? = composer.rememberedValue()
-            if (keyChanged || effect === ComposerDefaults.EMPTY) {
+            if (keyChanged || effect === RememberMarkers.EMPTY) {
                 effect = LaunchedEffectHandle(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -1371,7 +1371,7 @@ abstract class GlassfoldHelpers {
             val context = composer.applyCoroutineContext
             val keysChanged: Boolean = composer.changed(key1) or composer.changed(key2)
             var effect: Any? = composer.rememberedValue()
-            if (keysChanged || effect === ComposerDefaults.EMPTY) {
+            if (keysChanged || effect === RememberMarkers.EMPTY) {
                 effect = LaunchedEffectHandle(context, block)
                 composer.updateRememberedValue(effect)
             }
@@ -1555,7 +1555,7 @@ abstract class GlassfoldHelpers {
                 // pass.
                 val sourceChanged: Boolean = (dirty and 0xe) == 4
                 var shaderSlot: Any? = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = RememberMarkers.EMPTY
                 if (sourceChanged || shaderSlot === empty) {
                     shaderSlot = ShaderFactory.create(source)
                     composer.updateRememberedValue(shaderSlot)
@@ -1578,7 +1578,7 @@ abstract class GlassfoldHelpers {
                     touchSlot = ComposeStates.mutableState(OffsetValue(0L))
                     composer.updateRememberedValue(touchSlot)
                 }
-                val touchPosition = touchSlot as WritableState
+                val touchPosition = touchSlot as MutableState
                 var touchTimeSlot: Any? = composer.rememberedValue()
                 if (touchTimeSlot === empty) {
                     touchTimeSlot = LongState(-1L)
@@ -1709,7 +1709,7 @@ abstract class GlassfoldHelpers {
                     if (ok != null) {
                         composer.startReplaceGroup(-1358514535)
                         composer.end(false)
-                        throw UnmatchedBranchError(false)
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-1358508469)
                     val text: String = TextRes.string(R.string.wp_status_unknown, composer)
@@ -1781,7 +1781,7 @@ abstract class GlassfoldHelpers {
                 var producer: Any? = composer.rememberedValue()
                 // The producer is rebuilt only when loadThumbnail is a new instance. A new file
                 // alone keeps the producer, because produceKeyed below is keyed on file.
-                if (loaderChanged || producer === ComposerDefaults.EMPTY) {
+                if (loaderChanged || producer === RememberMarkers.EMPTY) {
                     producer = ProducerTask(loadThumbnail, null, 2)
                     composer.updateRememberedValue(producer)
                 }
@@ -1939,7 +1939,7 @@ abstract class GlassfoldHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val palette = composer.consume(GlassColors.LOCAL_PALETTE) as Palette
                 val context = composer.consume(AndroidLocals.CONTEXT) as Context
-                val empty = ComposerDefaults.EMPTY
+                val empty = RememberMarkers.EMPTY
                 var scopeSlot: Any? = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     // The coroutine scope is created once from the composer's
@@ -1966,13 +1966,13 @@ abstract class GlassfoldHelpers {
                     innerSlot = ComposeStates.mutableState(Clips.innerStatus(context))
                     composer.updateRememberedValue(innerSlot)
                 }
-                val innerActive = innerSlot as WritableState
+                val innerActive = innerSlot as MutableState
                 var coverSlot: Any? = composer.rememberedValue()
                 if (coverSlot === empty) {
                     coverSlot = ComposeStates.mutableState(null)
                     composer.updateRememberedValue(coverSlot)
                 }
-                val coverActive = coverSlot as WritableState
+                val coverActive = coverSlot as MutableState
                 var designSlot: Any? = composer.rememberedValue()
                 if (designSlot === empty) {
                     // The saved fold design id comes from the app preferences key fold_design. A
@@ -1981,7 +1981,7 @@ abstract class GlassfoldHelpers {
                     designSlot = ComposeStates.mutableState(saved ?: "")
                     composer.updateRememberedValue(designSlot)
                 }
-                val activeDesign = designSlot as WritableState
+                val activeDesign = designSlot as MutableState
                 val contextChanged: Boolean = composer.changedInstance(context)
                 var gridLoader: Any? = composer.rememberedValue()
                 if (contextChanged || gridLoader === empty) {
@@ -2024,7 +2024,7 @@ abstract class GlassfoldHelpers {
                     selectionSlot = ComposeStates.mutableState(storage.selectedWallpaper())
                     composer.updateRememberedValue(selectionSlot)
                 }
-                val selection = selectionSlot as WritableState
+                val selection = selectionSlot as MutableState
                 var photosSlot: Any? = composer.rememberedValue()
                 if (photosSlot === empty) {
                     // photos and videos are read from storage only on first composition. After
@@ -2033,25 +2033,25 @@ abstract class GlassfoldHelpers {
                     photosSlot = ComposeStates.mutableState(WallpaperFiles.photoIds(context, storage))
                     composer.updateRememberedValue(photosSlot)
                 }
-                val photos = photosSlot as WritableState
+                val photos = photosSlot as MutableState
                 var videosSlot: Any? = composer.rememberedValue()
                 if (videosSlot === empty) {
                     videosSlot = ComposeStates.mutableState(WallpaperFiles.videoIds(context, storage))
                     composer.updateRememberedValue(videosSlot)
                 }
-                val videos = videosSlot as WritableState
+                val videos = videosSlot as MutableState
                 var copyingSlot: Any? = composer.rememberedValue()
                 if (copyingSlot === empty) {
                     copyingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(copyingSlot)
                 }
-                val copyingVideo = copyingSlot as WritableState
+                val copyingVideo = copyingSlot as MutableState
                 var workingSlot: Any? = composer.rememberedValue()
                 if (workingSlot === empty) {
                     workingSlot = ComposeStates.mutableState(false)
                     composer.updateRememberedValue(workingSlot)
                 }
-                val working = workingSlot as WritableState
+                val working = workingSlot as MutableState
                 // Without Pro only the first photo is shown
                 val visiblePhotos: List<*> = if (state.isPro()) photos.value as List<*> else (photos.value as List<*>).take(1)
                 var dialogSlot: Any? = composer.rememberedValue()
@@ -2059,7 +2059,7 @@ abstract class GlassfoldHelpers {
                     dialogSlot = ComposeStates.mutableState(null)
                     composer.updateRememberedValue(dialogSlot)
                 }
-                val dialog = dialogSlot as WritableState
+                val dialog = dialogSlot as MutableState
                 // While dialog holds a DialogRequest, the alert is composed around DialogContent,
                 // which receives nearly every shared state. A null value leaves an empty replace
                 // group with its own key.

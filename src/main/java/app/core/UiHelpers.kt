@@ -135,7 +135,7 @@ suspend fun TransactionDb.transactionSuspend(
 
 fun rememberLambdaHolder(key: Int, block: ComposableBody, composer: UiComposer): ComposableLambdaHolder {
     var value = composer.rememberedValue()
-    if (value === RememberSentinel.EMPTY) {
+    if (value === RememberMarkers.EMPTY) {
         value = ComposableLambdaHolder(key, true, block)
         composer.updateRememberedValue(value)
     }
@@ -176,7 +176,7 @@ fun rememberLambdaHolder(key: Int, block: ComposableBody, composer: UiComposer):
 
 fun rememberRepeatingTransition(label: String, composer: UiComposer, changed: Int): RepeatingTransition {
     var value = composer.rememberedValue()
-    if (value === RememberSentinel.EMPTY) {
+    if (value === RememberMarkers.EMPTY) {
         value = RepeatingTransition()
         composer.updateRememberedValue(value)
     }
@@ -545,7 +545,7 @@ fun themeCarousel(
         val haptics = composer.consume(UiLocals.localHaptics) as Haptics
         val view = composer.consume(AndroidLocals.localView) as View
         var scopeValue = composer.rememberedValue()
-        val empty = RememberSentinel.EMPTY
+        val empty = RememberMarkers.EMPTY
         if (scopeValue === empty) {
             scopeValue = Effects.createCompositionScope(composer)
             composer.updateRememberedValue(scopeValue)
@@ -636,7 +636,7 @@ fun pageDots(
             val invalid = ((dirty and 0x70) == 32) or composer.changedInt(index) or
                 composer.changed(haptics) or ((dirty and 0x380) == 256)
             var onClick = composer.rememberedValue()
-            if (invalid || onClick === RememberSentinel.EMPTY) {
+            if (invalid || onClick === RememberMarkers.EMPTY) {
                 onClick = DotClickLambda(state, index, haptics, accent)
                 composer.updateRememberedValue(onClick)
             }
@@ -677,7 +677,7 @@ fun rememberAnimatedValue(
     val boxedInitial: Float? = initialValue
     val boxedTarget: Float? = targetValue
     var value = composer.rememberedValue()
-    val empty = RememberSentinel.EMPTY
+    val empty = RememberMarkers.EMPTY
     if (value === empty) {
         // The animated value is created once per call site. Later changes to the initial or target
         // value reach it only through the side effect below.
@@ -1743,7 +1743,7 @@ fun loadPainter(id: Int, composer: UiComposer): ImagePainter {
     val stringChanged = composer.changed(string) or composer.changedInt(id)
     val invalid = composer.changed(theme) or stringChanged
     var image = composer.rememberedValue()
-    if (invalid || image === RememberSentinel.EMPTY) {
+    if (invalid || image === RememberMarkers.EMPTY) {
         image = try {
             val drawable = resources.getDrawable(id, null)
             // Drawables that are not a BitmapDrawable fail this cast. The failure is rethrown as
