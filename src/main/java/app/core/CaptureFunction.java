@@ -54,9 +54,9 @@ public final class CaptureFunction implements SingleArgFunction {
     switch (this.kind) {
       default: {
         RuntimeShader shader = (RuntimeShader) this.first;
-        LongValue touchStart = (LongValue) this.second;
-        ObservedValue clock = (ObservedValue) this.third;
-        ObservedValue touchPoint = (MutableValue) this.fourth;
+        LongState touchStart = (LongState) this.second;
+        State clock = (State) this.third;
+        State touchPoint = (MutableState) this.fourth;
         CanvasScope scope = (CanvasScope) arg;
         if (shader == null) {
           // Without shader support a plain gradient is drawn instead.
@@ -133,12 +133,12 @@ public final class CaptureFunction implements SingleArgFunction {
         return new ActionRunner(8, controller);
       }
       case 5: {
-        ObservedValue playTimeOverride = (MutableValue) this.first;
+        State playTimeOverride = (MutableState) this.first;
         InfiniteAnimator animator = (InfiniteAnimator) this.second;
         FloatBox durationScale = (FloatBox) this.third;
         CoroutineHost host = (CoroutineHost) this.fourth;
         long frameTime = (Long) arg;
-        ObservedValue override = (ObservedValue) playTimeOverride.getValue();
+        State override = (State) playTimeOverride.getValue();
         // A non-null override replaces the frame time.
         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
         long startTime = animator.startTimeNanos;
@@ -295,7 +295,7 @@ public final class CaptureFunction implements SingleArgFunction {
       case 1: {
         AppState appState = (AppState) this.first;
         Context context = (Context) this.second;
-        MutableValue enabledState = (MutableValue) this.third;
+        MutableState enabledState = (MutableState) this.third;
         CardScope cardScope = (CardScope) this.fourth;
         Boolean enabled = (Boolean) arg;
         enabledState.setValue(enabled);
