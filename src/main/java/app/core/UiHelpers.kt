@@ -612,7 +612,7 @@ fun pageDots(
         val policy = RowPolicies.rowPolicy(Arrangements.spacedBy(dotSize), Alignments.centerVertically, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
-        val base = BaseModifier.INSTANCE
+        val base = EmptyModifier.INSTANCE
         val materialized = ModifierMaterializer.materialize(composer, base)
         val factory = NodeSetters.factory
         composer.startReusableNode()
@@ -630,7 +630,7 @@ fun pageDots(
         // rather than matching old slots to new ones.
         composer.startReplaceGroup(-1489370140)
         for (index in 0 until count) {
-            val dotModifier = SizeModifiers.size(base, dotSize)
+            val dotModifier = Sizes.size(base, dotSize)
             // A dot's click lambda is rebuilt when state, its index, haptics or accent changes.
             // Otherwise the remembered one is reused.
             val invalid = ((dirty and 0x70) == 32) or composer.changedInt(index) or
