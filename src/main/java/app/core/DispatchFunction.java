@@ -21,7 +21,12 @@ import java.util.regex.Matcher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one behaviour, chosen by kind, against the object held in receiver. The
@@ -131,7 +136,7 @@ public final class DispatchFunction implements Invokable {
                         angleValue = angle.floatValue();
                     }
                     // Split the trimmed line on whitespace into at most two parts
-                    String input = TextOps.trim(line).toString();
+                    String input = StringsKt.trim(line).toString();
                     RegexSplitter splitter = new RegexSplitter("\\s+");
                     Intrinsics.checkNotNullParameter(input, "input");
                     TextOps.requireNonNegativeLimit(2);
@@ -140,7 +145,7 @@ public final class DispatchFunction implements Invokable {
                     if (!splitMatcher.find()) {
                         // A line with no whitespace becomes a one-element list, and that element
                         // is then tried as the timestamp.
-                        strings = ListFactory.listOf(input);
+                        strings = CollectionsKt.listOf(input);
                     } else {
                         ArrayList parts = new ArrayList<>(2);
                         int lastIndex = 2 - 1;
@@ -152,7 +157,7 @@ public final class DispatchFunction implements Invokable {
                         parts.add(input.subSequence(start, input.length()).toString());
                         strings = parts;
                     }
-                    String item = (String) ListOps.firstOrNull(strings);
+                    String item = (String) CollectionsKt.firstOrNull(strings);
                     Double timestamp;
                     if (item != null) {
                         try {
@@ -189,7 +194,7 @@ public final class DispatchFunction implements Invokable {
             case 3: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 byte[] bytes = (byte[]) obj;
-                sb.append(new String(bytes, TextCharsets.DEFAULT));
+                sb.append(new String(bytes, Charsets.UTF_8));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -472,7 +477,7 @@ public final class DispatchFunction implements Invokable {
                 } else if (edit instanceof DeleteAllEdit) {
                     description = "DeleteAllCommand()";
                 } else {
-                    String className = ClassNames.of(edit.getClass()).simpleName();
+                    String className = Reflection.getOrCreateKotlinClass(edit.getClass()).getSimpleName();
                     // A class with no simple name is reported by a fixed placeholder instead of
                     // null.
                     description = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
@@ -551,7 +556,7 @@ public final class DispatchFunction implements Invokable {
                 KeyFilter filter = new KeyFilter(keysToMigrate, null, 8);
                 MigrationStep step = new MigrationStep(3, null);
                 LinkedHashSet storeKeys = StoreKeys.ALL;
-                return ListFactory.listOf(new Store(context, name, storeKeys, filter, step));
+                return CollectionsKt.listOf(new Store(context, name, storeKeys, filter, step));
             }
             case 17: {
                 Owner7 owner7 = (Owner7) this.receiver;
@@ -769,7 +774,7 @@ public final class DispatchFunction implements Invokable {
                 // A page stride of 0 means no page change. Otherwise the delta is turned into
                 // whole pages: 240 over a stride of 100 rounds to 2, and that many pages are added
                 // to the current page before clamping.
-                int pages = OnNav.roundToInt(model.pageStride() != 0 ? delta / model.pageStride() : 0.0f);
+                int pages = MathKt.roundToInt(model.pageStride() != 0 ? delta / model.pageStride() : 0.0f);
                 int target = model.clampPage(((PageIndex) model.index.value).current() + pages);
                 model.targetPage.setInt(target);
                 return Unit.INSTANCE;
