@@ -39,7 +39,7 @@ public final class CaptureFunction implements SingleArgFunction {
   /**
    * Fixes kind 8. Note the field order: fourth holds the flag and first holds the launcher.
    */
-  public CaptureFunction(BoolBox booleanRef, ResultLauncher activityResultLauncher, ResultContract activityResultContract, Bundle bundle) {
+  public CaptureFunction(BooleanHolder booleanRef, ResultLauncher activityResultLauncher, ResultContract activityResultContract, Bundle bundle) {
     this.kind = 8;
     this.fourth = booleanRef;
     this.first = activityResultLauncher;
@@ -91,7 +91,7 @@ public final class CaptureFunction implements SingleArgFunction {
         return Unit.INSTANCE;
       }
       case 8: {
-        BoolBox booleanRef = (BoolBox) this.fourth;
+        BooleanHolder booleanRef = (BooleanHolder) this.fourth;
         ResultLauncher launcher = (ResultLauncher) this.first;
         ResultContract contract = (ResultContract) this.second;
         Bundle bundle = (Bundle) this.third;
@@ -315,7 +315,7 @@ public final class CaptureFunction implements SingleArgFunction {
     AnimatedValue animatedValue = (AnimatedValue) this.first;
     AnimState endState = (AnimState) this.second;
     SingleArgFunction block = (SingleArgFunction) this.third;
-    BoolBox clamped = (BoolBox) this.fourth;
+    BooleanHolder clamped = (BooleanHolder) this.fourth;
     AnimScope scope = (AnimScope) arg;
     SharedUtils.updateFromScope(scope, animatedValue.internalState);
     ScopeValue current = scope.valueHolder;
