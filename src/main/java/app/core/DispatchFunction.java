@@ -230,7 +230,7 @@ public final class DispatchFunction implements Invokable {
                 }
                 // A width of 0 is treated as a one-pixel hairline. Other widths are scaled by
                 // density and rounded up, so a width of 1 at density 2.75 becomes 3 px.
-                float strokePx = Approx.equal(blurPainter.width, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.density() * blurPainter.width);
+                float strokePx = blurPainter.width == 0.0f ? 1.0f : (float) Math.ceil(drawScope.density() * blurPainter.width);
                 // The stroke is capped at half the smaller side, rounded up. On a 10 x 7 area with
                 // a 5 px stroke, ceil(3.5) = 4 gives an inset of 4.
                 float inset = Math.min(strokePx, (float) Math.ceil(Sizes.minDimension(drawScope.source.size()) / 2));
