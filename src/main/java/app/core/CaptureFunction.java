@@ -39,7 +39,7 @@ public final class CaptureFunction implements SingleArgFunction {
   /**
    * Fixes kind 8. Note the field order: fourth holds the flag and first holds the launcher.
    */
-  public CaptureFunction(BoolBox booleanRef, ResultLauncher activityResultLauncher, ResultContract activityResultContract, Bundle bundle) {
+  public CaptureFunction(BooleanHolder booleanRef, ResultLauncher activityResultLauncher, ResultContract activityResultContract, Bundle bundle) {
     this.kind = 8;
     this.fourth = booleanRef;
     this.first = activityResultLauncher;
@@ -54,9 +54,9 @@ public final class CaptureFunction implements SingleArgFunction {
     switch (this.kind) {
       default: {
         RuntimeShader shader = (RuntimeShader) this.first;
-        LongValue touchStart = (LongValue) this.second;
-        ObservedValue clock = (ObservedValue) this.third;
-        ObservedValue touchPoint = (MutableValue) this.fourth;
+        LongState touchStart = (LongState) this.second;
+        State clock = (State) this.third;
+        State touchPoint = (MutableState) this.fourth;
         CanvasScope scope = (CanvasScope) arg;
         if (shader == null) {
           // Without shader support a plain gradient is drawn instead.
@@ -91,7 +91,7 @@ public final class CaptureFunction implements SingleArgFunction {
         return Unit.INSTANCE;
       }
       case 8: {
-        BoolBox booleanRef = (BoolBox) this.fourth;
+        BooleanHolder booleanRef = (BooleanHolder) this.fourth;
         ResultLauncher launcher = (ResultLauncher) this.first;
         ResultContract contract = (ResultContract) this.second;
         Bundle bundle = (Bundle) this.third;
@@ -133,12 +133,12 @@ public final class CaptureFunction implements SingleArgFunction {
         return new ActionRunner(8, controller);
       }
       case 5: {
-        ObservedValue playTimeOverride = (MutableValue) this.first;
+        State playTimeOverride = (MutableState) this.first;
         InfiniteAnimator animator = (InfiniteAnimator) this.second;
         FloatBox durationScale = (FloatBox) this.third;
         CoroutineHost host = (CoroutineHost) this.fourth;
         long frameTime = (Long) arg;
-        ObservedValue override = (ObservedValue) playTimeOverride.getValue();
+        State override = (State) playTimeOverride.getValue();
         // A non-null override replaces the frame time.
         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
         long startTime = animator.startTimeNanos;
@@ -295,7 +295,7 @@ public final class CaptureFunction implements SingleArgFunction {
       case 1: {
         AppState appState = (AppState) this.first;
         Context context = (Context) this.second;
-        MutableValue enabledState = (MutableValue) this.third;
+        MutableState enabledState = (MutableState) this.third;
         CardScope cardScope = (CardScope) this.fourth;
         Boolean enabled = (Boolean) arg;
         enabledState.setValue(enabled);
@@ -315,7 +315,7 @@ public final class CaptureFunction implements SingleArgFunction {
     AnimatedValue animatedValue = (AnimatedValue) this.first;
     AnimState endState = (AnimState) this.second;
     SingleArgFunction block = (SingleArgFunction) this.third;
-    BoolBox clamped = (BoolBox) this.fourth;
+    BooleanHolder clamped = (BooleanHolder) this.fourth;
     AnimScope scope = (AnimScope) arg;
     SharedUtils.updateFromScope(scope, animatedValue.internalState);
     ScopeValue current = scope.valueHolder;

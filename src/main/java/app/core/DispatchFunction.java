@@ -18,8 +18,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one behaviour, chosen by kind, against the object held in receiver. The
@@ -124,12 +131,12 @@ public final class DispatchFunction implements Invokable {
                         if (angle == null) {
                             // A line with no usable angle from either source produces nothing and
                             // leaves the delivered count unchanged.
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         angleValue = angle.floatValue();
                     }
                     // Split the trimmed line on whitespace into at most two parts
-                    String input = TextOps.trim(line).toString();
+                    String input = StringsKt.trim(line).toString();
                     RegexSplitter splitter = new RegexSplitter("\\s+");
                     Intrinsics.checkNotNullParameter(input, "input");
                     TextOps.requireNonNegativeLimit(2);
@@ -138,7 +145,7 @@ public final class DispatchFunction implements Invokable {
                     if (!splitMatcher.find()) {
                         // A line with no whitespace becomes a one-element list, and that element
                         // is then tried as the timestamp.
-                        strings = ListFactory.listOf(input);
+                        strings = CollectionsKt.listOf(input);
                     } else {
                         ArrayList parts = new ArrayList<>(2);
                         int lastIndex = 2 - 1;
@@ -150,7 +157,7 @@ public final class DispatchFunction implements Invokable {
                         parts.add(input.subSequence(start, input.length()).toString());
                         strings = parts;
                     }
-                    String item = (String) ListOps.firstOrNull(strings);
+                    String item = (String) CollectionsKt.firstOrNull(strings);
                     Double timestamp;
                     if (item != null) {
                         try {
@@ -182,25 +189,25 @@ public final class DispatchFunction implements Invokable {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 byte[] bytes = (byte[]) obj;
-                sb.append(new String(bytes, TextCharsets.DEFAULT));
-                return VoidResult.INSTANCE;
+                sb.append(new String(bytes, Charsets.UTF_8));
+                return Unit.INSTANCE;
             }
             case 4: {
                 Pipeline pipeline = (Pipeline) this.receiver;
                 Event event = (Event) obj;
                 pipeline.channel.send(event, AppLocator.resolve(pipeline, Priorities.NORMAL));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PositionSource positionSource = (PositionSource) this.receiver;
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
                 semantics.set(Keys.SELECTION_HANDLE, new CursorEvent(CursorKind.Cursor, positionSource.position(), Anchor.Middle, true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 EffectInfo uiEffect = (EffectInfo) this.receiver;
@@ -223,7 +230,7 @@ public final class DispatchFunction implements Invokable {
                 }
                 // A width of 0 is treated as a one-pixel hairline. Other widths are scaled by
                 // density and rounded up, so a width of 1 at density 2.75 becomes 3 px.
-                float strokePx = Approx.equal(blurPainter.width, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.density() * blurPainter.width);
+                float strokePx = blurPainter.width == 0.0f ? 1.0f : (float) Math.ceil(drawScope.density() * blurPainter.width);
                 // The stroke is capped at half the smaller side, rounded up. On a 10 x 7 area with
                 // a 5 px stroke, ceil(3.5) = 4 gives an inset of 4.
                 float inset = Math.min(strokePx, (float) Math.ceil(Sizes.minDimension(drawScope.source.size()) / 2));
@@ -383,7 +390,7 @@ public final class DispatchFunction implements Invokable {
                     if (!(outlineShape instanceof RectOutline)) {
                         // Only path, rounded and rectangle outlines are drawn. Any other outline
                         // type throws.
-                        throw new NoBranchError(false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ColorFilterHolder colorFilterHolder = blurPainter.colorFilter;
                     // A stroke of width inset centred half an inset in from the edge has its outer
@@ -435,7 +442,7 @@ public final class DispatchFunction implements Invokable {
             case 9: {
                 Holder2 holder2 = (Holder2) this.receiver;
                 holder2.clear();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 TextEdit current = (TextEdit) this.receiver;
@@ -470,7 +477,7 @@ public final class DispatchFunction implements Invokable {
                 } else if (edit instanceof DeleteAllEdit) {
                     description = "DeleteAllCommand()";
                 } else {
-                    String className = ClassNames.of(edit.getClass()).simpleName();
+                    String className = Reflection.getOrCreateKotlinClass(edit.getClass()).getSimpleName();
                     // A class with no simple name is reported by a fixed placeholder instead of
                     // null.
                     description = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
@@ -495,7 +502,7 @@ public final class DispatchFunction implements Invokable {
             }
             case 12: {
                 ((LongSink) this.receiver).accept((Long) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Mapper mapper = (Mapper) this.receiver;
@@ -508,7 +515,7 @@ public final class DispatchFunction implements Invokable {
                 GlassfoldApp glassfoldApp = (GlassfoldApp) this.receiver;
                 String action = (String) obj;
                 Coroutines.launch(glassfoldApp.scope, null, null, new PushTokenTask(glassfoldApp, action, null, 23), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FoldHistory foldHistory = (FoldHistory) this.receiver;
@@ -549,7 +556,7 @@ public final class DispatchFunction implements Invokable {
                 KeyFilter filter = new KeyFilter(keysToMigrate, null, 8);
                 MigrationStep step = new MigrationStep(3, null);
                 LinkedHashSet storeKeys = StoreKeys.ALL;
-                return ListFactory.listOf(new Store(context, name, storeKeys, filter, step));
+                return CollectionsKt.listOf(new Store(context, name, storeKeys, filter, step));
             }
             case 17: {
                 Owner7 owner7 = (Owner7) this.receiver;
@@ -602,7 +609,7 @@ public final class DispatchFunction implements Invokable {
                         }
                         if (next != null) {
                             dragState.applyPage(next, dragState.reversed, true);
-                            dragState.changes.setValue(VoidResult.INSTANCE);
+                            dragState.changes.setValue(Unit.INSTANCE);
                             dragState.dispatchRemainder(pending - dragState.pendingScroll, next);
                         } else {
                             Feedback feedback = dragState.feedback;
@@ -642,7 +649,7 @@ public final class DispatchFunction implements Invokable {
                         Coroutines.launch(((GlassfoldApp) uiState.owner).scope, null, null, new ConsentTask(uiState, mainActivity, null, 1), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 EnterAnimation enterAnimation = (EnterAnimation) this.receiver;
@@ -665,7 +672,7 @@ public final class DispatchFunction implements Invokable {
                 // The cause passed in is ignored, and cancellation is always requested without
                 // one.
                 cancellable.cancel(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Context context = (Context) this.receiver;
@@ -767,10 +774,10 @@ public final class DispatchFunction implements Invokable {
                 // A page stride of 0 means no page change. Otherwise the delta is turned into
                 // whole pages: 240 over a stride of 100 rounds to 2, and that many pages are added
                 // to the current page before clamping.
-                int pages = OnNav.roundToInt(model.pageStride() != 0 ? delta / model.pageStride() : 0.0f);
+                int pages = MathKt.roundToInt(model.pageStride() != 0 ? delta / model.pageStride() : 0.0f);
                 int target = model.clampPage(((PageIndex) model.index.value).current() + pages);
                 model.targetPage.setInt(target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
