@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class AnimatedSequenceView extends View {
     public long firstFrameTime;
@@ -50,7 +52,7 @@ public final class AnimatedSequenceView extends View {
                 }
                 // The first frame stays fully transparent. From the second frame on, opacity is
                 // clamped to the range 0 to 1.
-                float alpha = this.frameCount >= 2 ? MathClamp.clamp(this.frameState.opacity, 0.0F, 1.0F) : 0.0F;
+                float alpha = this.frameCount >= 2 ? RangesKt.coerceIn(this.frameState.opacity, 0.0F, 1.0F) : 0.0F;
                 setAlpha(alpha);
                 if (!sequence.finished) {
                     postInvalidateOnAnimation();
@@ -85,9 +87,9 @@ public final class AnimatedSequenceView extends View {
             String msg = t.getMessage();
             String detail;
             if (msg != null) {
-                // The message is passed through TextUtil.take with 120. A null message is logged
+                // The message is passed through StringsKt.take with 120. A null message is logged
                 // as the text "null".
-                detail = TextUtil.take(msg, 120);
+                detail = StringsKt.take(msg, 120);
             } else {
                 detail = null;
             }

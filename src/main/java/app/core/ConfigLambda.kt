@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.melsarex.glassfold.overlay.GlassfoldTile
 
 import java.util.Arrays
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Single-argument function whose behaviour is chosen by [kind]. */
 class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -30,8 +31,8 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val line = arg as String
             // The trailing space keeps package names that merely start with "android" from
             // matching.
-            TextSearch.includes(line, "NotificationRecord", false) &&
-                TextSearch.includes(line, "pkg=android ", false)
+            line.contains("NotificationRecord", false) &&
+                line.contains("pkg=android ", false)
         }
         3 -> {
             (arg as LayerSettings).setMode(1)
@@ -173,7 +174,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             view.destroy()
             Unit
         }
-        14 -> arg as? TaskDispatcher
+        14 -> arg as? CoroutineDispatcher
         // A negative byte prints as its unsigned value, e.g. -1 gives "ff".
         15 -> String.format("%02x", arg as Byte)
         16 -> {
@@ -255,7 +256,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         26 -> (arg as Int) / 4
         27 -> Unit
         28 -> {
-            ClassNames.forClass(StoreOwner::class.java).describe()
+            StoreOwner::class.toString()
             Process.myPid()
             FallbackState(true)
         }

@@ -17,7 +17,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks the device hinge angle from the platform hinge-angle sensor and any vendor sensor that
@@ -62,7 +65,7 @@ public final class HingeAngleSensor implements SensorEventListener {
         }
         allSensors = (List) (!(sensorList instanceof Failure) ? sensorList : null);
         if (allSensors == null) {
-            allSensors = EmptyCollections.LIST;
+            allSensors = CollectionsKt.emptyList();
         }
         ArrayList hingeAngleSensors = new ArrayList();
         Iterator iterator = allSensors.iterator();
@@ -73,7 +76,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 hingeAngleSensors.add(element);
             }
         }
-        List byResolution = ListUtils.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
+        List byResolution = CollectionsKt.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
         ArrayList hingeCandidates = new ArrayList();
         Iterator vendorIterator = allSensors.iterator();
 
@@ -86,7 +89,7 @@ public final class HingeAngleSensor implements SensorEventListener {
             if (sensor.getType() >= Sensor.TYPE_DEVICE_PRIVATE_BASE) {
                 String lowerCase = MathUtils.concat(sensor.getName(), " ", sensor.getStringType()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if ((StringHelpers.contains(lowerCase, "hinge", false) || StringHelpers.contains(lowerCase, "fold", false) || StringHelpers.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
+                if ((StringsKt.contains(lowerCase, "hinge", false) || StringsKt.contains(lowerCase, "fold", false) || StringsKt.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
                     hingeCandidates.add(element);
                 }
             }
@@ -98,7 +101,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 nonWakeUp.add(element);
             }
         }
-        this.sensors = ListUtils.distinct(ListUtils.plus(!nonWakeUp.isEmpty() ? nonWakeUp : byResolution, hingeCandidates));
+        this.sensors = CollectionsKt.distinct(CollectionsKt.plus(!nonWakeUp.isEmpty() ? nonWakeUp : byResolution, hingeCandidates));
         this.valuesBySensor = new HashMap();
         this.countBySensor = new HashMap();
         this.samples = new HashMap();
@@ -111,7 +114,7 @@ public final class HingeAngleSensor implements SensorEventListener {
     public final boolean isStable() {
         Sensor sensor = this.hingeSensor;
         if (sensor == null) {
-            sensor = (Sensor) ListUtils.firstOrNull(this.sensors);
+            sensor = (Sensor) CollectionsKt.firstOrNull(this.sensors);
             if (sensor == null) {
                 return true;
             }
@@ -191,7 +194,7 @@ public final class HingeAngleSensor implements SensorEventListener {
         Intrinsics.checkNotNullParameter(sensorEvent, "e");
         float[] values = sensorEvent.values;
         Intrinsics.checkNotNullExpressionValue(values, "values");
-        Float first = ArrayHelpers.firstOrNull(values);
+        Float first = ArraysKt.firstOrNull(values);
         if (first != null && Math.abs(first) <= Float.MAX_VALUE) {
             if (!(first < -5.0F) && !(first > 185.0F)) {
                 Integer previousCount = (Integer) this.countBySensor.get(sensorEvent.sensor);
@@ -235,7 +238,7 @@ public final class HingeAngleSensor implements SensorEventListener {
 
     /** Whether the sensor in use reports only coarse steps (resolution 45 or more). */
     public final boolean isCoarse() {
-        Sensor sensor = this.hingeSensor != null ? this.hingeSensor : (Sensor) ListUtils.firstOrNull(this.sensors);
+        Sensor sensor = this.hingeSensor != null ? this.hingeSensor : (Sensor) CollectionsKt.firstOrNull(this.sensors);
         return sensor != null && sensor.getResolution() >= 45.0f;
     }
 

@@ -13,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
@@ -141,7 +142,7 @@ public final class ShaderDrawable implements Function1 {
 		if (sequence != null && layer != null) {
 			sequence.update(this.frameTime, Float.NaN, state.width, state.height, state.frame);
 			layer.setContent(state.layerData, state.bitmap);
-			final int count = canvas.saveLayerAlpha(0.0f, 0.0f, state.width, state.height, (int)(MathClamp.clamp(state.frame.progress, 0.0f, 1.0f) * 255.0f));
+			final int count = canvas.saveLayerAlpha(0.0f, 0.0f, state.width, state.height, (int)(RangesKt.coerceIn(state.frame.progress, 0.0f, 1.0f) * 255.0f));
 			layer.draw(canvas, state.width, state.height, state.frame, (this.frameTime - modeStartTime) / 1000.0f);
 			canvas.restoreToCount(count);
 		}

@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers that paint a home-screen style wallpaper into a bitmap. All drawing state lives
@@ -24,7 +25,7 @@ public abstract class WallpaperRenderer {
      * dockIdx also addresses entries by position, so reordering or inserting entries changes both
      * the glyphs and the dock.
      */
-    public static final List appIcons = ListUtils.listOf(new AppIcon[]{new AppIcon(-12960438, -15395300, 0, "Camera"), new AppIcon(-10755203, -15091382, 1, "Messages"), new AppIcon(-38264, -1038257, 2, "Music"), new AppIcon(-8593242, -13984268, 3, "Maps"), new AppIcon(-1, -1447441, 4, "Photos"), new AppIcon(-10897665, -15043608, 5, "Mail"), new AppIcon(-1, -921100, 6, "Calendar"), new AppIcon(-1, -789514, 7, "Health"), new AppIcon(-7643905, -10801440, 8, "Videos"), new AppIcon(-13948109, -15921902, 9, "Wallet"), new AppIcon(-14277074, -16185076, 10, "Stocks"), new AppIcon(-4604730, -8617842, 11, "Settings"), new AppIcon(-7558, -15821, 12, "Notes"), new AppIcon(-11553793, -14717953, 13, "Weather"), new AppIcon(-14935006, -16448249, 14, "Clock"), new AppIcon(-11557889, -14326805, 15, "Files"), new AppIcon(-3642369, -7722014, 16, "Podcasts"), new AppIcon(-14013904, -16053490, 17, "Fitness")});
+    public static final List appIcons = CollectionsKt.listOf(new AppIcon[]{new AppIcon(-12960438, -15395300, 0, "Camera"), new AppIcon(-10755203, -15091382, 1, "Messages"), new AppIcon(-38264, -1038257, 2, "Music"), new AppIcon(-8593242, -13984268, 3, "Maps"), new AppIcon(-1, -1447441, 4, "Photos"), new AppIcon(-10897665, -15043608, 5, "Mail"), new AppIcon(-1, -921100, 6, "Calendar"), new AppIcon(-1, -789514, 7, "Health"), new AppIcon(-7643905, -10801440, 8, "Videos"), new AppIcon(-13948109, -15921902, 9, "Wallet"), new AppIcon(-14277074, -16185076, 10, "Stocks"), new AppIcon(-4604730, -8617842, 11, "Settings"), new AppIcon(-7558, -15821, 12, "Notes"), new AppIcon(-11553793, -14717953, 13, "Weather"), new AppIcon(-14935006, -16448249, 14, "Clock"), new AppIcon(-11557889, -14326805, 15, "Files"), new AppIcon(-3642369, -7722014, 16, "Podcasts"), new AppIcon(-14013904, -16053490, 17, "Fitness")});
     public static volatile Pair renderHelper = null;
 
     /**

@@ -60,7 +60,7 @@ public final class WaveCanvasDrawer implements Function1 {
             float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
             float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
             // Each row: x offset, y offset, width factor, height factor, alpha
-            Iterator iterator = Lists.of(new float[][]{{-0.3f, -0.3f, 1.25f, 0.2f, 0.2f}, {0.3f, 0.05f, 1.1f, 0.15f, 0.16f},
+            Iterator iterator = CollectionsKt.listOf(new float[][]{{-0.3f, -0.3f, 1.25f, 0.2f, 0.2f}, {0.3f, 0.05f, 1.1f, 0.15f, 0.16f},
                     {-0.15f, 0.42f, 1.3f, 0.18f, 0.13f}}).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -91,12 +91,12 @@ public final class WaveCanvasDrawer implements Function1 {
                     long colorB = Color.withAlpha(params[4] * 0.35f * alphaScale, baseColor);
                     Color colorBValue = new Color(colorB);
                     long transparent = Color.TRANSPARENT;
-                    List colors = Lists.of(new Color[]{colorAValue, colorBValue, new Color(transparent)});
+                    List colors = CollectionsKt.listOf(new Color[]{colorAValue, colorBValue, new Color(transparent)});
                     float radius = radiusX / 2;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors, pos, radius, 8), radius, pos, 120);
-                    long halfDark = Coroutines.lerp(0.5f, baseColor, Color.BLACK);
+                    long halfDark = ColorKit.blend(0.5f, baseColor, Color.BLACK);
                     long coreColor = Color.withAlpha(params[4] * 0.55f * alphaScale, halfDark);
-                    List colors2 = Lists.of(new Color[]{new Color(coreColor), new Color(transparent)});
+                    List colors2 = CollectionsKt.listOf(new Color[]{new Color(coreColor), new Color(transparent)});
                     float radius2 = radiusX * 0.18f;
                     DrawScope.drawCircle(scope, BrushFactory.radialGradient(colors2, pos, radius2, 8), radius2, pos, 120);
                 } finally {
@@ -116,7 +116,7 @@ public final class WaveCanvasDrawer implements Function1 {
                 float cy = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 float innerRadius = 0.52f * (cx > cy ? cy : cx);
                 Float stop0 = 0.0f;
-                long color0 = Color.withAlpha(alphaScale * 0.6f * pulse, Coroutines.lerp(0.18f, baseColor, Color.BLACK));
+                long color0 = Color.withAlpha(alphaScale * 0.6f * pulse, ColorKit.blend(0.18f, baseColor, Color.BLACK));
                 Color c0 = new Color(color0);
                 Pair pair0 = new Pair(stop0, c0);
                 long color1 = Color.withAlpha(alphaScale * 0.3f * pulse, baseColor);
@@ -132,7 +132,7 @@ public final class WaveCanvasDrawer implements Function1 {
             drawContext.getLayer().end();
             drawContext.restore(saved2);
             long shadow = Color.withAlpha(alphaScale * 0.18f, baseColor);
-            List colors = Lists.of(new Color[]{new Color(shadow), new Color(transparentColor)});
+            List colors = CollectionsKt.listOf(new Color[]{new Color(shadow), new Color(transparentColor)});
             float shadowX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.5f;
             float shadowY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 1.08f;
             DrawScope.drawRect(scope,
