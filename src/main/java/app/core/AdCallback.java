@@ -16,6 +16,6 @@ public final class AdCallback {
 
     public void onResult(boolean granted) {
         this.granted = granted;
-        ((MutableValue) state).setValue(null);
+        ((MutableState) state).setValue(null);
     }
 }

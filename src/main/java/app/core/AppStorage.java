@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** The app's settings store: its default SharedPreferences. */
 public final class AppStorage {
     public final SharedPreferences prefs;
     /** The overlay settings record (OverlaySettingsStore) as the screens collect it. */
-    public final ObservableFlow stateFlow;
+    public final StateFlow stateFlow;
     private final Context context;
     /** The wallpaper screen's selection: "photo:" or "video:" and an id, or "original:" and a shader source. */
     public static final String SELECTED_WALLPAPER = "wallpaper_selection";

@@ -10,10 +10,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
-import app.core.Coroutines;
 import app.core.PushTokenTask;
 
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Push messages: each one is shown as a notification on the "status" or "promos" channel; a tap
@@ -26,7 +29,7 @@ public final class PushService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         GlassfoldApp app = (GlassfoldApp) getApplication();
-        Coroutines.launch(app.scope, null, null, new PushTokenTask(app, token, null, 23), 3);
+        BuildersKt.launch(app.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushTokenTask(app, token, null, 23));
     }
 
     @Override
