@@ -47,8 +47,8 @@ public final class AnimatedSequenceView extends View {
                     long elapsed = now - this.firstFrameTime;
                     String tiltStr = String.format("%.2f", this.frameState.tilt);
                     String veilStr = String.format("%.2f", this.frameState.veil);
-                    logger.log(Strings.concat(new StringBuilder("first frame ").append(phase).append(" after ").append(elapsed),
-                            " ms tilt=", tiltStr, " veil=", veilStr));
+                    logger.log("first frame " + phase + " after " + elapsed
+                            + " ms tilt=" + tiltStr + " veil=" + veilStr);
                 }
                 // The first frame stays fully transparent. From the second frame on, opacity is
                 // clamped to the range 0 to 1.

@@ -210,13 +210,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val inner = GlassfoldHelpers.isInnerDisplay(display)
             val name = display.name
             // Produces text such as "#1 st=2 1080x2340 f=0 inner=false 'x'".
-            BuilderText.finish(
-                StringBuilder("#").append(displayId).append(" st=").append(state).append(" ")
-                    .append(physicalWidth).append("x").append(physicalHeight).append(" f=").append(flags)
-                    .append(" inner=").append(inner).append(" '"),
-                name,
-                "'",
-            )
+            "#$displayId st=$state ${physicalWidth}x$physicalHeight f=$flags inner=$inner '$name'"
         }
         22 -> {
             val settings = arg as OverlaySettings

@@ -136,7 +136,7 @@ public final class EffectInfo {
     public final int hashCode() {
         // The hash covers the same fields as equals, and null fields contribute 0. This keeps
         // equal objects at equal hashes.
-        int result = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixBoolean(id.hashCode() * 31, 31, pro), 31, accentA), 31, accentB);
+        int result = (((id.hashCode() * 31 + Boolean.hashCode(pro)) * 31 + Long.hashCode(accentA)) * 31 + Long.hashCode(accentB)) * 31;
         result = (result + (builtIn == null ? 0 : builtIn.hashCode())) * 31;
         result = (result + (remoteTitle == null ? 0 : remoteTitle.hashCode())) * 31;
         result = (result + (remoteBlurb == null ? 0 : remoteBlurb.hashCode())) * 31;

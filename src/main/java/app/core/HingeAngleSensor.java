@@ -87,7 +87,7 @@ public final class HingeAngleSensor implements SensorEventListener {
             // Types from 65536 up are device-private in Android. A candidate must also report a
             // maximum range of 150 to 360 inclusive.
             if (sensor.getType() >= Sensor.TYPE_DEVICE_PRIVATE_BASE) {
-                String lowerCase = MathUtils.concat(sensor.getName(), " ", sensor.getStringType()).toLowerCase(Locale.ROOT);
+                String lowerCase = (sensor.getName() + " " + sensor.getStringType()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if ((StringsKt.contains(lowerCase, "hinge", false) || StringsKt.contains(lowerCase, "fold", false) || StringsKt.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
                     hingeCandidates.add(element);
