@@ -59,7 +59,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
         }
         8 -> {
-            PropertyWriter.write(arg as PropertyReceiver, 0)
+            PropertyWriter.write(arg as SemanticsReceiver, 0)
             Unit
         }
         9 -> {
@@ -83,7 +83,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val scope = arg as CanvasScope
             // Example for a 100x80 size: minSide 80, stroke 16, halfStroke 8, radius 32, center
             // (50, 40), topLeft (18, 8), arc box 64x64.
-            val minSide = SizeMath.minDimension(scope.size())
+            val minSide = Sizes.minDimension(scope.size())
             val strokeWidth = minSide * 0.2f
             val halfStroke = strokeWidth / 2f
             // Subtracting half the stroke keeps the stroke's outer edge inside the shorter side.

@@ -80,10 +80,10 @@ public final class WaveCanvasDrawer implements Function1 {
                 float radiusY = params[3] * width;
                 long pos = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                 DrawContext drawContext = scope.getDrawContext();
-                long saved = drawContext.save();
-                drawContext.getLayer().begin();
+                long saved = drawContext.getSize();
+                drawContext.getCanvas().save();
                 try {
-                    Transformer transformer = (Transformer) drawContext.transformer;
+                    DrawTransform transformer = drawContext.transform;
                     transformer.rotate(-32.0f, pos);
                     transformer.scale(1.0f, radiusY / radiusX, pos);
                     long colorA = Color.withAlpha(params[4] * alphaScale, baseColor);
@@ -105,13 +105,13 @@ public final class WaveCanvasDrawer implements Function1 {
                 index = nextIndex;
             }
             DrawContext drawContext = scope.getDrawContext();
-            long saved2 = drawContext.save();
-            drawContext.getLayer().begin();
+            long saved2 = drawContext.getSize();
+            drawContext.getCanvas().save();
             Float stop1;
             long transparentColor;
             Float stop2;
             try {
-                ((Transformer) drawContext.transformer).scale(1.0f, 1.7f, center);
+                drawContext.transform.scale(1.0f, 1.7f, center);
                 float cx = Float.intBitsToFloat((int) (scope.getSize() >> 32));
                 float cy = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
                 float innerRadius = 0.52f * (cx > cy ? cy : cx);
@@ -129,8 +129,8 @@ public final class WaveCanvasDrawer implements Function1 {
                 MathUtils.restoreState(drawContext, saved2);
                 throw error;
             }
-            drawContext.getLayer().end();
-            drawContext.restore(saved2);
+            drawContext.getCanvas().restore();
+            drawContext.setSize(saved2);
             long shadow = Color.withAlpha(alphaScale * 0.18f, baseColor);
             List colors = CollectionsKt.listOf(new Color[]{new Color(shadow), new Color(transparentColor)});
             float shadowX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.5f;
