@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +64,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 sensorList = ResultKt.createFailure(e);
             }
         }
-        allSensors = (List) (!(sensorList instanceof Failure) ? sensorList : null);
+        allSensors = (List) (!(sensorList instanceof Result.Failure) ? sensorList : null);
         if (allSensors == null) {
             allSensors = CollectionsKt.emptyList();
         }

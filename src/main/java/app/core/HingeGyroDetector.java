@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import com.melsarex.glassfold.overlay.GlassfoldService;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +93,7 @@ public final class HingeGyroDetector implements SensorEventListener {
 
             // A thrown error becomes a failure value and counts as not registered, so a later call
             // retries.
-            if (result instanceof Failure) {
+            if (result instanceof Result.Failure) {
                result = false;
             }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -125,7 +126,7 @@ public abstract class PaletteRegistry {
             parsed = ResultKt.createFailure(error);
         }
         Long fallbackValue = fallback;
-        Object value = parsed instanceof Failure ? fallbackValue : parsed;
+        Object value = parsed instanceof Result.Failure ? fallbackValue : parsed;
         return ((Number) value).longValue();
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.RuntimeShader;
 import android.graphics.Shader;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class ShaderDrawable implements Function1 {
 			} catch (Throwable th) {
 				result = ResultKt.createFailure(th);
 			}
-			boolean failure = result instanceof Failure;
+			boolean failure = result instanceof Result.Failure;
 			paint.setShader(null);
 			if (failure) {
 				// the shader cannot run here; fall back to drawing the bitmap
@@ -124,7 +125,7 @@ public final class ShaderDrawable implements Function1 {
 						} catch (Throwable th) {
 							result = ResultKt.createFailure(th);
 						}
-						if (!(result instanceof Failure)) {
+						if (!(result instanceof Result.Failure)) {
 							paint.setShader(null);
 						} else {
 							paint.setShader(null);
