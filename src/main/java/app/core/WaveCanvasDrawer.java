@@ -30,7 +30,7 @@ public final class WaveCanvasDrawer implements Function1 {
         Float endStop = 1.0f;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         boolean selected = this.selected;
-        DrawScope.drawRect(scope, Coroutines.solidColor(selected ? 4278255874L : 4294243575L), 0L, 126);
+        DrawScope.drawRect(scope, new SolidColor(selected ? 4278255874L : 4294243575L), 0L, 126);
         if (this.enabled) {
             long baseColor = ((Color) this.colorProvider.get()).value;
             float alphaScale;
