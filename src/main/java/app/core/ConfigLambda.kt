@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.melsarex.glassfold.overlay.GlassfoldTile
 
 import java.util.Arrays
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Single-argument function whose behaviour is chosen by [kind]. */
 class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -30,8 +31,8 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val line = arg as String
             // The trailing space keeps package names that merely start with "android" from
             // matching.
-            TextSearch.includes(line, "NotificationRecord", false) &&
-                TextSearch.includes(line, "pkg=android ", false)
+            line.contains("NotificationRecord", false) &&
+                line.contains("pkg=android ", false)
         }
         3 -> {
             (arg as LayerSettings).setMode(1)
@@ -58,7 +59,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
         }
         8 -> {
-            PropertyWriter.write(arg as PropertyReceiver, 0)
+            PropertyWriter.write(arg as SemanticsReceiver, 0)
             Unit
         }
         9 -> {
@@ -82,7 +83,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val scope = arg as CanvasScope
             // Example for a 100x80 size: minSide 80, stroke 16, halfStroke 8, radius 32, center
             // (50, 40), topLeft (18, 8), arc box 64x64.
-            val minSide = SizeMath.minDimension(scope.size())
+            val minSide = Sizes.minDimension(scope.size())
             val strokeWidth = minSide * 0.2f
             val halfStroke = strokeWidth / 2f
             // Subtracting half the stroke keeps the stroke's outer edge inside the shorter side.
@@ -173,7 +174,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             view.destroy()
             Unit
         }
-        14 -> arg as? TaskDispatcher
+        14 -> arg as? CoroutineDispatcher
         // A negative byte prints as its unsigned value, e.g. -1 gives "ff".
         15 -> String.format("%02x", arg as Byte)
         16 -> {
@@ -209,13 +210,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             val inner = GlassfoldHelpers.isInnerDisplay(display)
             val name = display.name
             // Produces text such as "#1 st=2 1080x2340 f=0 inner=false 'x'".
-            BuilderText.finish(
-                StringBuilder("#").append(displayId).append(" st=").append(state).append(" ")
-                    .append(physicalWidth).append("x").append(physicalHeight).append(" f=").append(flags)
-                    .append(" inner=").append(inner).append(" '"),
-                name,
-                "'",
-            )
+            "#$displayId st=$state ${physicalWidth}x$physicalHeight f=$flags inner=$inner '$name'"
         }
         22 -> {
             val settings = arg as OverlaySettings
@@ -255,7 +250,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         26 -> (arg as Int) / 4
         27 -> Unit
         28 -> {
-            ClassNames.forClass(StoreOwner::class.java).describe()
+            StoreOwner::class.toString()
             Process.myPid()
             FallbackState(true)
         }

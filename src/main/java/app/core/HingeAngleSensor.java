@@ -16,8 +16,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks the device hinge angle from the platform hinge-angle sensor and any vendor sensor that
@@ -60,9 +64,9 @@ public final class HingeAngleSensor implements SensorEventListener {
                 sensorList = ResultKt.createFailure(e);
             }
         }
-        allSensors = (List) (!(sensorList instanceof Failure) ? sensorList : null);
+        allSensors = (List) (!(sensorList instanceof Result.Failure) ? sensorList : null);
         if (allSensors == null) {
-            allSensors = EmptyCollections.LIST;
+            allSensors = CollectionsKt.emptyList();
         }
         ArrayList hingeAngleSensors = new ArrayList();
         Iterator iterator = allSensors.iterator();
@@ -73,7 +77,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 hingeAngleSensors.add(element);
             }
         }
-        List byResolution = ListUtils.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
+        List byResolution = CollectionsKt.sortedWith(hingeAngleSensors, new SensorResolutionComparator(10));
         ArrayList hingeCandidates = new ArrayList();
         Iterator vendorIterator = allSensors.iterator();
 
@@ -84,9 +88,9 @@ public final class HingeAngleSensor implements SensorEventListener {
             // Types from 65536 up are device-private in Android. A candidate must also report a
             // maximum range of 150 to 360 inclusive.
             if (sensor.getType() >= Sensor.TYPE_DEVICE_PRIVATE_BASE) {
-                String lowerCase = MathUtils.concat(sensor.getName(), " ", sensor.getStringType()).toLowerCase(Locale.ROOT);
+                String lowerCase = (sensor.getName() + " " + sensor.getStringType()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if ((StringHelpers.contains(lowerCase, "hinge", false) || StringHelpers.contains(lowerCase, "fold", false) || StringHelpers.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
+                if ((StringsKt.contains(lowerCase, "hinge", false) || StringsKt.contains(lowerCase, "fold", false) || StringsKt.contains(lowerCase, "angle", false)) && (150.0F <= sensor.getMaximumRange()) && (sensor.getMaximumRange() <= 360.0F)) {
                     hingeCandidates.add(element);
                 }
             }
@@ -98,7 +102,7 @@ public final class HingeAngleSensor implements SensorEventListener {
                 nonWakeUp.add(element);
             }
         }
-        this.sensors = ListUtils.distinct(ListUtils.plus(!nonWakeUp.isEmpty() ? nonWakeUp : byResolution, hingeCandidates));
+        this.sensors = CollectionsKt.distinct(CollectionsKt.plus(!nonWakeUp.isEmpty() ? nonWakeUp : byResolution, hingeCandidates));
         this.valuesBySensor = new HashMap();
         this.countBySensor = new HashMap();
         this.samples = new HashMap();
@@ -111,7 +115,7 @@ public final class HingeAngleSensor implements SensorEventListener {
     public final boolean isStable() {
         Sensor sensor = this.hingeSensor;
         if (sensor == null) {
-            sensor = (Sensor) ListUtils.firstOrNull(this.sensors);
+            sensor = (Sensor) CollectionsKt.firstOrNull(this.sensors);
             if (sensor == null) {
                 return true;
             }
@@ -191,7 +195,7 @@ public final class HingeAngleSensor implements SensorEventListener {
         Intrinsics.checkNotNullParameter(sensorEvent, "e");
         float[] values = sensorEvent.values;
         Intrinsics.checkNotNullExpressionValue(values, "values");
-        Float first = ArrayHelpers.firstOrNull(values);
+        Float first = ArraysKt.firstOrNull(values);
         if (first != null && Math.abs(first) <= Float.MAX_VALUE) {
             if (!(first < -5.0F) && !(first > 185.0F)) {
                 Integer previousCount = (Integer) this.countBySensor.get(sensorEvent.sensor);
@@ -235,7 +239,7 @@ public final class HingeAngleSensor implements SensorEventListener {
 
     /** Whether the sensor in use reports only coarse steps (resolution 45 or more). */
     public final boolean isCoarse() {
-        Sensor sensor = this.hingeSensor != null ? this.hingeSensor : (Sensor) ListUtils.firstOrNull(this.sensors);
+        Sensor sensor = this.hingeSensor != null ? this.hingeSensor : (Sensor) CollectionsKt.firstOrNull(this.sensors);
         return sensor != null && sensor.getResolution() >= 45.0f;
     }
 

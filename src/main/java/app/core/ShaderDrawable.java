@@ -9,10 +9,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.RuntimeShader;
 import android.graphics.Shader;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ShaderDrawable implements Function1 {
 	public final ShaderState state;
@@ -68,7 +70,7 @@ public final class ShaderDrawable implements Function1 {
 			} catch (Throwable th) {
 				result = ResultKt.createFailure(th);
 			}
-			boolean failure = result instanceof Failure;
+			boolean failure = result instanceof Result.Failure;
 			paint.setShader(null);
 			if (failure) {
 				// the shader cannot run here; fall back to drawing the bitmap
@@ -123,7 +125,7 @@ public final class ShaderDrawable implements Function1 {
 						} catch (Throwable th) {
 							result = ResultKt.createFailure(th);
 						}
-						if (!(result instanceof Failure)) {
+						if (!(result instanceof Result.Failure)) {
 							paint.setShader(null);
 						} else {
 							paint.setShader(null);
@@ -141,7 +143,7 @@ public final class ShaderDrawable implements Function1 {
 		if (sequence != null && layer != null) {
 			sequence.update(this.frameTime, Float.NaN, state.width, state.height, state.frame);
 			layer.setContent(state.layerData, state.bitmap);
-			final int count = canvas.saveLayerAlpha(0.0f, 0.0f, state.width, state.height, (int)(MathClamp.clamp(state.frame.progress, 0.0f, 1.0f) * 255.0f));
+			final int count = canvas.saveLayerAlpha(0.0f, 0.0f, state.width, state.height, (int)(RangesKt.coerceIn(state.frame.progress, 0.0f, 1.0f) * 255.0f));
 			layer.draw(canvas, state.width, state.height, state.frame, (this.frameTime - modeStartTime) / 1000.0f);
 			canvas.restoreToCount(count);
 		}
