@@ -33,8 +33,6 @@ object PropertyWriter {
     }
 }
 
-typealias SizeMath = Sizes
-
 /** The default bring-into-view spec of phones. */
 class PhoneProfile private constructor() {
     companion object {

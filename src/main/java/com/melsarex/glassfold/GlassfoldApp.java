@@ -32,7 +32,6 @@ import app.core.EffectCache;
 import app.core.EntitlementManager;
 import app.core.ErrorHandling;
 import app.core.ExistingWorkMode;
-import app.core.Failure;
 import app.core.FirebaseConfig;
 import app.core.FirebaseRegistry;
 import app.core.HttpClient;
@@ -69,6 +68,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -206,7 +206,7 @@ public final class GlassfoldApp extends Application {
         } catch (Throwable e) {
             outcome = ResultKt.createFailure(e);
         }
-        AttestationResult attestation = (AttestationResult) (outcome instanceof Failure ? null : outcome);
+        AttestationResult attestation = (AttestationResult) (outcome instanceof Result.Failure ? null : outcome);
         // Tampered: foreign signing cert outside a Play install, or a debuggable / debugged build.
         if (attestation != null && (!attestation.certOk && !Intrinsics.areEqual(attestation.installer, "com.android.vending") || attestation.debuggable || attestation.debuggerAttached)) {
             getEntitlement().invalidated = true;
