@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.WindowManager;
+import com.melsarex.glassfold.overlay.GlassfoldService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +34,18 @@ public class SdkPiecesTest {
         SessionInfo info = overlay.getSessionInfo();
         assertNull(info.appId);
         assertNull(info.sessionToken);
+    }
+
+    /** A coach view the window manager refused is not kept, so the next call adds a fresh one. */
+    @Test
+    public void aCoachViewTheWindowRefusedIsNotKept() {
+        LastMileOverlay overlay = new LastMileOverlay(Robolectric.buildService(GlassfoldService.class).get());
+        overlay.windowManager = Proxy.newProxyInstance(WindowManager.class.getClassLoader(), new Class<?>[]{WindowManager.class},
+                (proxy, method, args) -> {
+                    throw new WindowManager.BadTokenException("no window");
+                });
+        overlay.showCoach("Fold to continue", true);
+        assertNull(overlay.view);
     }
 
     @Test
