@@ -1,20 +1,20 @@
 package app.core;
 
 import app.core.a81;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.as;
 import app.core.Composer;
 import app.core.cy0;
 import app.core.d20;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.e40;
 import app.core.gz2;
 import kotlin.Unit;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.RememberMarkers;
-import app.core.ka0;
+import app.core.Updater;
 import app.core.ki4;
 import app.core.CardHeightLambda;
 import app.core.m52;
@@ -30,13 +30,13 @@ import app.core.ug2;
 import app.core.ur;
 import app.core.wn1;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.TutorialDimLambda;
 import app.core.xx0;
 import app.core.CardOffsetLambda;
 import app.core.TutorialCardContent;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public final class CardLayoutContent implements cy0 {
             changed |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            nq1 fillSize = jv2.b(1.0f);
+            nq1 fillSize = Sizes.fillMaxSize(1.0f);
             Object layerBlock = composer.rememberedValue();
 
             EmptyMarker empty = RememberMarkers.EMPTY;
@@ -164,7 +164,7 @@ public final class CardLayoutContent implements cy0 {
             // Clamps to [0, height - cardHeight]. With height 1000 and a 300 card the max is 700.
             // A card taller than the height is pinned at 0.
             float clamped = RangesKt.coerceIn(top, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
-            aq0 baseModifier = jv2.a;
+            FillModifier baseModifier = Sizes.fillMaxWidth;
             boolean topChanged = composer.changed(clamped);
             Object offsetBlock = composer.rememberedValue();
             if (topChanged || offsetBlock == empty) {
@@ -183,21 +183,21 @@ public final class CardLayoutContent implements cy0 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ka0.L(d20.e, composer, boxPolicy);
-            ka0.L(d20.d, composer, locals);
-            ka0.L(d20.f, composer, Integer.valueOf(keyHash));
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updater.set(NodeSetters.SET_LOCALS, composer, locals);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             q9 applyKeyHash = d20.g_3;
-            ka0.I(composer, applyKeyHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, applyKeyHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             Object transitionBlock = composer.rememberedValue();
             if (transitionBlock == empty) {
                 transitionBlock = new TutorialLayerLambda(5);

@@ -38,7 +38,7 @@ public final class EffectPreviewContent implements cy0 {
             return Unit.INSTANCE;
         }
         int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
-        nq1 panel = jv2.e(jv2.k(kq1.a, width), PREVIEW_HEIGHT);
+        nq1 panel = Sizes.height(SizeModifiers.width(ModifierCompanion.INSTANCE, width), PREVIEW_HEIGHT);
         List stops = nj.N(new zx[] {new zx(et.d(effect.accentA)), new zx(et.d(effect.accentB))});
         ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
         return Unit.INSTANCE;

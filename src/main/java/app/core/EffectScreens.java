@@ -12,7 +12,7 @@ import app.core.a61;
 import app.core.Texts;
 import app.core.aj;
 import app.core.SetupStepContent;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.b61;
 import app.core.bc2;
 import app.core.bg3;
@@ -25,7 +25,7 @@ import app.core.SetupDoneEffect;
 import app.core.d20;
 import app.core.dd3;
 import app.core.BackTopBarRestarter;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.EffectViewEffect;
 import app.core.et;
 import app.core.ey2;
@@ -34,13 +34,13 @@ import app.core.hg2;
 import app.core.i81;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.StringResources;
 import app.core.RememberMarkers;
-import app.core.ka0;
+import app.core.Updater;
 import app.core.ConsentDialogAction;
 import app.core.kq;
-import app.core.kq1;
+import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
 import app.core.la;
@@ -85,7 +85,7 @@ import app.core.wf0;
 import app.core.wn1;
 import app.core.LeaveSetupAction;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.xa1;
 import app.core.xg7;
@@ -95,7 +95,7 @@ import app.core.xx0;
 import app.core.ya1;
 import app.core.yk2;
 import app.core.z00;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 import app.core.OptionalContentRestarter;
 import app.core.zx;
@@ -136,33 +136,33 @@ public abstract class EffectScreens {
         // bit 0 is clear. Dirty 18 goes to skipToGroupEnd(), while 20 (title got 4) runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
-            nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
+            nq1 rowModifier = s75.G(to3.a0(Sizes.fillMaxWidth), 8, 6);
             lq vertical = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, rowPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
-            kq1 modifier = kq1.a;
-            nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), uk2.a), false, null, onBack, 15);
             wn1 boxPolicy = ur.d(zf2.A, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
@@ -173,10 +173,10 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, boxPolicy);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             // The arrow icon is built once and cached.
             b61 arrowBack = lv.E;
             if (arrowBack == null) {
@@ -207,7 +207,7 @@ public abstract class EffectScreens {
             }
             t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
-            et.i(composer, jv2.k(modifier, 4));
+            et.i(composer, SizeModifiers.width(modifier, 4));
             r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
@@ -274,32 +274,32 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
@@ -323,16 +323,16 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             float zero = 0;
             Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
                     ComposeSupport.composableLambda(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, sectionGap));
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            et.i(composer, Sizes.height(modifier, sectionGap));
             lq centerVertically = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
@@ -344,10 +344,10 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, rowPolicy);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String title = effect.resolveTitle(composer);
             sz2 typographyLocal = rd3.a;
             r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
@@ -356,31 +356,31 @@ public abstract class EffectScreens {
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
                 composer.startReplaceGroup(78333778);
-                et.i(composer, jv2.k(modifier, 10));
+                et.i(composer, SizeModifiers.width(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
             } else {
                 composer.startReplaceGroup(73213663);
             }
             composer.end(false);
             composer.end(true);
-            et.i(composer, jv2.e(modifier, 6));
+            et.i(composer, Sizes.height(modifier, 6));
             String description = effect.resolveBlurb(composer);
             r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
             Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-            et.i(composer, jv2.e(modifier, sectionGap));
+            et.i(composer, Sizes.height(modifier, sectionGap));
             if (unlocked) {
                 composer.startReplaceGroup(1928622644);
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
-                et.i(composer, jv2.e(modifier, 12));
+                et.i(composer, Sizes.height(modifier, 12));
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
-                et.i(composer, jv2.e(modifier, horizontalPadding));
+                et.i(composer, Sizes.height(modifier, horizontalPadding));
                 // The value is cast to OverlaySettings and equals is called on its effectId, so
                 // effectId must not be null here.
                 if (((OverlaySettings) settingsState.getValue()).effectId.equals(effect.id)) {
                     composer.startReplaceGroup(1933418592);
                     String inUse = StringResources.get(R.string.in_use, composer);
-                    aq0 fillWidth = jv2.a;
+                    FillModifier fillWidth = Sizes.fillMaxWidth;
                     Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
                         // q4(13) is built once with no inputs, so the in-use button keeps the same
@@ -393,7 +393,7 @@ public abstract class EffectScreens {
                 } else {
                     composer.startReplaceGroup(1933555023);
                     String useEffect = StringResources.get(R.string.use_effect, composer);
-                    aq0 fillWidth = jv2.a;
+                    FillModifier fillWidth = Sizes.fillMaxWidth;
                     // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
                     // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
                     boolean invalid2 = composer.changed(state) | effectBits == 32 | (dirty & 896) == 256;
@@ -409,7 +409,7 @@ public abstract class EffectScreens {
             } else {
                 composer.startReplaceGroup(1933721648);
                 String unlockWithPro = StringResources.get(R.string.unlock_with_pro, composer);
-                aq0 fillWidth = jv2.a;
+                FillModifier fillWidth = Sizes.fillMaxWidth;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
                 // because UnlockEffectAction holds only onPaywall and effect.
                 boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
@@ -421,7 +421,7 @@ public abstract class EffectScreens {
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
                 composer.end(false);
             }
-            et.i(composer, jv2.e(modifier, 28));
+            et.i(composer, Sizes.height(modifier, 28));
             composer.end(true);
             composer.end(true);
         } else {
@@ -440,7 +440,7 @@ public abstract class EffectScreens {
         // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
         // skipped only when the slot is 2 and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            nq1 fillMaxSize = jv2.b(1.0F);
+            nq1 fillMaxSize = Sizes.fillMaxSize(1.0F);
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
             zx[] gradientColors = new zx[3];
@@ -457,26 +457,26 @@ public abstract class EffectScreens {
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, boxPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
-            nq1 overlayModifier = jv2.b(1.0F);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
+            nq1 overlayModifier = Sizes.fillMaxSize(1.0F);
             zx[] overlayColors = new zx[3];
             long white = zx.c;
             long whiteFaint = zx.b(0.18F, white);
@@ -501,7 +501,7 @@ public abstract class EffectScreens {
             ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
-            kq1 modifier = kq1.a;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             nq1 materialized2 = it3.y(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -509,11 +509,11 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
-            nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
+            Updater.set(setModifier, composer, materialized2);
+            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
             wn1 boxPolicy2 = ur.d(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -524,13 +524,13 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, boxPolicy2);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, boxPolicy2);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
             composer.end(true);
-            et.i(composer, jv2.e(modifier, 10));
+            et.i(composer, Sizes.height(modifier, 10));
             Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
             composer.end(true);
@@ -572,21 +572,21 @@ public abstract class EffectScreens {
             wn1 boxPolicy = ur.d(zf2.w, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
-            nq1 materialized = it3.y(composer, kq1.a);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            nq1 materialized = it3.y(composer, ModifierCompanion.INSTANCE);
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ka0.L(d20.e, composer, boxPolicy);
-            ka0.L(d20.d, composer, localScope);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updater.set(NodeSetters.SET_LOCALS, composer, localScope);
             Integer hashValue = hash;
-            ka0.L(d20.f, composer, hashValue);
-            ka0.I(composer, d20.g_3);
-            ka0.L(d20.c, composer, materialized);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+            Updater.init(composer, d20.g_3);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             zf2 boxScope = zf2.K;
             // Order matters here: content is emitted first and the clickable layer after it, so
             // the layer lies over the content.
@@ -666,32 +666,32 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // onBack sits at 16, 32 and 64 in both functions, so its bits pass through unchanged.
             // The 6 fills the title slot, so BackTopBar does not check the literal title. An
             // onBackBits of 32 becomes 38.
@@ -711,20 +711,20 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             Widgets.Eyebrow(StringResources.get(R.string.setup_eyebrow, composer), 0L, composer, 0);
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, 8));
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            et.i(composer, Sizes.height(modifier, 8));
             Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
-            et.i(composer, jv2.e(modifier, 18));
+            et.i(composer, Sizes.height(modifier, 18));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
-            et.i(composer, jv2.e(modifier, cardGap));
+            et.i(composer, Sizes.height(modifier, cardGap));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
-            et.i(composer, jv2.e(modifier, cardGap));
+            et.i(composer, Sizes.height(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
             boolean invalid2 = composer.changed(state) | composer.changed(context);
             Object rememberedValue5 = composer.rememberedValue();
@@ -734,7 +734,7 @@ public abstract class EffectScreens {
             }
             // This third card is the only one given a click handler; the first two pass null.
             Widgets.GlassCard(null, null, (wx0) rememberedValue5, ComposeSupport.composableLambda(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
-            et.i(composer, jv2.e(modifier, horizontalPadding));
+            et.i(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
@@ -747,12 +747,12 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy3);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, columnPolicy3);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String continueText = StringResources.get(R.string.consent_continue, composer);
-            aq0 fillWidth = jv2.a;
+            FillModifier fillWidth = Sizes.fillMaxWidth;
             boolean stateChanged3 = composer.changed(state);
             Object rememberedValue6 = composer.rememberedValue();
             if (stateChanged3 || rememberedValue6 == empty) {
@@ -818,32 +818,32 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
             kq horizontal = zf2.H;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             int onBackBits = dirty & 112;
             BackTopBar("", onBack, composer, onBackBits | 6);
             // The same rule holds for the 1.0F weight given to ue1 below.
@@ -863,18 +863,18 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, 8));
+            Updater.set(setModifier, composer, materialized2);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            et.i(composer, Sizes.height(modifier, 8));
             // supportState is cast to p52 and its Boolean value is unboxed, so a null value would
             // throw NullPointerException.
             boolean supported = (Boolean) ((p52) state.supportState).getValue();
-            aq0 fillWidth = jv2.a;
+            FillModifier fillWidth = Sizes.fillMaxWidth;
             Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
-            et.i(composer, jv2.e(modifier, horizontalPadding));
+            et.i(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
@@ -887,10 +887,10 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy3);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, columnPolicy3);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String ctaText = StringResources.get(R.string.unsupported_cta, composer);
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue2 = composer.rememberedValue();

@@ -6,7 +6,7 @@ import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
 import app.core.Texts;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.b61;
 import app.core.bj1;
 import app.core.Composer;
@@ -14,7 +14,7 @@ import app.core.cd1;
 import app.core.cj;
 import app.core.cy0;
 import app.core.d20;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.et;
 import app.core.gx;
 import app.core.gz2;
@@ -23,11 +23,11 @@ import app.core.i81;
 import app.core.EffectCardActions;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.StringResources;
 import app.core.RememberMarkers;
-import app.core.ka0;
-import app.core.kq1;
+import app.core.Updater;
+import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
 import app.core.la;
@@ -61,7 +61,7 @@ import app.core.HapticSliderContent;
 import app.core.TintSwatchAction;
 import app.core.wn1;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.xg7;
 import app.core.xk2;
@@ -69,7 +69,7 @@ import app.core.xs2;
 import app.core.xx0;
 import app.core.yk2;
 import app.core.z22;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 import app.core.zx;
 
@@ -157,11 +157,11 @@ public final class EffectSettingsContent implements cy0 {
                         r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
                         Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
-                        kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, gap));
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        et.i(composer, Sizes.height(modifier, gap));
                         String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
-                        aq0 fillWidth = jv2.a;
+                        FillModifier fillWidth = Sizes.fillMaxWidth;
                         // rememberedValue returns RememberMarkers.EMPTY only on first composition, so CodeFieldLambda is built once and
                         // stored with updateRememberedValue. It captures only the two kt1 holders, so it needs no
                         // key.
@@ -184,7 +184,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.startReplaceGroup(670462084);
                         }
                         composer.end(false);
-                        et.i(composer, jv2.e(modifier, gap));
+                        et.i(composer, Sizes.height(modifier, gap));
                         String actionLabel = StringResources.get(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.appState;
                         // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
@@ -272,8 +272,8 @@ public final class EffectSettingsContent implements cy0 {
 
                         EffectScreens.OptionalContent(hapticLocked, onHapticLocked, ComposeSupport.composableLambda(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
-                        kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, 6));
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        et.i(composer, Sizes.height(modifier, 6));
                         lq verticalCenter = zf2.G;
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
@@ -282,25 +282,25 @@ public final class EffectSettingsContent implements cy0 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
-                        e20.c.getClass();
-                        x20 constructor = d20.b;
+                        ComposeNodes.companion.getClass();
+                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ze setMeasurePolicy = d20.e;
-                        ka0.L(setMeasurePolicy, composer, rowPolicy);
-                        ze setLocals = d20.d;
-                        ka0.L(setLocals, composer, locals);
+                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        Updater.set(setLocals, composer, locals);
                         Integer hashValue = hashCode;
-                        ze setHash = d20.f;
-                        ka0.L(setHash, composer, hashValue);
+                        NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+                        Updater.set(setHash, composer, hashValue);
                         q9 setHashIfNeeded = d20.g_3;
-                        ka0.I(composer, setHashIfNeeded);
-                        ze setModifier = d20.c;
-                        ka0.L(setModifier, composer, materialized);
+                        Updater.init(composer, setHashIfNeeded);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Updater.set(setModifier, composer, materialized);
                         String tintLabel = StringResources.get(R.string.tint, composer);
                         r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
                         ThemeColors colors = this.palette;
@@ -322,7 +322,7 @@ public final class EffectSettingsContent implements cy0 {
                         // node.
                         composer.end(true);
                         float spacing = 10;
-                        et.i(composer, jv2.e(modifier, spacing));
+                        et.i(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
                         yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
@@ -335,11 +335,11 @@ public final class EffectSettingsContent implements cy0 {
                         } else {
                             composer.useNode();
                         }
-                        ka0.L(setMeasurePolicy, composer, swatchRowPolicy);
-                        ka0.L(setLocals, composer, locals1);
-                        ka0.L(setHash, composer, hashCode1);
-                        ka0.I(composer, setHashIfNeeded);
-                        ka0.L(setModifier, composer, materialized1);
+                        Updater.set(setMeasurePolicy, composer, swatchRowPolicy);
+                        Updater.set(setLocals, composer, locals1);
+                        Updater.set(setHash, composer, hashCode1);
+                        Updater.init(composer, setHashIfNeeded);
+                        Updater.set(setModifier, composer, materialized1);
                         // This group wraps the whole loop. end(false) after the loop closes it, and
                         // end(true) then closes the swatch row.
                         composer.startReplaceGroup(1252388751);
@@ -354,7 +354,7 @@ public final class EffectSettingsContent implements cy0 {
                             } else {
                                 selected = 0;
                             }
-                            nq1 sized = jv2.h(modifier, 34);
+                            nq1 sized = Sizes.size(modifier, 34);
                             tk2 circle = uk2.a;
                             nq1 clipped = mj5.s(sized, circle);
                             xs2 brush;
@@ -401,27 +401,27 @@ public final class EffectSettingsContent implements cy0 {
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
-                            e20.c.getClass();
-                            x20 constructor1 = d20.b;
+                            ComposeNodes.companion.getClass();
+                            NodeFactory constructor1 = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor1);
                             } else {
                                 composer.useNode();
                             }
-                            ka0.L(d20.e, composer, boxPolicy);
-                            ka0.L(d20.d, composer, locals2);
+                            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                            Updater.set(NodeSetters.SET_LOCALS, composer, locals2);
                             Integer hashValue2 = hashCode2;
-                            ka0.L(d20.f, composer, hashValue2);
-                            ka0.I(composer, d20.g_3);
-                            ka0.L(d20.c, composer, materialized2);
+                            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue2);
+                            Updater.init(composer, d20.g_3);
+                            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized2);
                             if (selected != 0) {
                                 composer.startReplaceGroup(700736646);
                                 b61 checkIcon = s75.w();
                                 // A swatch value of -1 gets the zx.b check tint, and every other
                                 // value gets zx.c.
                                 long iconTint = color == -1 ? zx.b : zx.c;
-                                t51.a(checkIcon, null, jv2.h(modifier, 16), iconTint, composer, 432, 0);
+                                t51.a(checkIcon, null, Sizes.size(modifier, 16), iconTint, composer, 432, 0);
                             } else {
                                 composer.startReplaceGroup(691727240);
                             }
@@ -441,7 +441,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(888722046);
-                            et.i(composer, jv2.e(modifier, 14));
+                            et.i(composer, Sizes.height(modifier, 14));
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
                             r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
                             long linkColor = colors.secondary;

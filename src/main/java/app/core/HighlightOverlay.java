@@ -13,7 +13,7 @@ public final class HighlightOverlay implements xx0 {
     }
 
     public static void Content(ug2 rect, Composer composer, int changed) {
-        it3.a(jv2.b(1.0f), new HighlightOverlay(rect), composer, 6);
+        it3.a(Sizes.fillMaxSize(1.0f), new HighlightOverlay(rect), composer, 6);
     }
 
     @Override

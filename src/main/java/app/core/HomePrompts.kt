@@ -23,7 +23,7 @@ object HomePrompts {
         val app = state.app as GlassfoldApp
         val prefs = app.prefs.prefs
         val (askRate, askPaywall, askBattery, askNotif) = List(4) {
-            composer.remember(x77.INSTANCE) { MutableState(false) } as MutableState
+            composer.remember(RememberMarkers.EMPTY) { MutableState(false) } as MutableState
         }
         val launcher = Launchers.rememberLauncher(PermissionContract(2), null, composer, 0)
         // Opened from a push: the start-up prompts stay away.

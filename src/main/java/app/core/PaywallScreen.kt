@@ -26,11 +26,11 @@ object PaywallScreen {
         val outcome = collect(composer, billing.purchaseState) as PurchaseState?
         // Read so that a new entitlement shows at once.
         collect(composer, app.entitlement.entitlementLive)
-        val chosen = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
+        val chosen = composer.remember(RememberMarkers.EMPTY) { MutableState(null) } as MutableState
         // null until a restore has run, then whether it left the app entitled.
-        val restored = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
+        val restored = composer.remember(RememberMarkers.EMPTY) { MutableState(null) } as MutableState
         // R.string.ad_loading while a rewarded ad loads and its reward is claimed; AdCallback clears it.
-        val adMessage = composer.remember(x77.INSTANCE) { MutableState(null) } as MutableState
+        val adMessage = composer.remember(RememberMarkers.EMPTY) { MutableState(null) } as MutableState
         val status = when {
             app.entitlement.isEntitled -> R.string.pro_active
             outcome == PurchaseState.PENDING -> R.string.purchase_pending
@@ -73,5 +73,5 @@ object PaywallScreen {
     }
 
     private fun collect(composer: Composer, flow: Any): Any? =
-        (ComposeEffects.collectAsState(composer, flow, x77.INSTANCE) as MutableState).value
+        (ComposeEffects.collectAsState(composer, flow, RememberMarkers.EMPTY) as MutableState).value
 }

@@ -14,7 +14,7 @@ public final class Widgets {
     /** A card on the glass surface; onClick (when given) makes the whole card clickable. */
     public static void GlassCard(nq1 modifier, q32 contentPadding, wx0 onClick, z00 content, Composer composer, int changed,
             int defaults) {
-        Modifier m = Modifier.of((defaults & 1) != 0 ? null : modifier).then(jv2.a);
+        Modifier m = Modifier.of((defaults & 1) != 0 ? null : modifier).then(Sizes.fillMaxWidth);
         q32 padding = (defaults & 2) != 0 || contentPadding == null ? new q32(16, 16, 16, 16) : contentPadding;
         m = (Modifier) s75.J(m, padding.start, padding.top, padding.end, padding.bottom, 0);
         wx0 click = (defaults & 4) != 0 ? null : onClick;
@@ -29,18 +29,18 @@ public final class Widgets {
         label(composer, "Pro", (defaults & 1) != 0 ? null : modifier, null, true);
     }
 
-    public static void PrimaryButton(String text, aq0 modifier, boolean enabled, wx0 onClick, Composer composer, int changed,
+    public static void PrimaryButton(String text, FillModifier modifier, boolean enabled, wx0 onClick, Composer composer, int changed,
             int defaults) {
         label(composer, text, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled);
     }
 
     /** A quieter button; the in-use state shows it disabled. icon is not drawn by the stand-in UI. */
-    public static void SecondaryButton(String text, aq0 modifier, boolean enabled, Object icon, wx0 onClick, Composer composer,
+    public static void SecondaryButton(String text, FillModifier modifier, boolean enabled, Object icon, wx0 onClick, Composer composer,
             int changed, int defaults) {
         label(composer, text, (defaults & 2) != 0 ? null : modifier, onClick, (defaults & 4) != 0 || enabled);
     }
 
-    public static void LinkButton(String text, aq0 modifier, wx0 onClick, Composer composer, int changed, int defaults) {
+    public static void LinkButton(String text, FillModifier modifier, wx0 onClick, Composer composer, int changed, int defaults) {
         label(composer, text, (defaults & 2) != 0 ? null : modifier, onClick, true);
     }
 
@@ -59,7 +59,7 @@ public final class Widgets {
     }
 
     /** What the unsupported-device screen says while the device shows no fold the app can follow. */
-    public static void UnsupportedMessage(boolean supported, aq0 modifier, Composer composer, int changed) {
+    public static void UnsupportedMessage(boolean supported, FillModifier modifier, Composer composer, int changed) {
         if (!supported) {
             ComposeWidgets.text(composer, ComposeWidgets.string(composer, R.string.unsupported_body), modifier,
                     Colors.UNSPECIFIED, 0, null, null, 0, null);
