@@ -182,7 +182,7 @@ public abstract class EffectScreens {
             if (arrowBack == null) {
                 a61 builder = new a61("AutoMirrored.Rounded.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int fillType = bg3.a;
-                ey2 fill = new ey2(zx.b);
+                ey2 fill = new ey2(Colors.BLACK);
                 nd6 path = new nd6(7);
                 path.y(19.0F, 11.0F);
                 path.u(7.83F);
@@ -478,13 +478,13 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized);
             nq1 overlayModifier = Sizes.fillMaxSize(1.0F);
             zx[] overlayColors = new zx[3];
-            long white = zx.c;
-            long whiteFaint = zx.b(0.18F, white);
+            long white = Colors.WHITE;
+            long whiteFaint = Colors.withAlpha(0.18F, white);
             overlayColors[0] = new zx(whiteFaint);
-            long middle = zx.f;
+            long middle = Colors.TRANSPARENT;
             overlayColors[1] = new zx(middle);
-            long black = zx.b;
-            long blackFaint = zx.b(0.3F, black);
+            long black = Colors.BLACK;
+            long blackFaint = Colors.withAlpha(0.3F, black);
             overlayColors[2] = new zx(blackFaint);
             List overlayList = nj.N(overlayColors);
             // Start and end offsets packed as two float bit patterns in one long.
@@ -513,7 +513,7 @@ public abstract class EffectScreens {
             Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
-            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
+            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), uk2.a), Colors.withAlpha(0.35F, black), xa1.j);
             wn1 boxPolicy2 = ur.d(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();

@@ -418,9 +418,9 @@ public final class EffectSettingsContent implements cy0 {
                             if (selected != 0) {
                                 composer.startReplaceGroup(700736646);
                                 b61 checkIcon = s75.w();
-                                // A swatch value of -1 gets the zx.b check tint, and every other
-                                // value gets zx.c.
-                                long iconTint = color == -1 ? zx.b : zx.c;
+                                // A swatch value of -1 gets the Colors.BLACK check tint, and every other
+                                // value gets Colors.WHITE.
+                                long iconTint = color == -1 ? Colors.BLACK : Colors.WHITE;
                                 t51.a(checkIcon, null, Sizes.size(modifier, 16), iconTint, composer, 432, 0);
                             } else {
                                 composer.startReplaceGroup(691727240);
