@@ -27,7 +27,7 @@ import app.core.dd3;
 import app.core.BackTopBarRestarter;
 import app.core.ComposeNodes;
 import app.core.EffectViewEffect;
-import app.core.et;
+import app.core.Spacers;
 import app.core.ey2;
 import kotlin.Unit;
 import app.core.hg2;
@@ -207,7 +207,7 @@ public abstract class EffectScreens {
             }
             t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
-            et.i(composer, SizeModifiers.width(modifier, 4));
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 4));
             r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
@@ -332,7 +332,7 @@ public abstract class EffectScreens {
                     ComposeSupport.composableLambda(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
             Modifier modifier = ModifierCompanion.INSTANCE;
-            et.i(composer, Sizes.height(modifier, sectionGap));
+            Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             lq centerVertically = zf2.G;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
@@ -356,25 +356,25 @@ public abstract class EffectScreens {
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
                 composer.startReplaceGroup(78333778);
-                et.i(composer, SizeModifiers.width(modifier, 10));
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
             } else {
                 composer.startReplaceGroup(73213663);
             }
             composer.end(false);
             composer.end(true);
-            et.i(composer, Sizes.height(modifier, 6));
+            Spacers.spacer(composer, Sizes.height(modifier, 6));
             String description = effect.resolveBlurb(composer);
             r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
             Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-            et.i(composer, Sizes.height(modifier, sectionGap));
+            Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             if (unlocked) {
                 composer.startReplaceGroup(1928622644);
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
-                et.i(composer, Sizes.height(modifier, 12));
+                Spacers.spacer(composer, Sizes.height(modifier, 12));
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
-                et.i(composer, Sizes.height(modifier, horizontalPadding));
+                Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
                 // The value is cast to OverlaySettings and equals is called on its effectId, so
                 // effectId must not be null here.
                 if (((OverlaySettings) settingsState.getValue()).effectId.equals(effect.id)) {
@@ -421,7 +421,7 @@ public abstract class EffectScreens {
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
                 composer.end(false);
             }
-            et.i(composer, Sizes.height(modifier, 28));
+            Spacers.spacer(composer, Sizes.height(modifier, 28));
             composer.end(true);
             composer.end(true);
         } else {
@@ -444,11 +444,11 @@ public abstract class EffectScreens {
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
             zx[] gradientColors = new zx[3];
-            long baseColor = et.d(effect.accentA);
+            long baseColor = Colors.fromArgb(effect.accentA);
             gradientColors[0] = new zx(baseColor);
-            long accentColor = et.d(effect.accentB);
+            long accentColor = Colors.fromArgb(effect.accentB);
             gradientColors[1] = new zx(accentColor);
-            long baseColor2 = et.d(effect.accentA);
+            long baseColor2 = Colors.fromArgb(effect.accentA);
             gradientColors[2] = new zx(baseColor2);
             List gradientList = nj.N(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
@@ -530,7 +530,7 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized3);
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
             composer.end(true);
-            et.i(composer, Sizes.height(modifier, 10));
+            Spacers.spacer(composer, Sizes.height(modifier, 10));
             Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
             composer.end(true);
@@ -717,14 +717,14 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized2);
             Widgets.Eyebrow(StringResources.get(R.string.setup_eyebrow, composer), 0L, composer, 0);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            et.i(composer, Sizes.height(modifier, 8));
+            Spacers.spacer(composer, Sizes.height(modifier, 8));
             Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
-            et.i(composer, Sizes.height(modifier, 18));
+            Spacers.spacer(composer, Sizes.height(modifier, 18));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
-            et.i(composer, Sizes.height(modifier, cardGap));
+            Spacers.spacer(composer, Sizes.height(modifier, cardGap));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
-            et.i(composer, Sizes.height(modifier, cardGap));
+            Spacers.spacer(composer, Sizes.height(modifier, cardGap));
             // Rebuilt when either state or context reports a change. context comes from la.b.
             boolean invalid2 = composer.changed(state) | composer.changed(context);
             Object rememberedValue5 = composer.rememberedValue();
@@ -734,7 +734,7 @@ public abstract class EffectScreens {
             }
             // This third card is the only one given a click handler; the first two pass null.
             Widgets.GlassCard(null, null, (wx0) rememberedValue5, ComposeSupport.composableLambda(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
-            et.i(composer, Sizes.height(modifier, horizontalPadding));
+            Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
@@ -868,13 +868,13 @@ public abstract class EffectScreens {
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            et.i(composer, Sizes.height(modifier, 8));
+            Spacers.spacer(composer, Sizes.height(modifier, 8));
             // supportState is cast to p52 and its Boolean value is unboxed, so a null value would
             // throw NullPointerException.
             boolean supported = (Boolean) ((p52) state.supportState).getValue();
             FillModifier fillWidth = Sizes.fillMaxWidth;
             Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
-            et.i(composer, Sizes.height(modifier, horizontalPadding));
+            Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
             ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);

@@ -158,7 +158,7 @@ public final class EffectSettingsContent implements cy0 {
                         Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
                         Modifier modifier = ModifierCompanion.INSTANCE;
-                        et.i(composer, Sizes.height(modifier, gap));
+                        Spacers.spacer(composer, Sizes.height(modifier, gap));
                         String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
                         FillModifier fillWidth = Sizes.fillMaxWidth;
@@ -179,12 +179,12 @@ public final class EffectSettingsContent implements cy0 {
                             String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
                             r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
-                            Texts.text(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                            Texts.text(wrongText, null, Colors.fromArgb(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
                             composer.startReplaceGroup(670462084);
                         }
                         composer.end(false);
-                        et.i(composer, Sizes.height(modifier, gap));
+                        Spacers.spacer(composer, Sizes.height(modifier, gap));
                         String actionLabel = StringResources.get(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.appState;
                         // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
@@ -273,7 +273,7 @@ public final class EffectSettingsContent implements cy0 {
                         EffectScreens.OptionalContent(hapticLocked, onHapticLocked, ComposeSupport.composableLambda(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
                         Modifier modifier = ModifierCompanion.INSTANCE;
-                        et.i(composer, Sizes.height(modifier, 6));
+                        Spacers.spacer(composer, Sizes.height(modifier, 6));
                         lq verticalCenter = zf2.G;
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
@@ -322,7 +322,7 @@ public final class EffectSettingsContent implements cy0 {
                         // node.
                         composer.end(true);
                         float spacing = 10;
-                        et.i(composer, Sizes.height(modifier, spacing));
+                        Spacers.spacer(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
                         yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
@@ -362,15 +362,15 @@ public final class EffectSettingsContent implements cy0 {
                             if (color == 0) {
                                 // The first and last gradient stops use the same color.
                                 zx[] stops = new zx[5];
-                                long d1 = et.d(4285357055L);
+                                long d1 = Colors.fromArgb(4285357055L);
                                 stops[0] = new zx(d1);
-                                long d2 = et.d(4283421183L);
+                                long d2 = Colors.fromArgb(4283421183L);
                                 stops[1] = new zx(d2);
-                                long d3 = et.d(4281263798L);
+                                long d3 = Colors.fromArgb(4281263798L);
                                 stops[2] = new zx(d3);
-                                long d4 = et.d(4294929054L);
+                                long d4 = Colors.fromArgb(4294929054L);
                                 stops[3] = new zx(d4);
-                                long d5 = et.d(4285357055L);
+                                long d5 = Colors.fromArgb(4285357055L);
                                 stops[4] = new zx(d5);
                                 List list = nj.N(stops);
                                 brush = new v23(list);
@@ -441,7 +441,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(888722046);
-                            et.i(composer, Sizes.height(modifier, 14));
+                            Spacers.spacer(composer, Sizes.height(modifier, 14));
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
                             r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
                             long linkColor = colors.secondary;
