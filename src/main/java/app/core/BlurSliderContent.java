@@ -7,10 +7,10 @@ import kotlin.Unit;
 /** Kind 0: the effect settings' blur slider (0.5..1.5, "NN%"); it changes only while unlocked. */
 public final class BlurSliderContent implements by0 {
     public final AppState appState;
-    public final gz2 settingsState;
+    public final State settingsState;
     public final int kind;
 
-    public BlurSliderContent(AppState appState, gz2 settingsState, int kind) {
+    public BlurSliderContent(AppState appState, State settingsState, int kind) {
         this.appState = appState;
         this.settingsState = settingsState;
         this.kind = kind;

@@ -8,7 +8,7 @@ import app.core.cy0;
 import app.core.d20;
 import app.core.ComposeNodes;
 import app.core.e40;
-import app.core.gz2;
+import app.core.State;
 import kotlin.Unit;
 import app.core.it3;
 import app.core.j72;
@@ -51,11 +51,11 @@ import kotlin.ranges.RangesKt;
 public final class CardLayoutContent implements cy0 {
     public final ug2 targetRect;
 
-    public final gz2 dimOpacity;
+    public final State dimOpacity;
 
     public final float padding;
 
-    public final gz2 rectState;
+    public final State rectState;
 
     public final TutorialStep step;
 
@@ -69,7 +69,7 @@ public final class CardLayoutContent implements cy0 {
 
     public final wx0 onNext;
 
-    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
+    public CardLayoutContent(ug2 targetRect, State rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
         this.targetRect = targetRect;
 
         this.rectState = rectState;
@@ -115,13 +115,13 @@ public final class CardLayoutContent implements cy0 {
             nq1 overlayModifier = s75.z(fillSize, (xx0) layerBlock);
             ug2 rect = this.targetRect;
             boolean rectChanged = composer.changed(rect);
-            gz2 rectState = this.rectState;
+            State rectState = this.rectState;
             boolean stateChanged = composer.changed(rectState) | rectChanged;
 
             float padding = this.padding;
             boolean paddingChanged = composer.changed(padding) | stateChanged;
 
-            gz2 dimOpacity = this.dimOpacity;
+            State dimOpacity = this.dimOpacity;
             boolean opacityChanged = composer.changed(dimOpacity) | paddingChanged;
             Object dimBlock = composer.rememberedValue();
 

@@ -17,7 +17,7 @@ import app.core.d20;
 import app.core.ComposeNodes;
 import app.core.et;
 import app.core.gx;
-import app.core.gz2;
+import app.core.State;
 import kotlin.Unit;
 import app.core.i81;
 import app.core.EffectCardActions;
@@ -96,7 +96,7 @@ public final class EffectSettingsContent implements cy0 {
 
     public final Object state;
 
-    public final gz2 intensityState;
+    public final State intensityState;
 
     /**
      * For kind 1, state is the xx0 change callback, pairedState is the EffectInfo and
@@ -212,7 +212,7 @@ public final class EffectSettingsContent implements cy0 {
                     vd3 applier = composer.a;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intensityLabel = StringResources.get(R.string.intensity, composer);
-                        gz2 intensity = this.intensityState;
+                        State intensity = this.intensityState;
                         float current = ((OverlaySettings) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
                         // and 0.999 shows "99%".

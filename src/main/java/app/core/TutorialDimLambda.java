@@ -10,10 +10,10 @@ import kotlin.Unit;
 public final class TutorialDimLambda implements xx0 {
     public final ug2 target;
     public final float padding;
-    public final gz2 state;
-    public final gz2 opacity;
+    public final State state;
+    public final State opacity;
 
-    public TutorialDimLambda(ug2 target, float padding, gz2 state, gz2 opacity) {
+    public TutorialDimLambda(ug2 target, float padding, State state, State opacity) {
         this.target = target;
         this.padding = padding;
         this.state = state;
