@@ -9,11 +9,11 @@ import kotlin.Unit;
 public final class ConsentConfirmContent implements by0 {
     public final AppState state;
     public final Context context;
-    public final kt1 showDialog;
-    public final kt1 accepted;
+    public final MutableState showDialog;
+    public final MutableState accepted;
     public final int kind;
 
-    public ConsentConfirmContent(AppState state, Context context, kt1 showDialog, kt1 accepted, int kind) {
+    public ConsentConfirmContent(AppState state, Context context, MutableState showDialog, MutableState accepted, int kind) {
         this.state = state;
         this.context = context;
         this.showDialog = showDialog;

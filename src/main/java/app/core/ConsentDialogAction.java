@@ -5,10 +5,10 @@ import kotlin.Unit;
 /** The setup screen's consent dialog: kind 2 ("consent_continue") shows it, kind 0 (dismissed) hides it. */
 public final class ConsentDialogAction implements wx0 {
     public final AppState state;
-    public final kt1 showDialog;
+    public final MutableState showDialog;
     public final int kind;
 
-    public ConsentDialogAction(AppState state, kt1 showDialog, int kind) {
+    public ConsentDialogAction(AppState state, MutableState showDialog, int kind) {
         this.state = state;
         this.showDialog = showDialog;
         this.kind = kind;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 /** Kind 0: the consent dialog's dismiss button ("not_now"): closes the dialog. */
 public final class ConsentDismissContent implements by0 {
     public final AppState state;
-    public final kt1 showDialog;
+    public final MutableState showDialog;
     public final int kind;
 
-    public ConsentDismissContent(AppState state, kt1 showDialog, int kind) {
+    public ConsentDismissContent(AppState state, MutableState showDialog, int kind) {
         this.state = state;
         this.showDialog = showDialog;
         this.kind = kind;

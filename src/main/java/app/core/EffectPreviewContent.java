@@ -18,10 +18,10 @@ public final class EffectPreviewContent implements cy0 {
     public final EffectInfo effect;
     public final AppState state;
     public final kt1 settingsState;
-    public final kt1 previewState;
+    public final MutableState previewState;
 
     public EffectPreviewContent(ThemeColors themeColors, boolean unlocked, EffectInfo effect, AppState state, kt1 settingsState,
-            kt1 previewState) {
+            MutableState previewState) {
         this.themeColors = themeColors;
         this.unlocked = unlocked;
         this.effect = effect;

@@ -256,7 +256,7 @@ public abstract class EffectScreens {
                 rememberedValue = xg7.B(null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kt1 previewState = (kt1) rememberedValue;
+            MutableState previewState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new l52(1.0F);
@@ -623,13 +623,13 @@ public abstract class EffectScreens {
                 rememberedValue = xg7.B(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kt1 acceptedState = (kt1) rememberedValue;
+            MutableState acceptedState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = xg7.B(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            kt1 showDialog = (kt1) rememberedValue2;
+            MutableState showDialog = (MutableState) rememberedValue2;
             // When isSupported() is false this page is replaced by UnsupportedScreen. The early
             // return stores SetupScreenRestarter (tag 1) itself, since the one at the end is skipped. The two flags
             // above are still created on this path.
