@@ -179,7 +179,7 @@ public final class CardLayoutContent implements cy0 {
                 composer.updateRememberedValue(heightBlock);
             }
             nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
-            wn1 boxPolicy = ur.d(zf2.x, false);
+            wn1 boxPolicy = ur.d(Alignments.TOP, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);

@@ -137,7 +137,7 @@ public abstract class EffectScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(Sizes.fillMaxWidth), 8, 6);
-            lq vertical = zf2.G;
+            lq vertical = Alignments.CENTER_VERTICALLY;
             yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
@@ -163,7 +163,7 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized);
             Modifier modifier = ModifierCompanion.INSTANCE;
             nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), uk2.a), false, null, onBack, 15);
-            wn1 boxPolicy = ur.d(zf2.A, false);
+            wn1 boxPolicy = ur.d(Alignments.CENTER, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
@@ -276,7 +276,7 @@ public abstract class EffectScreens {
             dd3.e((by0) rememberedValue3, composer, effect);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
-            kq horizontal = zf2.H;
+            kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
@@ -333,7 +333,7 @@ public abstract class EffectScreens {
             float sectionGap = 18;
             Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
-            lq centerVertically = zf2.G;
+            lq centerVertically = Alignments.CENTER_VERTICALLY;
             yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -452,7 +452,7 @@ public abstract class EffectScreens {
             gradientColors[2] = new zx(baseColor2);
             List gradientList = nj.N(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
-            mq center = zf2.A;
+            mq center = Alignments.CENTER;
             wn1 boxPolicy = ur.d(center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
@@ -497,7 +497,7 @@ public abstract class EffectScreens {
             ur.a(lv.h(overlayModifier,
                     new bj1(overlayList, startY & 0xffffffffL | startX << 32,
                     endY & 0xffffffffL | endX << 32)), composer, 6);
-            kq centerHorizontally = zf2.I;
+            kq centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
@@ -668,7 +668,7 @@ public abstract class EffectScreens {
             dd3.e((by0) rememberedValue4, composer, setupResult);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
-            kq horizontal = zf2.H;
+            kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
@@ -820,7 +820,7 @@ public abstract class EffectScreens {
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = cj.c;
-            kq horizontal = zf2.H;
+            kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();

@@ -274,7 +274,7 @@ public final class EffectSettingsContent implements cy0 {
 
                         Modifier modifier = ModifierCompanion.INSTANCE;
                         Spacers.spacer(composer, Sizes.height(modifier, 6));
-                        lq verticalCenter = zf2.G;
+                        lq verticalCenter = Alignments.CENTER_VERTICALLY;
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
                         // policy, locals, hash and modifier, and end(true) closes the node.
@@ -325,7 +325,7 @@ public final class EffectSettingsContent implements cy0 {
                         Spacers.spacer(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
-                        yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
+                        yk2 swatchRowPolicy = xk2.a(cj.g(spacing), Alignments.TOP, composer, 6);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
@@ -397,7 +397,7 @@ public final class EffectSettingsContent implements cy0 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
-                            wn1 boxPolicy = ur.d(zf2.A, false);
+                            wn1 boxPolicy = ur.d(Alignments.CENTER, false);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
