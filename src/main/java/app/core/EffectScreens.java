@@ -20,7 +20,7 @@ import app.core.bj1;
 import app.core.AccessibilitySettingsAction;
 import app.core.by0;
 import app.core.Composer;
-import app.core.cj;
+import app.core.Arrangements;
 import app.core.SetupDoneEffect;
 import app.core.d20;
 import app.core.dd3;
@@ -138,7 +138,7 @@ public abstract class EffectScreens {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(Sizes.fillMaxWidth), 8, 6);
             lq vertical = Alignments.CENTER_VERTICALLY;
-            yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
+            yk2 rowPolicy = xk2.a(Arrangements.START, vertical, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
@@ -275,7 +275,7 @@ public abstract class EffectScreens {
             }
             dd3.e((by0) rememberedValue3, composer, effect);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
+            aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -334,7 +334,7 @@ public abstract class EffectScreens {
             Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             lq centerVertically = Alignments.CENTER_VERTICALLY;
-            yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
+            yk2 rowPolicy = xk2.a(Arrangements.START, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
@@ -498,7 +498,7 @@ public abstract class EffectScreens {
                     new bj1(overlayList, startY & 0xffffffffL | startX << 32,
                     endY & 0xffffffffL | endX << 32)), composer, 6);
             kq centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
+            ry columnPolicy = py.a(Arrangements.TOP, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             Modifier modifier = ModifierCompanion.INSTANCE;
@@ -667,7 +667,7 @@ public abstract class EffectScreens {
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
+            aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -819,7 +819,7 @@ public abstract class EffectScreens {
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
+            aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             ry columnPolicy = py.a(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);

@@ -11,7 +11,7 @@ import app.core.b61;
 import app.core.bj1;
 import app.core.Composer;
 import app.core.cd1;
-import app.core.cj;
+import app.core.Arrangements;
 import app.core.cy0;
 import app.core.d20;
 import app.core.ComposeNodes;
@@ -278,7 +278,7 @@ public final class EffectSettingsContent implements cy0 {
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
                         // policy, locals, hash and modifier, and end(true) closes the node.
-                        yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
+                        yk2 rowPolicy = xk2.a(Arrangements.START, verticalCenter, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
@@ -325,7 +325,7 @@ public final class EffectSettingsContent implements cy0 {
                         Spacers.spacer(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
-                        yk2 swatchRowPolicy = xk2.a(cj.g(spacing), Alignments.TOP, composer, 6);
+                        yk2 swatchRowPolicy = xk2.a(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
