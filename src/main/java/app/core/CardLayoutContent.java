@@ -27,8 +27,8 @@ import app.core.rf;
 import app.core.ri4;
 import app.core.s75;
 import app.core.ug2;
-import app.core.ur;
-import app.core.wn1;
+import app.core.BoxKt;
+import app.core.MeasurePolicy;
 import app.core.wx0;
 import app.core.NodeFactory;
 import app.core.EmptyMarker;
@@ -179,7 +179,7 @@ public final class CardLayoutContent implements cy0 {
                 composer.updateRememberedValue(heightBlock);
             }
             nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
-            wn1 boxPolicy = ur.d(Alignments.TOP, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TOP, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);

@@ -59,7 +59,7 @@ import app.core.ComposeSupport;
 import app.core.p52;
 import app.core.pd3;
 import app.core.SetupScreenRestarter;
-import app.core.py;
+import app.core.ColumnLayouts;
 import app.core.q32;
 import app.core.q4;
 import app.core.q9;
@@ -70,7 +70,6 @@ import app.core.rd3;
 import app.core.UseEffectAction;
 import app.core.EffectSheetRestarter;
 import app.core.SetupServiceContent;
-import app.core.ry;
 import app.core.s75;
 import app.core.ConsentConfirmContent;
 import app.core.sy;
@@ -82,18 +81,18 @@ import app.core.ue1;
 import app.core.uk2;
 import app.core.ur;
 import app.core.wf0;
-import app.core.wn1;
+import app.core.MeasurePolicy;
 import app.core.LeaveSetupAction;
 import app.core.wx0;
 import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.xa1;
 import app.core.xg7;
-import app.core.xk2;
+import app.core.RowLayouts;
 import app.core.SupportCheckEffect;
 import app.core.xx0;
 import app.core.ya1;
-import app.core.yk2;
+import app.core.RowPolicy;
 import app.core.z00;
 import app.core.NodeSetter;
 import app.core.zf2;
@@ -138,7 +137,7 @@ public abstract class EffectScreens {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
             nq1 rowModifier = s75.G(to3.a0(Sizes.fillMaxWidth), 8, 6);
             lq vertical = Alignments.CENTER_VERTICALLY;
-            yk2 rowPolicy = xk2.a(Arrangements.START, vertical, composer, 48);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, vertical, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
@@ -163,7 +162,7 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized);
             Modifier modifier = ModifierCompanion.INSTANCE;
             nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), uk2.a), false, null, onBack, 15);
-            wn1 boxPolicy = ur.d(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
@@ -277,7 +276,7 @@ public abstract class EffectScreens {
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
@@ -313,7 +312,7 @@ public abstract class EffectScreens {
             // 20 is also used as the gap before the action button further down.
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -334,7 +333,7 @@ public abstract class EffectScreens {
             Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             lq centerVertically = Alignments.CENTER_VERTICALLY;
-            yk2 rowPolicy = xk2.a(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
@@ -453,7 +452,7 @@ public abstract class EffectScreens {
             List gradientList = nj.N(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
             mq center = Alignments.CENTER;
-            wn1 boxPolicy = ur.d(center, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
@@ -498,7 +497,7 @@ public abstract class EffectScreens {
                     new bj1(overlayList, startY & 0xffffffffL | startX << 32,
                     endY & 0xffffffffL | endX << 32)), composer, 6);
             kq centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ry columnPolicy = py.a(Arrangements.TOP, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             Modifier modifier = ModifierCompanion.INSTANCE;
@@ -514,7 +513,7 @@ public abstract class EffectScreens {
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
             nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), uk2.a), Colors.withAlpha(0.35F, black), xa1.j);
-            wn1 boxPolicy2 = ur.d(center, false);
+            MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, iconBackground);
@@ -569,7 +568,7 @@ public abstract class EffectScreens {
             }
             composer.startReplaceGroup(-2110433716);
             composer.end(false);
-            wn1 boxPolicy = ur.d(zf2.w, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(zf2.w, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, ModifierCompanion.INSTANCE);
@@ -669,7 +668,7 @@ public abstract class EffectScreens {
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
@@ -701,7 +700,7 @@ public abstract class EffectScreens {
             // side padding.
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -737,7 +736,7 @@ public abstract class EffectScreens {
             Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
-            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy3 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
@@ -821,7 +820,7 @@ public abstract class EffectScreens {
             nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
@@ -853,7 +852,7 @@ public abstract class EffectScreens {
             nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -877,7 +876,7 @@ public abstract class EffectScreens {
             Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
-            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy3 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);

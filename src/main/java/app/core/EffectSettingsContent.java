@@ -53,21 +53,21 @@ import app.core.tk2;
 import app.core.ue1;
 import app.core.BlurSliderContent;
 import app.core.uk2;
-import app.core.ur;
+import app.core.BoxKt;
 import app.core.v23;
 import app.core.CodeFieldLambda;
 import app.core.vd3;
 import app.core.HapticSliderContent;
 import app.core.TintSwatchAction;
-import app.core.wn1;
+import app.core.MeasurePolicy;
 import app.core.wx0;
 import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.xg7;
-import app.core.xk2;
+import app.core.RowLayouts;
 import app.core.xs2;
 import app.core.xx0;
-import app.core.yk2;
+import app.core.RowPolicy;
 import app.core.z22;
 import app.core.NodeSetter;
 import app.core.zf2;
@@ -278,7 +278,7 @@ public final class EffectSettingsContent implements cy0 {
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
                         // policy, locals, hash and modifier, and end(true) closes the node.
-                        yk2 rowPolicy = xk2.a(Arrangements.START, verticalCenter, composer, 48);
+                        RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, verticalCenter, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
@@ -325,7 +325,7 @@ public final class EffectSettingsContent implements cy0 {
                         Spacers.spacer(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
-                        yk2 swatchRowPolicy = xk2.a(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6);
+                        RowPolicy swatchRowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
@@ -397,7 +397,7 @@ public final class EffectSettingsContent implements cy0 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
-                            wn1 boxPolicy = ur.d(Alignments.CENTER, false);
+                            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
