@@ -30,7 +30,7 @@ import app.core.EffectViewEffect;
 import app.core.Spacers;
 import app.core.ey2;
 import kotlin.Unit;
-import app.core.hg2;
+import app.core.RestartScope;
 import app.core.i81;
 import app.core.it3;
 import app.core.j72;
@@ -43,7 +43,7 @@ import app.core.kq;
 import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
-import app.core.la;
+import app.core.AndroidLocals;
 import app.core.ConsentDismissContent;
 import app.core.lq;
 import app.core.lv;
@@ -66,7 +66,7 @@ import app.core.q9;
 import app.core.ProLockedBadgeRestarter;
 import app.core.qr;
 import app.core.r83;
-import app.core.rd3;
+import app.core.TypographyLocals;
 import app.core.UseEffectAction;
 import app.core.EffectSheetRestarter;
 import app.core.SetupServiceContent;
@@ -78,7 +78,7 @@ import app.core.t51;
 import app.core.to3;
 import app.core.ConsentDialogSlots;
 import app.core.ue1;
-import app.core.uk2;
+import app.core.Shapes;
 import app.core.ur;
 import app.core.wf0;
 import app.core.MeasurePolicy;
@@ -86,7 +86,6 @@ import app.core.LeaveSetupAction;
 import app.core.wx0;
 import app.core.NodeFactory;
 import app.core.EmptyMarker;
-import app.core.xa1;
 import app.core.xg7;
 import app.core.RowLayouts;
 import app.core.SupportCheckEffect;
@@ -161,7 +160,7 @@ public abstract class EffectScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), uk2.a), false, null, onBack, 15);
+            nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), Shapes.CIRCLE), false, null, onBack, 15);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
@@ -207,7 +206,7 @@ public abstract class EffectScreens {
             t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 4));
-            r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
+            r83 titleStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
@@ -215,7 +214,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed, not dirty, is captured, so a rerun starts from the caller's
             // bits and checks each parameter again.
@@ -273,7 +272,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -348,7 +347,7 @@ public abstract class EffectScreens {
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized3);
             String title = effect.resolveTitle(composer);
-            sz2 typographyLocal = rd3.a;
+            sz2 typographyLocal = TypographyLocals.localTypography;
             r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
@@ -426,7 +425,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EffectSheetRestarter(state, effect, onBack, onPaywall, changed);
         }
@@ -512,7 +511,7 @@ public abstract class EffectScreens {
             Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
-            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), uk2.a), Colors.withAlpha(0.35F, black), xa1.j);
+            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
             MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -531,13 +530,13 @@ public abstract class EffectScreens {
             composer.end(true);
             Spacers.spacer(composer, Sizes.height(modifier, 10));
             Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
+                    ((pd3) composer.consume(TypographyLocals.localTypography)).m, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ProLockedBadgeRestarter(effect, changed, 0);
         }
@@ -559,7 +558,7 @@ public abstract class EffectScreens {
                 composer.startReplaceGroup(-2099357540);
                 content.k(composer, contentChanged);
                 composer.end(false);
-                hg2 scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 0);
                     return;
@@ -595,7 +594,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 1);
         }
@@ -613,7 +612,7 @@ public abstract class EffectScreens {
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
-            Context context = (Context) composer.consume(la.b);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
@@ -638,7 +637,7 @@ public abstract class EffectScreens {
                 // 0. UnsupportedScreen uses the same layout (state 4/2, onBack 32/16).
                 UnsupportedScreen(state, onBack, composer, dirty & 126);
                 composer.end(false);
-                hg2 scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new SetupScreenRestarter(state, onBack, changed, 1);
                     return;
@@ -665,7 +664,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -724,7 +723,7 @@ public abstract class EffectScreens {
             Spacers.spacer(composer, Sizes.height(modifier, cardGap));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
             Spacers.spacer(composer, Sizes.height(modifier, cardGap));
-            // Rebuilt when either state or context reports a change. context comes from la.b.
+            // Rebuilt when either state or context reports a change. context comes from AndroidLocals.localContext.
             boolean invalid2 = composer.changed(state) | composer.changed(context);
             Object rememberedValue5 = composer.rememberedValue();
             if (invalid2 || rememberedValue5 == empty) {
@@ -792,7 +791,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 2);
         }
@@ -817,7 +816,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, xa1.j);
+            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -903,7 +902,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 0);
         }

@@ -30,7 +30,7 @@ import app.core.Updater;
 import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
-import app.core.la;
+import app.core.AndroidLocals;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
@@ -42,7 +42,7 @@ import app.core.p26;
 import app.core.pd3;
 import app.core.q9;
 import app.core.r83;
-import app.core.rd3;
+import app.core.TypographyLocals;
 import app.core.s75;
 import app.core.IntensityLambda;
 import app.core.sy;
@@ -52,7 +52,7 @@ import app.core.LockedControlAction;
 import app.core.tk2;
 import app.core.ue1;
 import app.core.BlurSliderContent;
-import app.core.uk2;
+import app.core.Shapes;
 import app.core.BoxKt;
 import app.core.v23;
 import app.core.CodeFieldLambda;
@@ -153,7 +153,7 @@ public final class EffectSettingsContent implements cy0 {
                     // nothing below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intro = StringResources.get(R.string.precision_code_inapp, composer);
-                        sz2 typographyLocal = rd3.a;
+                        sz2 typographyLocal = TypographyLocals.localTypography;
                         r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
                         Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
@@ -258,7 +258,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.updateRememberedValue(strengthSlot);
                         }
                         l52 hapticStrength = (l52) strengthSlot;
-                        Context context = (Context) composer.consume(la.b);
+                        Context context = (Context) composer.consume(AndroidLocals.localContext);
                         // While locked, the row always gets 0.6, whatever strength is stored.
                         float shownStrength = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
                         boolean hapticLocked = !applicationState.isUnlocked();
@@ -302,7 +302,7 @@ public final class EffectSettingsContent implements cy0 {
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         Updater.set(setModifier, composer, materialized);
                         String tintLabel = StringResources.get(R.string.tint, composer);
-                        r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
+                        r83 titleStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
                         // The weight is the constant 1.0, so this check always passes.
@@ -355,7 +355,7 @@ public final class EffectSettingsContent implements cy0 {
                                 selected = 0;
                             }
                             nq1 sized = Sizes.size(modifier, 34);
-                            tk2 circle = uk2.a;
+                            tk2 circle = Shapes.CIRCLE;
                             nq1 clipped = mj5.s(sized, circle);
                             xs2 brush;
                             // 0 is the rainbow swatch, every other value is a solid color
@@ -443,9 +443,9 @@ public final class EffectSettingsContent implements cy0 {
                             composer.startReplaceGroup(888722046);
                             Spacers.spacer(composer, Sizes.height(modifier, 14));
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
-                            r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
+                            r83 linkStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).m;
                             long linkColor = colors.secondary;
-                            nq1 rounded = mj5.s(modifier, uk2.b(12));
+                            nq1 rounded = mj5.s(modifier, RoundedShapes.of(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
                             boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
