@@ -57,7 +57,7 @@ import app.core.nq1;
 import app.core.UnlockEffectAction;
 import app.core.ComposeSupport;
 import app.core.p52;
-import app.core.pd3;
+import app.core.Typography;
 import app.core.SetupScreenRestarter;
 import app.core.ColumnLayouts;
 import app.core.q32;
@@ -73,7 +73,7 @@ import app.core.SetupServiceContent;
 import app.core.s75;
 import app.core.ConsentConfirmContent;
 import app.core.sy;
-import app.core.sz2;
+import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.to3;
 import app.core.ConsentDialogSlots;
@@ -206,7 +206,7 @@ public abstract class EffectScreens {
             t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 4));
-            r83 titleStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).g_3;
+            r83 titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
@@ -347,8 +347,8 @@ public abstract class EffectScreens {
             bc2.t(hash3, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized3);
             String title = effect.resolveTitle(composer);
-            sz2 typographyLocal = TypographyLocals.localTypography;
-            r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
+            CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+            r83 titleStyle = ((Typography) composer.consume(typographyLocal)).e;
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
@@ -363,7 +363,7 @@ public abstract class EffectScreens {
             composer.end(true);
             Spacers.spacer(composer, Sizes.height(modifier, 6));
             String description = effect.resolveBlurb(composer);
-            r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
+            r83 bodyStyle = ((Typography) composer.consume(typographyLocal)).j;
             Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             if (unlocked) {
@@ -530,7 +530,7 @@ public abstract class EffectScreens {
             composer.end(true);
             Spacers.spacer(composer, Sizes.height(modifier, 10));
             Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pd3) composer.consume(TypographyLocals.localTypography)).m, composer, 384, 0, 131066);
+                    ((Typography) composer.consume(TypographyLocals.localTypography)).m, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);
         } else {

@@ -39,14 +39,14 @@ import app.core.nj;
 import app.core.nq1;
 import app.core.ComposeSupport;
 import app.core.p26;
-import app.core.pd3;
+import app.core.Typography;
 import app.core.q9;
 import app.core.r83;
 import app.core.TypographyLocals;
 import app.core.s75;
 import app.core.IntensityLambda;
 import app.core.sy;
-import app.core.sz2;
+import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.LockedControlAction;
 import app.core.tk2;
@@ -153,8 +153,8 @@ public final class EffectSettingsContent implements cy0 {
                     // nothing below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intro = StringResources.get(R.string.precision_code_inapp, composer);
-                        sz2 typographyLocal = TypographyLocals.localTypography;
-                        r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
+                        CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+                        r83 textStyle = ((Typography) composer.consume(typographyLocal)).l;
                         Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
                         Modifier modifier = ModifierCompanion.INSTANCE;
@@ -177,7 +177,7 @@ public final class EffectSettingsContent implements cy0 {
                         if ((Boolean) wrongState.getValue()) {
                             composer.startReplaceGroup(680032621);
                             String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
-                            r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
+                            r83 errorStyle = ((Typography) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
                             Texts.text(wrongText, null, Colors.fromArgb(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
@@ -302,7 +302,7 @@ public final class EffectSettingsContent implements cy0 {
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         Updater.set(setModifier, composer, materialized);
                         String tintLabel = StringResources.get(R.string.tint, composer);
-                        r83 titleStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).k;
+                        r83 titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
                         // The weight is the constant 1.0, so this check always passes.
@@ -443,7 +443,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.startReplaceGroup(888722046);
                             Spacers.spacer(composer, Sizes.height(modifier, 14));
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
-                            r83 linkStyle = ((pd3) composer.consume(TypographyLocals.localTypography)).m;
+                            r83 linkStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).m;
                             long linkColor = colors.secondary;
                             nq1 rounded = mj5.s(modifier, RoundedShapes.of(12));
                             // The reset callback is rebuilt when any of the four values it
