@@ -251,7 +251,7 @@ public abstract class EffectScreens {
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
-                rememberedValue = xg7.B(null);
+                rememberedValue = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState previewState = (MutableState) rememberedValue;
@@ -618,13 +618,13 @@ public abstract class EffectScreens {
             if (rememberedValue == empty) {
                 // Both flags start false and are created with no inputs, so the same objects are
                 // read back on every call.
-                rememberedValue = xg7.B(Boolean.FALSE);
+                rememberedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState acceptedState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = xg7.B(Boolean.FALSE);
+                rememberedValue2 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableState showDialog = (MutableState) rememberedValue2;
