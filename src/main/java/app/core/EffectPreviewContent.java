@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * The effect sheet's preview card. A locked Pro effect shows ProLockedBadge; otherwise the effect's
@@ -39,7 +40,7 @@ public final class EffectPreviewContent implements cy0 {
         }
         int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
         nq1 panel = Sizes.height(SizeModifiers.width(ModifierCompanion.INSTANCE, width), PREVIEW_HEIGHT);
-        List stops = nj.N(new zx[] {new zx(Colors.fromArgb(effect.accentA)), new zx(Colors.fromArgb(effect.accentB))});
+        List stops = ArraysKt.asList(new zx[] {new zx(Colors.fromArgb(effect.accentA)), new zx(Colors.fromArgb(effect.accentB))});
         ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
         return Unit.INSTANCE;
     }

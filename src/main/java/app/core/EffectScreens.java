@@ -52,7 +52,6 @@ import app.core.mj5;
 import app.core.EffectPreviewContent;
 import app.core.mq;
 import app.core.nd6;
-import app.core.nj;
 import app.core.nq1;
 import app.core.UnlockEffectAction;
 import app.core.ComposeSupport;
@@ -64,7 +63,6 @@ import app.core.q32;
 import app.core.q4;
 import app.core.q9;
 import app.core.ProLockedBadgeRestarter;
-import app.core.qr;
 import app.core.r83;
 import app.core.TypographyLocals;
 import app.core.UseEffectAction;
@@ -97,6 +95,8 @@ import app.core.NodeSetter;
 import app.core.zf2;
 import app.core.OptionalContentRestarter;
 import app.core.zx;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -107,7 +107,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class EffectScreens {
 
     /* Swatch colors as ARGB ints; 0 stands for no color. */
-    public static final List tintColors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
+    public static final List tintColors = CollectionsKt.listOf(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
 
     /* BackTopBar under the name the settings screens call it by. */
     public static void topBar(String title, Task onBack, Composer composer, int changed) {
@@ -448,7 +448,7 @@ public abstract class EffectScreens {
             gradientColors[1] = new zx(accentColor);
             long baseColor2 = Colors.fromArgb(effect.accentA);
             gradientColors[2] = new zx(baseColor2);
-            List gradientList = nj.N(gradientColors);
+            List gradientList = ArraysKt.asList(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
             mq center = Alignments.CENTER;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
@@ -484,7 +484,7 @@ public abstract class EffectScreens {
             long black = Colors.BLACK;
             long blackFaint = Colors.withAlpha(0.3F, black);
             overlayColors[2] = new zx(blackFaint);
-            List overlayList = nj.N(overlayColors);
+            List overlayList = ArraysKt.asList(overlayColors);
             // Start and end offsets packed as two float bit patterns in one long.
             long startX = Float.floatToRawIntBits(0.0F);
             int startY = Float.floatToRawIntBits(0.0F);

@@ -35,7 +35,6 @@ import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
 import app.core.mj5;
-import app.core.nj;
 import app.core.nq1;
 import app.core.ComposeSupport;
 import app.core.p26;
@@ -75,6 +74,7 @@ import app.core.zx;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -372,7 +372,7 @@ public final class EffectSettingsContent implements cy0 {
                                 stops[3] = new zx(d4);
                                 long d5 = Colors.fromArgb(4285357055L);
                                 stops[4] = new zx(d5);
-                                List list = nj.N(stops);
+                                List list = ArraysKt.asList(stops);
                                 brush = new v23(list);
                             } else {
                                 // A solid color is drawn as a gradient of two identical stops.
@@ -381,7 +381,7 @@ public final class EffectSettingsContent implements cy0 {
                                 stops[0] = new zx(c3);
                                 long c4 = et.c(color);
                                 stops[1] = new zx(c4);
-                                List list = nj.N(stops);
+                                List list = ArraysKt.asList(stops);
                                 brush = new bj1(list, 0L, 9187343241974906880L);
                             }
                             nq1 filled = lv.h(clipped, brush);
