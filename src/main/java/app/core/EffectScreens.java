@@ -272,7 +272,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -307,7 +307,7 @@ public abstract class EffectScreens {
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            nq1 scrollModifier = Layouts.verticalScroll(new ue1(1.0F, true), Layouts.rememberScrollState(composer), true);
             // 20 is also used as the gap before the action button further down.
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
@@ -511,7 +511,7 @@ public abstract class EffectScreens {
             Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
-            nq1 iconBackground = lv.i(mj5.s(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
+            nq1 iconBackground = Layouts.background(mj5.s(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
             MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -664,7 +664,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -694,7 +694,7 @@ public abstract class EffectScreens {
             // The 6 fills the title slot, so BackTopBar does not check the literal title. An
             // onBackBits of 32 becomes 38.
             BackTopBar("", onBack, composer, onBackBits | 6);
-            nq1 scrollModifier = lv.D(sy.a(), lv.C(composer), true);
+            nq1 scrollModifier = Layouts.verticalScroll(sy.a(), Layouts.rememberScrollState(composer), true);
             // 24 serves as the side padding here, the gap after the last card, and the footer's
             // side padding.
             float horizontalPadding = 24;
@@ -816,7 +816,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
-            nq1 screenModifier = lv.i(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -848,7 +848,7 @@ public abstract class EffectScreens {
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            nq1 scrollModifier = Layouts.verticalScroll(new ue1(1.0F, true), Layouts.rememberScrollState(composer), true);
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
