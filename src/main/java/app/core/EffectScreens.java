@@ -48,7 +48,7 @@ import app.core.ConsentDismissContent;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
-import app.core.mj5;
+import app.core.Clips;
 import app.core.EffectPreviewContent;
 import app.core.mq;
 import app.core.nd6;
@@ -75,7 +75,7 @@ import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.to3;
 import app.core.ConsentDialogSlots;
-import app.core.ue1;
+import app.core.WeightModifier;
 import app.core.Shapes;
 import app.core.ur;
 import app.core.wf0;
@@ -160,7 +160,7 @@ public abstract class EffectScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
             Modifier modifier = ModifierCompanion.INSTANCE;
-            nq1 buttonModifier = mi4.q(mj5.s(Sizes.size(modifier, 44), Shapes.CIRCLE), false, null, onBack, 15);
+            nq1 buttonModifier = mi4.q(Clips.clip(Sizes.size(modifier, 44), Shapes.CIRCLE), false, null, onBack, 15);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
@@ -302,12 +302,12 @@ public abstract class EffectScreens {
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
             BackTopBar(effect.resolveTitle(composer), onBack, composer, (dirty >> 3) & 112);
-            // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
+            // The weight 1.0F passed to WeightModifier below must be above zero. As written this branch never
             // runs, but setting that weight to 0 or less would make it call i81.a.
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = Layouts.verticalScroll(new ue1(1.0F, true), Layouts.rememberScrollState(composer), true);
+            nq1 scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             // 20 is also used as the gap before the action button further down.
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
@@ -511,7 +511,7 @@ public abstract class EffectScreens {
             Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
-            nq1 iconBackground = Layouts.background(mj5.s(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
+            nq1 iconBackground = Layouts.background(Clips.clip(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
             MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -844,11 +844,11 @@ public abstract class EffectScreens {
             Updater.set(setModifier, composer, materialized);
             int onBackBits = dirty & 112;
             BackTopBar("", onBack, composer, onBackBits | 6);
-            // The same rule holds for the 1.0F weight given to ue1 below.
+            // The same rule holds for the 1.0F weight given to WeightModifier below.
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = Layouts.verticalScroll(new ue1(1.0F, true), Layouts.rememberScrollState(composer), true);
+            nq1 scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);

@@ -34,7 +34,7 @@ import app.core.AndroidLocals;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
-import app.core.mj5;
+import app.core.Clips;
 import app.core.nq1;
 import app.core.ComposeSupport;
 import app.core.p26;
@@ -49,7 +49,7 @@ import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.LockedControlAction;
 import app.core.tk2;
-import app.core.ue1;
+import app.core.WeightModifier;
 import app.core.BlurSliderContent;
 import app.core.Shapes;
 import app.core.BoxKt;
@@ -309,7 +309,7 @@ public final class EffectSettingsContent implements cy0 {
                         if (!(1.0F > 0.0)) {
                             i81.a("invalid weight; must be greater than zero");
                         }
-                        Texts.text(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        Texts.text(tintLabel, new WeightModifier(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
                             composer.startReplaceGroup(-1020180561);
@@ -356,7 +356,7 @@ public final class EffectSettingsContent implements cy0 {
                             }
                             nq1 sized = Sizes.size(modifier, 34);
                             tk2 circle = Shapes.CIRCLE;
-                            nq1 clipped = mj5.s(sized, circle);
+                            nq1 clipped = Clips.clip(sized, circle);
                             xs2 brush;
                             // 0 is the rainbow swatch, every other value is a solid color
                             if (color == 0) {
@@ -445,7 +445,7 @@ public final class EffectSettingsContent implements cy0 {
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
                             r83 linkStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).m;
                             long linkColor = colors.secondary;
-                            nq1 rounded = mj5.s(modifier, RoundedShapes.of(12));
+                            nq1 rounded = Clips.clip(modifier, RoundedShapes.of(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
                             boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
