@@ -104,7 +104,7 @@ public final class CardLayoutContent implements cy0 {
             changed |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            nq1 fillSize = Sizes.fillMaxSize(1.0f);
+            Modifier fillSize = Sizes.fillMaxSize(1.0f);
             Object layerBlock = composer.rememberedValue();
 
             EmptyMarker empty = RememberMarkers.EMPTY;

@@ -39,7 +39,7 @@ public final class EffectPreviewContent implements cy0 {
             return Unit.INSTANCE;
         }
         int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
-        nq1 panel = Sizes.height(SizeModifiers.width(ModifierCompanion.INSTANCE, width), PREVIEW_HEIGHT);
+        Modifier panel = Sizes.height(SizeModifiers.width(ModifierCompanion.INSTANCE, width), PREVIEW_HEIGHT);
         List stops = ArraysKt.asList(new zx[] {new zx(Colors.fromArgb(effect.accentA)), new zx(Colors.fromArgb(effect.accentB))});
         ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
         return Unit.INSTANCE;

@@ -272,7 +272,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
-            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -307,7 +307,7 @@ public abstract class EffectScreens {
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             // 20 is also used as the gap before the action button further down.
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
@@ -438,7 +438,7 @@ public abstract class EffectScreens {
         // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
         // skipped only when the slot is 2 and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            nq1 fillMaxSize = Sizes.fillMaxSize(1.0F);
+            Modifier fillMaxSize = Sizes.fillMaxSize(1.0F);
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
             zx[] gradientColors = new zx[3];
@@ -474,7 +474,7 @@ public abstract class EffectScreens {
             Updater.init(composer, reuseHash);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(setModifier, composer, materialized);
-            nq1 overlayModifier = Sizes.fillMaxSize(1.0F);
+            Modifier overlayModifier = Sizes.fillMaxSize(1.0F);
             zx[] overlayColors = new zx[3];
             long white = Colors.WHITE;
             long whiteFaint = Colors.withAlpha(0.18F, white);
@@ -511,7 +511,7 @@ public abstract class EffectScreens {
             Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
             Updater.set(setModifier, composer, materialized2);
-            nq1 iconBackground = Layouts.background(Clips.clip(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
+            Modifier iconBackground = Layouts.background(Clips.clip(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
             MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
@@ -664,7 +664,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
-            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -694,7 +694,7 @@ public abstract class EffectScreens {
             // The 6 fills the title slot, so BackTopBar does not check the literal title. An
             // onBackBits of 32 becomes 38.
             BackTopBar("", onBack, composer, onBackBits | 6);
-            nq1 scrollModifier = Layouts.verticalScroll(sy.a(), Layouts.rememberScrollState(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(sy.a(), Layouts.rememberScrollState(composer), true);
             // 24 serves as the side padding here, the gap after the last card, and the footer's
             // side padding.
             float horizontalPadding = 24;
@@ -816,7 +816,7 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
-            nq1 screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
             aj vertical = Arrangements.TOP;
             kq horizontal = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -848,7 +848,7 @@ public abstract class EffectScreens {
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
             MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);

@@ -354,9 +354,9 @@ public final class EffectSettingsContent implements cy0 {
                             } else {
                                 selected = 0;
                             }
-                            nq1 sized = Sizes.size(modifier, 34);
+                            Modifier sized = Sizes.size(modifier, 34);
                             tk2 circle = Shapes.CIRCLE;
-                            nq1 clipped = Clips.clip(sized, circle);
+                            Modifier clipped = Clips.clip(sized, circle);
                             xs2 brush;
                             // 0 is the rainbow swatch, every other value is a solid color
                             if (color == 0) {
@@ -445,7 +445,7 @@ public final class EffectSettingsContent implements cy0 {
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
                             r83 linkStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).m;
                             long linkColor = colors.secondary;
-                            nq1 rounded = Clips.clip(modifier, RoundedShapes.of(12));
+                            Modifier rounded = Clips.clip(modifier, RoundedShapes.of(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
                             boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
