@@ -12,7 +12,7 @@ public final class Widgets {
     }
 
     /** A card on the glass surface; onClick (when given) makes the whole card clickable. */
-    public static void GlassCard(nq1 modifier, q32 contentPadding, wx0 onClick, z00 content, Composer composer, int changed,
+    public static void GlassCard(Modifier modifier, q32 contentPadding, wx0 onClick, z00 content, Composer composer, int changed,
             int defaults) {
         Modifier m = Modifier.of((defaults & 1) != 0 ? null : modifier).then(Sizes.fillMaxWidth);
         q32 padding = (defaults & 2) != 0 || contentPadding == null ? new q32(16, 16, 16, 16) : contentPadding;
@@ -69,7 +69,7 @@ public final class Widgets {
     /** GlassCard as the settings screens name it. */
     public static void card(Object modifier, Object contentPadding, Task onClick, Object content, Composer composer, int changed,
             int defaults) {
-        GlassCard((nq1) modifier, (q32) contentPadding, onClick, (z00) content, composer, changed, defaults);
+        GlassCard((Modifier) modifier, (q32) contentPadding, onClick, (z00) content, composer, changed, defaults);
     }
 
     /** SecondaryButton as the diagnostics screen names it. */
@@ -92,7 +92,7 @@ public final class Widgets {
 
     /** A button as the stand-in UI shows it: its label, clickable while enabled. */
     private static void label(Composer composer, String text, Object modifier, wx0 onClick, boolean enabled) {
-        Object m = onClick == null ? modifier : mi4.q((nq1) Modifier.of(modifier), enabled, null, onClick, 0);
+        Object m = onClick == null ? modifier : mi4.q(Modifier.of(modifier), enabled, null, onClick, 0);
         ComposeWidgets.text(composer, text, m, Colors.UNSPECIFIED, 0, null, null, 0, null);
     }
 }
