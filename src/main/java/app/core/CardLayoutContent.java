@@ -1,20 +1,20 @@
 package app.core;
 
 import app.core.a81;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.as;
 import app.core.Composer;
 import app.core.cy0;
 import app.core.d20;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.e40;
-import app.core.gz2;
+import app.core.State;
 import kotlin.Unit;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.RememberMarkers;
-import app.core.ka0;
+import app.core.Updater;
 import app.core.ki4;
 import app.core.CardHeightLambda;
 import app.core.m52;
@@ -27,16 +27,16 @@ import app.core.rf;
 import app.core.ri4;
 import app.core.s75;
 import app.core.ug2;
-import app.core.ur;
-import app.core.wn1;
+import app.core.BoxKt;
+import app.core.MeasurePolicy;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.TutorialDimLambda;
 import app.core.xx0;
 import app.core.CardOffsetLambda;
 import app.core.TutorialCardContent;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 
 import java.util.List;
@@ -51,11 +51,11 @@ import kotlin.ranges.RangesKt;
 public final class CardLayoutContent implements cy0 {
     public final ug2 targetRect;
 
-    public final gz2 dimOpacity;
+    public final State dimOpacity;
 
     public final float padding;
 
-    public final gz2 rectState;
+    public final State rectState;
 
     public final TutorialStep step;
 
@@ -69,7 +69,7 @@ public final class CardLayoutContent implements cy0 {
 
     public final wx0 onNext;
 
-    public CardLayoutContent(ug2 targetRect, gz2 rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
+    public CardLayoutContent(ug2 targetRect, State rectState, float padding, a81 dimOpacity, TutorialStep step, qe0 density, int index, List steps, wx0 onNotNow, wx0 onNext) {
         this.targetRect = targetRect;
 
         this.rectState = rectState;
@@ -104,7 +104,7 @@ public final class CardLayoutContent implements cy0 {
             changed |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            nq1 fillSize = jv2.b(1.0f);
+            Modifier fillSize = Sizes.fillMaxSize(1.0f);
             Object layerBlock = composer.rememberedValue();
 
             EmptyMarker empty = RememberMarkers.EMPTY;
@@ -115,13 +115,13 @@ public final class CardLayoutContent implements cy0 {
             nq1 overlayModifier = s75.z(fillSize, (xx0) layerBlock);
             ug2 rect = this.targetRect;
             boolean rectChanged = composer.changed(rect);
-            gz2 rectState = this.rectState;
+            State rectState = this.rectState;
             boolean stateChanged = composer.changed(rectState) | rectChanged;
 
             float padding = this.padding;
             boolean paddingChanged = composer.changed(padding) | stateChanged;
 
-            gz2 dimOpacity = this.dimOpacity;
+            State dimOpacity = this.dimOpacity;
             boolean opacityChanged = composer.changed(dimOpacity) | paddingChanged;
             Object dimBlock = composer.rememberedValue();
 
@@ -164,7 +164,7 @@ public final class CardLayoutContent implements cy0 {
             // Clamps to [0, height - cardHeight]. With height 1000 and a 300 card the max is 700.
             // A card taller than the height is pinned at 0.
             float clamped = RangesKt.coerceIn(top, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
-            aq0 baseModifier = jv2.a;
+            FillModifier baseModifier = Sizes.fillMaxWidth;
             boolean topChanged = composer.changed(clamped);
             Object offsetBlock = composer.rememberedValue();
             if (topChanged || offsetBlock == empty) {
@@ -179,25 +179,25 @@ public final class CardLayoutContent implements cy0 {
                 composer.updateRememberedValue(heightBlock);
             }
             nq1 measuredModifier = ri4.z(offsetModifier, (xx0) heightBlock);
-            wn1 boxPolicy = ur.d(zf2.x, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TOP, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             j72 locals = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, measuredModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ka0.L(d20.e, composer, boxPolicy);
-            ka0.L(d20.d, composer, locals);
-            ka0.L(d20.f, composer, Integer.valueOf(keyHash));
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updater.set(NodeSetters.SET_LOCALS, composer, locals);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             q9 applyKeyHash = d20.g_3;
-            ka0.I(composer, applyKeyHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, applyKeyHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             Object transitionBlock = composer.rememberedValue();
             if (transitionBlock == empty) {
                 transitionBlock = new TutorialLayerLambda(5);

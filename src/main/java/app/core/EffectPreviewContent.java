@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * The effect sheet's preview card. A locked Pro effect shows ProLockedBadge; otherwise the effect's
@@ -18,10 +19,10 @@ public final class EffectPreviewContent implements cy0 {
     public final EffectInfo effect;
     public final AppState state;
     public final kt1 settingsState;
-    public final kt1 previewState;
+    public final MutableState previewState;
 
     public EffectPreviewContent(ThemeColors themeColors, boolean unlocked, EffectInfo effect, AppState state, kt1 settingsState,
-            kt1 previewState) {
+            MutableState previewState) {
         this.themeColors = themeColors;
         this.unlocked = unlocked;
         this.effect = effect;
@@ -38,8 +39,8 @@ public final class EffectPreviewContent implements cy0 {
             return Unit.INSTANCE;
         }
         int width = previewWidth((Float) previewState.getValue(), PREVIEW_HEIGHT * 2, PREVIEW_HEIGHT);
-        nq1 panel = jv2.e(jv2.k(kq1.a, width), PREVIEW_HEIGHT);
-        List stops = nj.N(new zx[] {new zx(et.d(effect.accentA)), new zx(et.d(effect.accentB))});
+        Modifier panel = Sizes.height(SizeModifiers.width(ModifierCompanion.INSTANCE, width), PREVIEW_HEIGHT);
+        List stops = ArraysKt.asList(new zx[] {new zx(Colors.fromArgb(effect.accentA)), new zx(Colors.fromArgb(effect.accentB))});
         ur.a(lv.h(panel, new bj1(stops, 0L, 9187343241974906880L)), composer, 0);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import app.core.a61;
 import app.core.Texts;
 import app.core.aj;
 import app.core.SetupStepContent;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.b61;
 import app.core.bc2;
 import app.core.bg3;
@@ -20,85 +20,83 @@ import app.core.bj1;
 import app.core.AccessibilitySettingsAction;
 import app.core.by0;
 import app.core.Composer;
-import app.core.cj;
+import app.core.Arrangements;
 import app.core.SetupDoneEffect;
 import app.core.d20;
 import app.core.dd3;
 import app.core.BackTopBarRestarter;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.EffectViewEffect;
-import app.core.et;
+import app.core.Spacers;
 import app.core.ey2;
 import kotlin.Unit;
-import app.core.hg2;
+import app.core.RestartScope;
 import app.core.i81;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.StringResources;
 import app.core.RememberMarkers;
-import app.core.ka0;
+import app.core.Updater;
 import app.core.ConsentDialogAction;
 import app.core.kq;
-import app.core.kq1;
+import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
-import app.core.la;
+import app.core.AndroidLocals;
 import app.core.ConsentDismissContent;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
-import app.core.mj5;
+import app.core.Clips;
 import app.core.EffectPreviewContent;
 import app.core.mq;
 import app.core.nd6;
-import app.core.nj;
 import app.core.nq1;
 import app.core.UnlockEffectAction;
 import app.core.ComposeSupport;
 import app.core.p52;
-import app.core.pd3;
+import app.core.Typography;
 import app.core.SetupScreenRestarter;
-import app.core.py;
+import app.core.ColumnLayouts;
 import app.core.q32;
 import app.core.q4;
 import app.core.q9;
 import app.core.ProLockedBadgeRestarter;
-import app.core.qr;
 import app.core.r83;
-import app.core.rd3;
+import app.core.TypographyLocals;
 import app.core.UseEffectAction;
 import app.core.EffectSheetRestarter;
 import app.core.SetupServiceContent;
-import app.core.ry;
 import app.core.s75;
 import app.core.ConsentConfirmContent;
 import app.core.sy;
-import app.core.sz2;
+import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.to3;
 import app.core.ConsentDialogSlots;
-import app.core.ue1;
-import app.core.uk2;
+import app.core.WeightModifier;
+import app.core.Shapes;
 import app.core.ur;
 import app.core.wf0;
-import app.core.wn1;
+import app.core.MeasurePolicy;
 import app.core.LeaveSetupAction;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
-import app.core.xa1;
 import app.core.xg7;
-import app.core.xk2;
+import app.core.RowLayouts;
 import app.core.SupportCheckEffect;
 import app.core.xx0;
 import app.core.ya1;
-import app.core.yk2;
+import app.core.RowPolicy;
 import app.core.z00;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 import app.core.OptionalContentRestarter;
 import app.core.zx;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,7 +107,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class EffectScreens {
 
     /* Swatch colors as ARGB ints; 0 stands for no color. */
-    public static final List tintColors = qr.z(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
+    public static final List tintColors = CollectionsKt.listOf(new Integer[]{0, -9610241, -11546113, -13703498, -15253, -38242, -1});
 
     /* BackTopBar under the name the settings screens call it by. */
     public static void topBar(String title, Task onBack, Composer composer, int changed) {
@@ -136,34 +134,34 @@ public abstract class EffectScreens {
         // bit 0 is clear. Dirty 18 goes to skipToGroupEnd(), while 20 (title got 4) runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
-            nq1 rowModifier = s75.G(to3.a0(jv2.a), 8, 6);
-            lq vertical = zf2.G;
-            yk2 rowPolicy = xk2.a(cj.a, vertical, composer, 48);
+            nq1 rowModifier = s75.G(to3.a0(Sizes.fillMaxWidth), 8, 6);
+            lq vertical = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, vertical, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, rowModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, rowPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
-            kq1 modifier = kq1.a;
-            nq1 buttonModifier = mi4.q(mj5.s(jv2.h(modifier, 44), uk2.a), false, null, onBack, 15);
-            wn1 boxPolicy = ur.d(zf2.A, false);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            nq1 buttonModifier = mi4.q(Clips.clip(Sizes.size(modifier, 44), Shapes.CIRCLE), false, null, onBack, 15);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, buttonModifier);
@@ -173,16 +171,16 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, boxPolicy);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, boxPolicy);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             // The arrow icon is built once and cached.
             b61 arrowBack = lv.E;
             if (arrowBack == null) {
                 a61 builder = new a61("AutoMirrored.Rounded.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int fillType = bg3.a;
-                ey2 fill = new ey2(zx.b);
+                ey2 fill = new ey2(Colors.BLACK);
                 nd6 path = new nd6(7);
                 path.y(19.0F, 11.0F);
                 path.u(7.83F);
@@ -207,8 +205,8 @@ public abstract class EffectScreens {
             }
             t51.a(arrowBack, StringResources.get(R.string.back, composer), null, themeColors.textPrimary, composer, 0, 4);
             composer.end(true);
-            et.i(composer, jv2.k(modifier, 4));
-            r83 titleStyle = ((pd3) composer.consume(rd3.a)).g_3;
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 4));
+            r83 titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).g_3;
             // dirty & 14 passes on title's slot (bits 2, 4 and 8), so the text call sees how title
             // was judged.
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 14, 0, 131066);
@@ -216,7 +214,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed, not dirty, is captured, so a rerun starts from the caller's
             // bits and checks each parameter again.
@@ -253,10 +251,10 @@ public abstract class EffectScreens {
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
-                rememberedValue = xg7.B(null);
+                rememberedValue = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kt1 previewState = (kt1) rememberedValue;
+            MutableState previewState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new l52(1.0F);
@@ -274,46 +272,46 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue3);
             }
             dd3.e((by0) rememberedValue3, composer, effect);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
-            kq horizontal = zf2.H;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            aj vertical = Arrangements.TOP;
+            kq horizontal = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // (dirty >> 3) & 112 moves onBack's slot (128, 256, 512) down into BackTopBar's onBack
             // slot (16, 32, 64), so an onBack slot of 256 arrives as 32. The title slot is left at
             // 0, so BackTopBar checks the title string itself.
             BackTopBar(effect.resolveTitle(composer), onBack, composer, (dirty >> 3) & 112);
-            // The weight 1.0F passed to ue1 below must be above zero. As written this branch never
+            // The weight 1.0F passed to WeightModifier below must be above zero. As written this branch never
             // runs, but setting that weight to 0 or less would make it call i81.a.
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             // 20 is also used as the gap before the action button further down.
             float horizontalPadding = 20;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -323,18 +321,18 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             float zero = 0;
             Widgets.GlassCard(null, new q32(zero, zero, zero, zero), null,
                     ComposeSupport.composableLambda(-2741681, new EffectPreviewContent(themeColors, unlocked, effect, state, settingsState, previewState), composer), composer, 3120, 5);
             float sectionGap = 18;
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, sectionGap));
-            lq centerVertically = zf2.G;
-            yk2 rowPolicy = xk2.a(cj.a, centerVertically, composer, 48);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
+            lq centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, modifier);
@@ -344,43 +342,43 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, rowPolicy);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String title = effect.resolveTitle(composer);
-            sz2 typographyLocal = rd3.a;
-            r83 titleStyle = ((pd3) composer.consume(typographyLocal)).e;
+            CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+            r83 titleStyle = ((Typography) composer.consume(typographyLocal)).e;
             Texts.text(title, null, themeColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Each branch passes its own number to startReplaceGroup, and the single end(false) after the if pairs
             // with whichever branch ran. The other two-way branches below follow the same pattern.
             if (effect.pro) {
                 composer.startReplaceGroup(78333778);
-                et.i(composer, jv2.k(modifier, 10));
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                 Widgets.ProBadge(null, composer, 0, 1);
             } else {
                 composer.startReplaceGroup(73213663);
             }
             composer.end(false);
             composer.end(true);
-            et.i(composer, jv2.e(modifier, 6));
+            Spacers.spacer(composer, Sizes.height(modifier, 6));
             String description = effect.resolveBlurb(composer);
-            r83 bodyStyle = ((pd3) composer.consume(typographyLocal)).j;
+            r83 bodyStyle = ((Typography) composer.consume(typographyLocal)).j;
             Texts.text(description, null, themeColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-            et.i(composer, jv2.e(modifier, sectionGap));
+            Spacers.spacer(composer, Sizes.height(modifier, sectionGap));
             if (unlocked) {
                 composer.startReplaceGroup(1928622644);
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-1206203862, new FoldLambda(themeColors, foldValue, previewState, 0), composer), composer, 3072, 7);
-                et.i(composer, jv2.e(modifier, 12));
+                Spacers.spacer(composer, Sizes.height(modifier, 12));
                 Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1451388705, new EffectSettingsContent(state, onPaywall, effect, themeColors, settingsState), composer), composer,
                         3072, 7);
-                et.i(composer, jv2.e(modifier, horizontalPadding));
+                Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
                 // The value is cast to OverlaySettings and equals is called on its effectId, so
                 // effectId must not be null here.
                 if (((OverlaySettings) settingsState.getValue()).effectId.equals(effect.id)) {
                     composer.startReplaceGroup(1933418592);
                     String inUse = StringResources.get(R.string.in_use, composer);
-                    aq0 fillWidth = jv2.a;
+                    FillModifier fillWidth = Sizes.fillMaxWidth;
                     Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
                         // q4(13) is built once with no inputs, so the in-use button keeps the same
@@ -393,7 +391,7 @@ public abstract class EffectScreens {
                 } else {
                     composer.startReplaceGroup(1933555023);
                     String useEffect = StringResources.get(R.string.use_effect, composer);
-                    aq0 fillWidth = jv2.a;
+                    FillModifier fillWidth = Sizes.fillMaxWidth;
                     // Rebuilt when state reports a change, effect's slot is 32, or onBack's slot
                     // is 256. 896 is 128 + 256 + 512, the whole onBack slot.
                     boolean invalid2 = composer.changed(state) | effectBits == 32 | (dirty & 896) == 256;
@@ -409,7 +407,7 @@ public abstract class EffectScreens {
             } else {
                 composer.startReplaceGroup(1933721648);
                 String unlockWithPro = StringResources.get(R.string.unlock_with_pro, composer);
-                aq0 fillWidth = jv2.a;
+                FillModifier fillWidth = Sizes.fillMaxWidth;
                 // 7168 is 1024 + 2048 + 4096, the whole onPaywall slot. state is not checked
                 // because UnlockEffectAction holds only onPaywall and effect.
                 boolean invalid3 = ((dirty & 7168) == 2048) | (effectBits == 32);
@@ -421,13 +419,13 @@ public abstract class EffectScreens {
                 Widgets.PrimaryButton(unlockWithPro, fillWidth, false, (wx0) rememberedValue6, composer, 48, 4);
                 composer.end(false);
             }
-            et.i(composer, jv2.e(modifier, 28));
+            Spacers.spacer(composer, Sizes.height(modifier, 28));
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EffectSheetRestarter(state, effect, onBack, onPaywall, changed);
         }
@@ -440,53 +438,53 @@ public abstract class EffectScreens {
         // There is a single slot, 4 or 2 from composer.changed(effect). 3 is 2 + 1, so the body is
         // skipped only when the slot is 2 and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            nq1 fillMaxSize = jv2.b(1.0F);
+            Modifier fillMaxSize = Sizes.fillMaxSize(1.0F);
             // The stops are base, accent, base, so the gradient begins and ends on the base color
             // with the accent in the middle.
             zx[] gradientColors = new zx[3];
-            long baseColor = et.d(effect.accentA);
+            long baseColor = Colors.fromArgb(effect.accentA);
             gradientColors[0] = new zx(baseColor);
-            long accentColor = et.d(effect.accentB);
+            long accentColor = Colors.fromArgb(effect.accentB);
             gradientColors[1] = new zx(accentColor);
-            long baseColor2 = et.d(effect.accentA);
+            long baseColor2 = Colors.fromArgb(effect.accentA);
             gradientColors[2] = new zx(baseColor2);
-            List gradientList = nj.N(gradientColors);
+            List gradientList = ArraysKt.asList(gradientColors);
             nq1 backgroundModifier = lv.h(fillMaxSize, new bj1(gradientList, 0L, 9187343241974906880L));
-            mq center = zf2.A;
-            wn1 boxPolicy = ur.d(center, false);
+            mq center = Alignments.CENTER;
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, backgroundModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, boxPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
-            nq1 overlayModifier = jv2.b(1.0F);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
+            Modifier overlayModifier = Sizes.fillMaxSize(1.0F);
             zx[] overlayColors = new zx[3];
-            long white = zx.c;
-            long whiteFaint = zx.b(0.18F, white);
+            long white = Colors.WHITE;
+            long whiteFaint = Colors.withAlpha(0.18F, white);
             overlayColors[0] = new zx(whiteFaint);
-            long middle = zx.f;
+            long middle = Colors.TRANSPARENT;
             overlayColors[1] = new zx(middle);
-            long black = zx.b;
-            long blackFaint = zx.b(0.3F, black);
+            long black = Colors.BLACK;
+            long blackFaint = Colors.withAlpha(0.3F, black);
             overlayColors[2] = new zx(blackFaint);
-            List overlayList = nj.N(overlayColors);
+            List overlayList = ArraysKt.asList(overlayColors);
             // Start and end offsets packed as two float bit patterns in one long.
             long startX = Float.floatToRawIntBits(0.0F);
             int startY = Float.floatToRawIntBits(0.0F);
@@ -497,11 +495,11 @@ public abstract class EffectScreens {
             ur.a(lv.h(overlayModifier,
                     new bj1(overlayList, startY & 0xffffffffL | startX << 32,
                     endY & 0xffffffffL | endX << 32)), composer, 6);
-            kq centerHorizontally = zf2.I;
-            ry columnPolicy = py.a(cj.c, centerHorizontally, composer, 48);
+            kq centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
-            kq1 modifier = kq1.a;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             nq1 materialized2 = it3.y(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -509,12 +507,12 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
-            nq1 iconBackground = lv.i(mj5.s(jv2.h(modifier, 56), uk2.a), zx.b(0.35F, black), xa1.j);
-            wn1 boxPolicy2 = ur.d(center, false);
+            Updater.set(setModifier, composer, materialized2);
+            Modifier iconBackground = Layouts.background(Clips.clip(Sizes.size(modifier, 56), Shapes.CIRCLE), Colors.withAlpha(0.35F, black), Shapes.rectangle);
+            MeasurePolicy boxPolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, iconBackground);
@@ -524,21 +522,21 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, boxPolicy2);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, boxPolicy2);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             t51.a(ya1.x(), null, null, white, composer, 3120, 4);
             composer.end(true);
-            et.i(composer, jv2.e(modifier, 10));
+            Spacers.spacer(composer, Sizes.height(modifier, 10));
             Texts.text(StringResources.get(R.string.pro_effect_locked, composer), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((pd3) composer.consume(rd3.a)).m, composer, 384, 0, 131066);
+                    ((Typography) composer.consume(TypographyLocals.localTypography)).m, composer, 384, 0, 131066);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ProLockedBadgeRestarter(effect, changed, 0);
         }
@@ -560,7 +558,7 @@ public abstract class EffectScreens {
                 composer.startReplaceGroup(-2099357540);
                 content.k(composer, contentChanged);
                 composer.end(false);
-                hg2 scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 0);
                     return;
@@ -569,24 +567,24 @@ public abstract class EffectScreens {
             }
             composer.startReplaceGroup(-2110433716);
             composer.end(false);
-            wn1 boxPolicy = ur.d(zf2.w, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(zf2.w, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
-            nq1 materialized = it3.y(composer, kq1.a);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            nq1 materialized = it3.y(composer, ModifierCompanion.INSTANCE);
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ka0.L(d20.e, composer, boxPolicy);
-            ka0.L(d20.d, composer, localScope);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updater.set(NodeSetters.SET_LOCALS, composer, localScope);
             Integer hashValue = hash;
-            ka0.L(d20.f, composer, hashValue);
-            ka0.I(composer, d20.g_3);
-            ka0.L(d20.c, composer, materialized);
+            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue);
+            Updater.init(composer, d20.g_3);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             zf2 boxScope = zf2.K;
             // Order matters here: content is emitted first and the clickable layer after it, so
             // the layer lies over the content.
@@ -596,7 +594,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionalContentRestarter(visible, onClick, content, changed, 1);
         }
@@ -614,22 +612,22 @@ public abstract class EffectScreens {
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.localColors);
-            Context context = (Context) composer.consume(la.b);
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 // Both flags start false and are created with no inputs, so the same objects are
                 // read back on every call.
-                rememberedValue = xg7.B(Boolean.FALSE);
+                rememberedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kt1 acceptedState = (kt1) rememberedValue;
+            MutableState acceptedState = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = xg7.B(Boolean.FALSE);
+                rememberedValue2 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            kt1 showDialog = (kt1) rememberedValue2;
+            MutableState showDialog = (MutableState) rememberedValue2;
             // When isSupported() is false this page is replaced by UnsupportedScreen. The early
             // return stores SetupScreenRestarter (tag 1) itself, since the one at the end is skipped. The two flags
             // above are still created on this path.
@@ -639,7 +637,7 @@ public abstract class EffectScreens {
                 // 0. UnsupportedScreen uses the same layout (state 4/2, onBack 32/16).
                 UnsupportedScreen(state, onBack, composer, dirty & 126);
                 composer.end(false);
-                hg2 scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new SetupScreenRestarter(state, onBack, changed, 1);
                     return;
@@ -666,42 +664,42 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue4);
             }
             dd3.e((by0) rememberedValue4, composer, setupResult);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
-            kq horizontal = zf2.H;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            aj vertical = Arrangements.TOP;
+            kq horizontal = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // onBack sits at 16, 32 and 64 in both functions, so its bits pass through unchanged.
             // The 6 fills the title slot, so BackTopBar does not check the literal title. An
             // onBackBits of 32 becomes 38.
             BackTopBar("", onBack, composer, onBackBits | 6);
-            nq1 scrollModifier = lv.D(sy.a(), lv.C(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(sy.a(), Layouts.rememberScrollState(composer), true);
             // 24 serves as the side padding here, the gap after the last card, and the footer's
             // side padding.
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -711,21 +709,21 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, materialized2);
             Widgets.Eyebrow(StringResources.get(R.string.setup_eyebrow, composer), 0L, composer, 0);
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, 8));
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, Sizes.height(modifier, 8));
             Widgets.Headline(StringResources.get(R.string.setup_h1, composer), StringResources.get(R.string.setup_h2, composer), null, false, composer, 0, 12);
-            et.i(composer, jv2.e(modifier, 18));
+            Spacers.spacer(composer, Sizes.height(modifier, 18));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(-743674595, new SetupStepContent(themeColors, 0), composer), composer, 3072, 7);
             float cardGap = 14;
-            et.i(composer, jv2.e(modifier, cardGap));
+            Spacers.spacer(composer, Sizes.height(modifier, cardGap));
             Widgets.GlassCard(null, null, null, ComposeSupport.composableLambda(1542303252, new SetupServiceContent(themeColors, context, 1), composer), composer, 3072, 7);
-            et.i(composer, jv2.e(modifier, cardGap));
-            // Rebuilt when either state or context reports a change. context comes from la.b.
+            Spacers.spacer(composer, Sizes.height(modifier, cardGap));
+            // Rebuilt when either state or context reports a change. context comes from AndroidLocals.localContext.
             boolean invalid2 = composer.changed(state) | composer.changed(context);
             Object rememberedValue5 = composer.rememberedValue();
             if (invalid2 || rememberedValue5 == empty) {
@@ -734,10 +732,10 @@ public abstract class EffectScreens {
             }
             // This third card is the only one given a click handler; the first two pass null.
             Widgets.GlassCard(null, null, (wx0) rememberedValue5, ComposeSupport.composableLambda(974331029, new SetupStepContent(themeColors, 1), composer), composer, 3072, 3);
-            et.i(composer, jv2.e(modifier, horizontalPadding));
+            Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
-            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy3 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
@@ -747,12 +745,12 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy3);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, columnPolicy3);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String continueText = StringResources.get(R.string.consent_continue, composer);
-            aq0 fillWidth = jv2.a;
+            FillModifier fillWidth = Sizes.fillMaxWidth;
             boolean stateChanged3 = composer.changed(state);
             Object rememberedValue6 = composer.rememberedValue();
             if (stateChanged3 || rememberedValue6 == empty) {
@@ -793,7 +791,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 2);
         }
@@ -818,42 +816,42 @@ public abstract class EffectScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             dd3.e((by0) rememberedValue, composer, Unit.INSTANCE);
-            nq1 screenModifier = lv.i(jv2.b(1.0F), themeColors.background, xa1.j);
-            aj vertical = cj.c;
-            kq horizontal = zf2.H;
-            ry columnPolicy = py.a(vertical, horizontal, composer, 0);
+            Modifier screenModifier = Layouts.background(Sizes.fillMaxSize(1.0F), themeColors.background, Shapes.rectangle);
+            aj vertical = Arrangements.TOP;
+            kq horizontal = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             j72 localScope = composer.currentLocalMap();
             nq1 materialized = it3.y(composer, screenModifier);
-            e20.c.getClass();
-            x20 constructor = d20.b;
+            ComposeNodes.companion.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ze setPolicy = d20.e;
-            ka0.L(setPolicy, composer, columnPolicy);
-            ze setLocals = d20.d;
-            ka0.L(setLocals, composer, localScope);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Updater.set(setLocals, composer, localScope);
             Integer hashValue = hash;
-            ze setHash = d20.f;
-            ka0.L(setHash, composer, hashValue);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(setHash, composer, hashValue);
             q9 reuseHash = d20.g_3;
-            ka0.I(composer, reuseHash);
-            ze setModifier = d20.c;
-            ka0.L(setModifier, composer, materialized);
+            Updater.init(composer, reuseHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             int onBackBits = dirty & 112;
             BackTopBar("", onBack, composer, onBackBits | 6);
-            // The same rule holds for the 1.0F weight given to ue1 below.
+            // The same rule holds for the 1.0F weight given to WeightModifier below.
             if (!(1.0F > 0.0)) {
                 i81.a("invalid weight; must be greater than zero");
             }
-            nq1 scrollModifier = lv.D(new ue1(1.0F, true), lv.C(composer), true);
+            Modifier scrollModifier = Layouts.verticalScroll(new WeightModifier(1.0F, true), Layouts.rememberScrollState(composer), true);
             float horizontalPadding = 24;
             nq1 bodyModifier = s75.H(scrollModifier, horizontalPadding, 0.0F, 2);
-            ry columnPolicy2 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope2 = composer.currentLocalMap();
             nq1 materialized2 = it3.y(composer, bodyModifier);
@@ -863,21 +861,21 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy2);
-            ka0.L(setLocals, composer, localScope2);
+            Updater.set(setPolicy, composer, columnPolicy2);
+            Updater.set(setLocals, composer, localScope2);
             bc2.t(hash2, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized2);
-            kq1 modifier = kq1.a;
-            et.i(composer, jv2.e(modifier, 8));
+            Updater.set(setModifier, composer, materialized2);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, Sizes.height(modifier, 8));
             // supportState is cast to p52 and its Boolean value is unboxed, so a null value would
             // throw NullPointerException.
             boolean supported = (Boolean) ((p52) state.supportState).getValue();
-            aq0 fillWidth = jv2.a;
+            FillModifier fillWidth = Sizes.fillMaxWidth;
             Widgets.UnsupportedMessage(supported, fillWidth, composer, 48);
-            et.i(composer, jv2.e(modifier, horizontalPadding));
+            Spacers.spacer(composer, Sizes.height(modifier, horizontalPadding));
             composer.end(true);
             nq1 footerModifier = s75.J(to3.M(s75.H(modifier, horizontalPadding, 0.0F, 2)), 0.0F, 0.0F, 0.0F, 12, 7);
-            ry columnPolicy3 = py.a(vertical, horizontal, composer, 0);
+            MeasurePolicy columnPolicy3 = ColumnLayouts.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             j72 localScope3 = composer.currentLocalMap();
             nq1 materialized3 = it3.y(composer, footerModifier);
@@ -887,10 +885,10 @@ public abstract class EffectScreens {
             } else {
                 composer.useNode();
             }
-            ka0.L(setPolicy, composer, columnPolicy3);
-            ka0.L(setLocals, composer, localScope3);
+            Updater.set(setPolicy, composer, columnPolicy3);
+            Updater.set(setLocals, composer, localScope3);
             bc2.t(hash3, composer, setHash, composer, reuseHash);
-            ka0.L(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, materialized3);
             String ctaText = StringResources.get(R.string.unsupported_cta, composer);
             boolean onBackChanged = onBackBits == 32;
             Object rememberedValue2 = composer.rememberedValue();
@@ -904,7 +902,7 @@ public abstract class EffectScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        hg2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SetupScreenRestarter(state, onBack, changed, 0);
         }

@@ -6,75 +6,75 @@ import com.melsarex.glassfold.GlassfoldApp;
 import com.melsarex.glassfold.R;
 
 import app.core.Texts;
-import app.core.aq0;
+import app.core.FillModifier;
 import app.core.b61;
 import app.core.bj1;
 import app.core.Composer;
 import app.core.cd1;
-import app.core.cj;
+import app.core.Arrangements;
 import app.core.cy0;
 import app.core.d20;
-import app.core.e20;
+import app.core.ComposeNodes;
 import app.core.et;
 import app.core.gx;
-import app.core.gz2;
+import app.core.State;
 import kotlin.Unit;
 import app.core.i81;
 import app.core.EffectCardActions;
 import app.core.it3;
 import app.core.j72;
-import app.core.jv2;
+import app.core.Sizes;
 import app.core.StringResources;
 import app.core.RememberMarkers;
-import app.core.ka0;
-import app.core.kq1;
+import app.core.Updater;
+import app.core.ModifierCompanion;
 import app.core.kt1;
 import app.core.l52;
-import app.core.la;
+import app.core.AndroidLocals;
 import app.core.lq;
 import app.core.lv;
 import app.core.mi4;
-import app.core.mj5;
-import app.core.nj;
+import app.core.Clips;
 import app.core.nq1;
 import app.core.ComposeSupport;
 import app.core.p26;
-import app.core.pd3;
+import app.core.Typography;
 import app.core.q9;
 import app.core.r83;
-import app.core.rd3;
+import app.core.TypographyLocals;
 import app.core.s75;
 import app.core.IntensityLambda;
 import app.core.sy;
-import app.core.sz2;
+import app.core.CompositionLocalKey;
 import app.core.t51;
 import app.core.LockedControlAction;
 import app.core.tk2;
-import app.core.ue1;
+import app.core.WeightModifier;
 import app.core.BlurSliderContent;
-import app.core.uk2;
-import app.core.ur;
+import app.core.Shapes;
+import app.core.BoxKt;
 import app.core.v23;
 import app.core.CodeFieldLambda;
 import app.core.vd3;
 import app.core.HapticSliderContent;
 import app.core.TintSwatchAction;
-import app.core.wn1;
+import app.core.MeasurePolicy;
 import app.core.wx0;
-import app.core.x20;
+import app.core.NodeFactory;
 import app.core.EmptyMarker;
 import app.core.xg7;
-import app.core.xk2;
+import app.core.RowLayouts;
 import app.core.xs2;
 import app.core.xx0;
-import app.core.yk2;
+import app.core.RowPolicy;
 import app.core.z22;
-import app.core.ze;
+import app.core.NodeSetter;
 import app.core.zf2;
 import app.core.zx;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,7 +96,7 @@ public final class EffectSettingsContent implements cy0 {
 
     public final Object state;
 
-    public final gz2 intensityState;
+    public final State intensityState;
 
     /**
      * For kind 1, state is the xx0 change callback, pairedState is the EffectInfo and
@@ -153,15 +153,15 @@ public final class EffectSettingsContent implements cy0 {
                     // nothing below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intro = StringResources.get(R.string.precision_code_inapp, composer);
-                        sz2 typographyLocal = rd3.a;
-                        r83 textStyle = ((pd3) composer.consume(typographyLocal)).l;
+                        CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+                        r83 textStyle = ((Typography) composer.consume(typographyLocal)).l;
                         Texts.text(intro, null, this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         float gap = (float) 8;
-                        kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, gap));
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        Spacers.spacer(composer, Sizes.height(modifier, gap));
                         String code = (String) codeState.getValue();
                         cd1 keyboardOptions = new cd1(123);
-                        aq0 fillWidth = jv2.a;
+                        FillModifier fillWidth = Sizes.fillMaxWidth;
                         // rememberedValue returns RememberMarkers.EMPTY only on first composition, so CodeFieldLambda is built once and
                         // stored with updateRememberedValue. It captures only the two kt1 holders, so it needs no
                         // key.
@@ -177,14 +177,14 @@ public final class EffectSettingsContent implements cy0 {
                         if ((Boolean) wrongState.getValue()) {
                             composer.startReplaceGroup(680032621);
                             String wrongText = StringResources.get(R.string.precision_code_wrong, composer);
-                            r83 errorStyle = ((pd3) composer.consume(typographyLocal)).l;
+                            r83 errorStyle = ((Typography) composer.consume(typographyLocal)).l;
                             // The error text uses a fixed color constant, not a palette color.
-                            Texts.text(wrongText, null, et.d(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
+                            Texts.text(wrongText, null, Colors.fromArgb(4294919482L), 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131066);
                         } else {
                             composer.startReplaceGroup(670462084);
                         }
                         composer.end(false);
-                        et.i(composer, jv2.e(modifier, gap));
+                        Spacers.spacer(composer, Sizes.height(modifier, gap));
                         String actionLabel = StringResources.get(((Boolean) pairingState.getValue()).booleanValue() ? R.string.precision_pairing : R.string.precision_code_action, composer);
                         AppState appState = this.appState;
                         // EffectCardActions captures appState, so it is rebuilt when changed reports appState changed.
@@ -212,7 +212,7 @@ public final class EffectSettingsContent implements cy0 {
                     vd3 applier = composer.a;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                         String intensityLabel = StringResources.get(R.string.intensity, composer);
-                        gz2 intensity = this.intensityState;
+                        State intensity = this.intensityState;
                         float current = ((OverlaySettings) intensity.getValue()).intensity;
                         // The slider spans 0.5 to 1.5. The label truncates, so 1.25 shows "125%"
                         // and 0.999 shows "99%".
@@ -258,7 +258,7 @@ public final class EffectSettingsContent implements cy0 {
                             composer.updateRememberedValue(strengthSlot);
                         }
                         l52 hapticStrength = (l52) strengthSlot;
-                        Context context = (Context) composer.consume(la.b);
+                        Context context = (Context) composer.consume(AndroidLocals.localContext);
                         // While locked, the row always gets 0.6, whatever strength is stored.
                         float shownStrength = applicationState.isUnlocked() ? hapticStrength.h() : 0.6f;
                         boolean hapticLocked = !applicationState.isUnlocked();
@@ -272,44 +272,44 @@ public final class EffectSettingsContent implements cy0 {
 
                         EffectScreens.OptionalContent(hapticLocked, onHapticLocked, ComposeSupport.composableLambda(-982821950, new HapticSliderContent(applicationState, shownStrength, hapticStrength, effect, context), composer), composer, 384);
 
-                        kq1 modifier = kq1.a;
-                        et.i(composer, jv2.e(modifier, 6));
-                        lq verticalCenter = zf2.G;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        Spacers.spacer(composer, Sizes.height(modifier, 6));
+                        lq verticalCenter = Alignments.CENTER_VERTICALLY;
                         // This emits a row node. startReusableNode starts it, createNode creates the node when composer.inserting
                         // says it is inserting, and useNode reuses it otherwise. The setters then apply
                         // policy, locals, hash and modifier, and end(true) closes the node.
-                        yk2 rowPolicy = xk2.a(cj.a, verticalCenter, composer, 48);
+                        RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, verticalCenter, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         j72 locals = composer.currentLocalMap();
                         nq1 materialized = it3.y(composer, modifier);
-                        e20.c.getClass();
-                        x20 constructor = d20.b;
+                        ComposeNodes.companion.getClass();
+                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ze setMeasurePolicy = d20.e;
-                        ka0.L(setMeasurePolicy, composer, rowPolicy);
-                        ze setLocals = d20.d;
-                        ka0.L(setLocals, composer, locals);
+                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Updater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        Updater.set(setLocals, composer, locals);
                         Integer hashValue = hashCode;
-                        ze setHash = d20.f;
-                        ka0.L(setHash, composer, hashValue);
+                        NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+                        Updater.set(setHash, composer, hashValue);
                         q9 setHashIfNeeded = d20.g_3;
-                        ka0.I(composer, setHashIfNeeded);
-                        ze setModifier = d20.c;
-                        ka0.L(setModifier, composer, materialized);
+                        Updater.init(composer, setHashIfNeeded);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Updater.set(setModifier, composer, materialized);
                         String tintLabel = StringResources.get(R.string.tint, composer);
-                        r83 titleStyle = ((pd3) composer.consume(rd3.a)).k;
+                        r83 titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).k;
                         ThemeColors colors = this.palette;
                         long titleColor = colors.primary;
                         // The weight is the constant 1.0, so this check always passes.
                         if (!(1.0F > 0.0)) {
                             i81.a("invalid weight; must be greater than zero");
                         }
-                        Texts.text(tintLabel, new ue1(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        Texts.text(tintLabel, new WeightModifier(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         // The lock icon follows the title only while the app is locked.
                         if (!applicationState.isUnlocked()) {
                             composer.startReplaceGroup(-1020180561);
@@ -322,10 +322,10 @@ public final class EffectSettingsContent implements cy0 {
                         // node.
                         composer.end(true);
                         float spacing = 10;
-                        et.i(composer, jv2.e(modifier, spacing));
+                        Spacers.spacer(composer, Sizes.height(modifier, spacing));
                         // The swatches sit 10 apart in their own row node, built with the same
                         // node sequence as the title row.
-                        yk2 swatchRowPolicy = xk2.a(cj.g(spacing), zf2.F, composer, 6);
+                        RowPolicy swatchRowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, composer, 6);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         j72 locals1 = composer.currentLocalMap();
                         nq1 materialized1 = it3.y(composer, modifier);
@@ -335,11 +335,11 @@ public final class EffectSettingsContent implements cy0 {
                         } else {
                             composer.useNode();
                         }
-                        ka0.L(setMeasurePolicy, composer, swatchRowPolicy);
-                        ka0.L(setLocals, composer, locals1);
-                        ka0.L(setHash, composer, hashCode1);
-                        ka0.I(composer, setHashIfNeeded);
-                        ka0.L(setModifier, composer, materialized1);
+                        Updater.set(setMeasurePolicy, composer, swatchRowPolicy);
+                        Updater.set(setLocals, composer, locals1);
+                        Updater.set(setHash, composer, hashCode1);
+                        Updater.init(composer, setHashIfNeeded);
+                        Updater.set(setModifier, composer, materialized1);
                         // This group wraps the whole loop. end(false) after the loop closes it, and
                         // end(true) then closes the swatch row.
                         composer.startReplaceGroup(1252388751);
@@ -354,25 +354,25 @@ public final class EffectSettingsContent implements cy0 {
                             } else {
                                 selected = 0;
                             }
-                            nq1 sized = jv2.h(modifier, 34);
-                            tk2 circle = uk2.a;
-                            nq1 clipped = mj5.s(sized, circle);
+                            Modifier sized = Sizes.size(modifier, 34);
+                            tk2 circle = Shapes.CIRCLE;
+                            Modifier clipped = Clips.clip(sized, circle);
                             xs2 brush;
                             // 0 is the rainbow swatch, every other value is a solid color
                             if (color == 0) {
                                 // The first and last gradient stops use the same color.
                                 zx[] stops = new zx[5];
-                                long d1 = et.d(4285357055L);
+                                long d1 = Colors.fromArgb(4285357055L);
                                 stops[0] = new zx(d1);
-                                long d2 = et.d(4283421183L);
+                                long d2 = Colors.fromArgb(4283421183L);
                                 stops[1] = new zx(d2);
-                                long d3 = et.d(4281263798L);
+                                long d3 = Colors.fromArgb(4281263798L);
                                 stops[2] = new zx(d3);
-                                long d4 = et.d(4294929054L);
+                                long d4 = Colors.fromArgb(4294929054L);
                                 stops[3] = new zx(d4);
-                                long d5 = et.d(4285357055L);
+                                long d5 = Colors.fromArgb(4285357055L);
                                 stops[4] = new zx(d5);
-                                List list = nj.N(stops);
+                                List list = ArraysKt.asList(stops);
                                 brush = new v23(list);
                             } else {
                                 // A solid color is drawn as a gradient of two identical stops.
@@ -381,7 +381,7 @@ public final class EffectSettingsContent implements cy0 {
                                 stops[0] = new zx(c3);
                                 long c4 = et.c(color);
                                 stops[1] = new zx(c4);
-                                List list = nj.N(stops);
+                                List list = ArraysKt.asList(stops);
                                 brush = new bj1(list, 0L, 9187343241974906880L);
                             }
                             nq1 filled = lv.h(clipped, brush);
@@ -397,31 +397,31 @@ public final class EffectSettingsContent implements cy0 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             nq1 clickable = mi4.q(bordered, false, null, (wx0) onSelect, 15);
-                            wn1 boxPolicy = ur.d(zf2.A, false);
+                            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             j72 locals2 = composer.currentLocalMap();
                             nq1 materialized2 = it3.y(composer, clickable);
-                            e20.c.getClass();
-                            x20 constructor1 = d20.b;
+                            ComposeNodes.companion.getClass();
+                            NodeFactory constructor1 = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor1);
                             } else {
                                 composer.useNode();
                             }
-                            ka0.L(d20.e, composer, boxPolicy);
-                            ka0.L(d20.d, composer, locals2);
+                            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                            Updater.set(NodeSetters.SET_LOCALS, composer, locals2);
                             Integer hashValue2 = hashCode2;
-                            ka0.L(d20.f, composer, hashValue2);
-                            ka0.I(composer, d20.g_3);
-                            ka0.L(d20.c, composer, materialized2);
+                            Updater.set(NodeSetters.SET_KEY_HASH, composer, hashValue2);
+                            Updater.init(composer, d20.g_3);
+                            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized2);
                             if (selected != 0) {
                                 composer.startReplaceGroup(700736646);
                                 b61 checkIcon = s75.w();
-                                // A swatch value of -1 gets the zx.b check tint, and every other
-                                // value gets zx.c.
-                                long iconTint = color == -1 ? zx.b : zx.c;
-                                t51.a(checkIcon, null, jv2.h(modifier, 16), iconTint, composer, 432, 0);
+                                // A swatch value of -1 gets the Colors.BLACK check tint, and every other
+                                // value gets Colors.WHITE.
+                                long iconTint = color == -1 ? Colors.BLACK : Colors.WHITE;
+                                t51.a(checkIcon, null, Sizes.size(modifier, 16), iconTint, composer, 432, 0);
                             } else {
                                 composer.startReplaceGroup(691727240);
                             }
@@ -441,11 +441,11 @@ public final class EffectSettingsContent implements cy0 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(888722046);
-                            et.i(composer, jv2.e(modifier, 14));
+                            Spacers.spacer(composer, Sizes.height(modifier, 14));
                             String resetLabel = StringResources.get(R.string.reset_defaults, composer);
-                            r83 linkStyle = ((pd3) composer.consume(rd3.a)).m;
+                            r83 linkStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).m;
                             long linkColor = colors.secondary;
-                            nq1 rounded = mj5.s(modifier, uk2.b(12));
+                            Modifier rounded = Clips.clip(modifier, RoundedShapes.of(12));
                             // The reset callback is rebuilt when any of the four values it
                             // captures changes.
                             boolean changedReset = composer.changed(applicationState) | composer.changed(effect) | composer.changed(hapticStrength) | composer.changed(context);
